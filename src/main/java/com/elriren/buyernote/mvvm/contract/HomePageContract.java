@@ -1,0 +1,301 @@
+package com.elriren.buyernote.mvvm.contract;
+
+import com.elriren.buyernote.mvvm.model.entity.EvaluateBean;
+import com.elriren.buyernote.mvvm.model.entity.FirstSearchResultBean;
+import com.elriren.buyernote.mvvm.model.entity.FollowGoodsBean;
+import com.elriren.buyernote.mvvm.model.entity.GoodsBean;
+import com.elriren.buyernote.mvvm.model.entity.GoodsDetailsBean;
+import com.elriren.buyernote.mvvm.model.entity.GoodsTypeBean;
+import com.elriren.buyernote.mvvm.model.entity.PackageDetailBean;
+import com.elriren.buyernote.mvvm.model.entity.PushUserBean;
+import com.elriren.buyernote.mvvm.model.entity.QRGoodListBean;
+import com.elriren.buyernote.mvvm.model.entity.ReplyBean;
+import com.elriren.buyernote.mvvm.ui.util.update.VersionBean;
+import com.elriren.tool.bean.Bean;
+
+import io.reactivex.Observable;
+
+import java.util.List;
+
+/**
+ * Contracts for the home and goods screens. One model declares the network calls. Each screen then
+ * has a view model whose void requests report back through the callbacks of the matching view.
+ */
+public interface HomePageContract {
+
+    /**
+     * Every call returns an Observable of a Bean wrapper, and the view models hand that Bean on to
+     * their view.
+     */
+    interface HomePageModel {
+        Observable<Bean<List<GoodsTypeBean>>> goodsType(int typeId, int page, int pageSize);
+
+        /**
+         * The parameters line up position by position with FirstFragmentViewModel.queryGoodsList
+         * and UserFollowFragmentViewModel.queryUserFollow, so keep the three in step.
+         */
+        Observable<Bean<List<GoodsBean>>> goodsList(String userId, int page, int pageSize, String sortField, String sortOrder, String keyword);
+
+        Observable<Bean<List<FollowGoodsBean>>> followgoodsList(String userId, int page, int pageSize);
+
+        /**
+         * Here priceSort comes last, after the paging values. In goodsList the sort strings come
+         * before the keyword instead.
+         */
+        Observable<Bean<List<FirstSearchResultBean>>> fristSearch(String userId, String keyword, int page, int pageSize, String priceSort);
+
+        Observable<Bean<List<String>>> cueword(String userId, String keyword);
+
+        Observable<Bean<List<GoodsBean>>> boutiqueGoods(String userId);
+
+        Observable<Bean<List<EvaluateBean>>> goodsEvaluateList(String userId, String goodsId, int page, int pageSize);
+
+        /**
+         * evaluateId comes before userId here, the reverse of most calls in this model. Both are
+         * Strings, so swapping them still compiles but sends the ids under the wrong names.
+         */
+        Observable<Bean<List<ReplyBean>>> goodsEvaluateReplyList(String evaluateId, String userId, int page, int pageSize);
+
+        Observable<Bean<ReplyBean>> goodsEvaluateReplyAdd(String userId, String evaluateId, String content, String replyId);
+
+        Observable<Bean<List<QRGoodListBean>>> QRGoodList(String userId, int page, int pageSize);
+
+        Observable<Bean<String>> addCollect(String userId, String goodsId, String goodsName, String goodsImage, String goodsPrice, String shopId);
+
+        Observable<Bean<String>> cancelCollect(String userId, String goodsId, String collectId);
+
+        Observable<Bean<GoodsDetailsBean>> details(String goodsId, String userId);
+
+        /**
+         * The first argument here is a cartId. HomeShopDetailsActivityViewModel.addGoodsCart takes
+         * a userId in that position.
+         */
+        Observable<Bean<String>> addGoodsCart(String cartId, int goodsNum, String goodsSkuId, String addTime, String sellerId);
+
+        Observable<Bean<List<PushUserBean>>> pushUser(String goodsId, int page, int pageSize);
+
+        Observable<Bean<String>> give(String userId, String goodsId, int collectType);
+
+        Observable<Bean<String>> followFriend(String userId, String imUserId, String userName, String userImage);
+
+        Observable<Bean<String>> updateCover(String userId, String userImage);
+
+        Observable<Bean<VersionBean>> getVersion(String appType);
+
+        Observable<Bean<String>> bindShareAction(String userId, String appUserId);
+
+        Observable<Bean<List<PackageDetailBean>>> getGoodsPackage(String userId, String goodsId);
+    }
+
+    interface HomePageSharedQRActivityViewModel {
+        void queryQRGoodList(String userId, int pageNum, int pageSize);
+    }
+
+    interface HomePageSharedQRActivityView {
+        void QRGoodListResult(Bean<List<QRGoodListBean>> bean);
+
+        /**
+         * fail() carries no detail, so a view cannot tell from it what went wrong.
+         */
+        void fail();
+    }
+
+
+    //详情页面
+    interface HomeShopDetailsActivityViewModel {
+        void queryGoodsDetails(String userId, String goodsId);
+
+        void give(String userId, int followedId);
+
+        void followFriend(String userId, String imUserId, String userName, String userImage);
+
+        void queryGoodsEvaluateList(String userId, String goodsId, int pageNum, int pageSize);
+
+        void addGoodsCart(String userId, int goodsNum, String goodsSkuId, String addTime, String sellerId);
+
+        void addCollect(String userId, String goodsId, String goodsName, String goodsImage, String goodsPrice, String shopId);
+
+        void cancelCollect(String userId, String goodsId, String collectId);
+
+    }
+
+    interface HomeShopDetailsActivityView {
+        /**
+         * Each request of the matching view model has its own result callback here, but all of
+         * them share the single fail() below. A failure cannot be traced to the details, cart or
+         * collect request.
+         */
+        void goodsDatailsResult(Bean<GoodsDetailsBean> bean);
+
+        void giveResult(Bean<String> bean);
+
+        /**
+         * This result callback shares its name with the view model request. The two differ only by
+         * parameters.
+         */
+        void followFriend(Bean<String> bean);
+
+        void goodsEvaluateListResult(Bean<List<EvaluateBean>> bean);
+
+        void fail();
+
+        void addGoodsCartResult(Bean<String> bean);
+
+        void addCollectResult(Bean<String> bean);
+
+        void cancelCollectResult(Bean<String> bean);
+
+
+    }
+
+    //评论回复
+    interface ReplyListActivityViewModel {
+        void goodsEvaluateReplyAdd(String userId, String evaluateId, String content, String replyId);
+
+        void queryGoodsEvaluateReplyList(String evaluateId, String userId, int pageNum, int pageSize);
+    }
+
+    interface ReplyListActivityView {
+
+        void fail();
+
+        void goodsEvaluateReplyListResult(Bean<List<ReplyBean>> bean);
+
+        /**
+         * This result callback is named like the request in ReplyListActivityViewModel, and it
+         * receives the single added reply rather than a list.
+         */
+        void goodsEvaluateReplyAdd(Bean<ReplyBean> bean);
+    }
+
+    interface WXPayEntryActivityViewModel {
+        void queryBoutiqueGoods(String userId);
+    }
+
+    interface WXPayEntryActivityView {
+        void boutiqueGoodsResult(Bean<List<GoodsBean>> bean);
+
+        void fail();
+    }
+
+    interface CommentListActivityViewModel {
+        void queryGoodsEvaluateList(String userId, String goodsId, int pageNum, int pageSize);
+
+        void goodsEvaluate(String userId, String goodsId, String content, String orderId, String score);
+    }
+
+    interface CommentListActivityView {
+
+        void fail();
+
+        void goodsEvaluateListResult(Bean<List<EvaluateBean>> bean);
+
+        void goodsEvaluateResult(Bean<EvaluateBean> bean);
+    }
+
+    interface FirstSearchActivityViewModel {
+        void cueword(String userId, String keyword);
+    }
+
+    interface FirstSearchActivityView {
+        void cuewordResult(Bean<List<String>> bean);
+
+        void fail();
+    }
+
+    //一级搜索结果页面
+
+    interface FirstSearchResultViewModel {
+        void search(String userId, String keyword, int pageNum, int pageSize, String priceSort);
+    }
+
+    interface FirstSearchResultView {
+
+        void fail();
+
+        void searchResult(Bean<List<FirstSearchResultBean>> bean);
+    }
+
+    //首页
+    interface FirstFragmentViewModel {
+        void queryGoodsList(String userId, int pageNum, int pageSize, String sort, String priceSort, String keyword);
+    }
+
+    interface FirstFragmentView {
+        void goodsListResult(Bean<List<GoodsBean>> bean);
+
+        void fail();
+    }
+
+
+    interface UserFollowFragmentViewModel {
+        void queryUserFollow(String userId, int pageNum, int pageSize, String sort, String priceSort, String keyword);
+    }
+
+    /**
+     * Delivers GoodsBean items, not the FollowGoodsBean used by the follow fragments below.
+     */
+    interface UserFollowFragmentView {
+        void userFollowResult(Bean<List<GoodsBean>> bean);
+
+        void fail();
+    }
+
+    interface HomeFragmentViewModel {
+        void queryGoodsType(int typeId, int pageNum, int pageSize);
+    }
+
+    interface HomeFragmentView {
+
+        void goodsTypeResult(Bean<List<GoodsTypeBean>> bean);
+
+        void fail();
+    }
+
+    interface FirstActivityViewModel {
+        void queryGoodsType(int typeId, int pageNum, int pageSize);
+
+        /**
+         * queryGoodsType and queryGoodsTypeMore answer through separate callbacks with the same
+         * payload type. The view can therefore tell which request a list belongs to without
+         * inspecting it.
+         */
+        void queryGoodsTypeMore(int typeId, int pageNum, int pageSize);
+
+        void getVersion(String appType);
+    }
+
+    interface FirstActivityView {
+        void goodsTypeResult(Bean<List<GoodsTypeBean>> bean);
+
+        void goodsTypeResultMore(Bean<List<GoodsTypeBean>> bean);
+
+        void getVersionResult(Bean<VersionBean> bean);
+
+        void fail();
+    }
+
+    interface FirstHomeFollowFragmentViewModel {
+        void queryFollowGoods(String userId, int pageNum, int pageSize);
+    }
+
+    interface FirstHomeFollowFragmentView {
+        void followGoodsResult(Bean<List<FollowGoodsBean>> bean);
+
+        void fail();
+    }
+
+    interface AlbumDynamicsFragmentViewModel {
+        void queryDynamicsGoods(String userId, int pageNum, int pageSize);
+    }
+
+    interface AlbumDynamicsFragmentView {
+        /**
+         * Carries the same FollowGoodsBean list type as
+         * FirstHomeFollowFragmentView.followGoodsResult.
+         */
+        void dynamicsResult(Bean<List<FollowGoodsBean>> bean);
+
+        void fail();
+    }
+}

@@ -1,0 +1,140 @@
+package com.elriren.buyernote.mvvm.ui.fragment;
+
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.constant.UserConstant;
+import com.elriren.buyernote.app.eventbus.SearchFocusBus;
+import com.elriren.buyernote.databinding.FragmentHomeFollowViewBinding;
+import com.elriren.buyernote.mvvm.contract.HomePageContract;
+import com.elriren.buyernote.mvvm.model.entity.GoodsBean;
+import com.elriren.buyernote.mvvm.ui.adapter.FirstAdapter;
+import com.elriren.buyernote.mvvm.ui.adapter.TopFixedItemDecoration;
+import com.elriren.buyernote.mvvm.ui.util.LoadDataLayoutHelper;
+import com.elriren.buyernote.mvvm.viewmodel.FirstFragmentViewModel;
+import com.elriren.tool.base.BaseFragment;
+import com.elriren.tool.base.Inject;
+import com.elriren.tool.bean.Bean;
+import com.elriren.tool.util.DataCheckUtil;
+import com.elriren.tool.util.ToastUtil;
+
+import java.util.List;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+public class HomeFollowFragment extends BaseFragment<FragmentHomeFollowViewBinding> implements OnRefreshLoadMoreListener, HomePageContract.FirstFragmentView {
+    private FirstFragmentViewModel viewModel;
+    private FirstAdapter adapter;
+    private int page = 1;
+    /**
+     * Never reassigned in this class, so every request is sent without a category.
+     */
+    private String type = null;//分类
+    /**
+     * Both stay null until a SearchFocusBus event supplies a price range.
+     */
+    private String minPrice, maxPrice;//价格区间
+
+    @Override
+    protected void init() {
+        viewModel = Inject.initS(this, FirstFragmentViewModel.class);
+        // Logged-out users get the listing with a null token. This first request is sent before
+        // the adapter exists.
+        viewModel.queryGoodsList(UserConstant.isLogin ? UserConstant.user_token : null, page, 10, type, minPrice, maxPrice);//请求商品数据
+        adapter = new FirstAdapter(getActivity());
+        Binding.rv.setAdapter(adapter);
+        Binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
+        Binding.rv.addItemDecoration(new TopFixedItemDecoration(5));
+        LoadDataLayoutHelper.setting(Binding.load, "暂无数据");
+    }
+
+    @Override
+    protected void setListeners() {
+        Binding.smartRefreshLayout.setOnRefreshListener(this);
+        Binding.smartRefreshLayout.setOnLoadMoreListener(this);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public void onLoadMore(RefreshLayout refreshLayout) {
+        ++page;
+        viewModel.queryGoodsList(UserConstant.isLogin ? UserConstant.user_token : null, page, 10, type, minPrice, maxPrice);//请求商品数据
+    }
+
+    @Override
+    public void onRefresh(RefreshLayout refreshLayout) {
+        page = 1;//刷新
+        viewModel.queryGoodsList(UserConstant.isLogin ? UserConstant.user_token : null, page, 10, type, minPrice, maxPrice);//请求商品数据
+    }
+
+    @Override
+    public void goodsListResult(Bean<List<GoodsBean>> listBean) {
+        if (listBean != null && listBean.getStatusCode() == 200) {
+            List<GoodsBean> data = listBean.getObject();
+            // An empty page only closes the refresh or load-more indicator. The adapter keeps
+            // whatever it already shows.
+            if (DataCheckUtil.isNullListBean(data)) {
+                if (page == 1) {
+                    Binding.smartRefreshLayout.finishRefresh(true);
+                } else {
+                    Binding.smartRefreshLayout.finishLoadMore(true);
+                }
+            } else {
+                if (page == 1) {
+                    Binding.smartRefreshLayout.finishRefresh(true);
+                    // Page 1 replaces the list; any later page is appended.
+                    adapter.setData(data);//刷新应设置数据
+                } else {
+                    Binding.smartRefreshLayout.finishLoadMore(true);
+                    adapter.addData(data);
+                }
+            }
+        }
+    }
+
+    @Override
+    protected void onNetworkEvent(boolean isConnect) {
+        Binding.errNet.setVisibility(isConnect ? View.GONE : View.VISIBLE);
+        Binding.load.setStatus(isConnect ? 11 : 12);
+        // After reconnecting, data is fetched again only if the list is still empty, using the
+        // current page.
+        if (isConnect && DataCheckUtil.isNullListBean(adapter.getData())) viewModel.queryGoodsList(UserConstant.isLogin ? UserConstant.user_token : null, page, 10, type, minPrice, maxPrice);//请求商品数据
+    }
+
+    /**
+     * Delivered on the main thread. A new price range starts again from page 1 and keeps type
+     * unchanged.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(SearchFocusBus searchFocusBus) {
+        minPrice = searchFocusBus.getMinPrice();
+        maxPrice = searchFocusBus.getMaxPrice();
+        page = 1;
+        viewModel.queryGoodsList(UserConstant.isLogin ? UserConstant.user_token : null, page, 10, type, minPrice, maxPrice);//请求商品数据
+    }
+
+    @Override
+    public void onEvent() {//外部事件刷新数据
+        // page is not reset here. With page 3, for example, the result goes through addData and is
+        // appended.
+        viewModel.queryGoodsList(UserConstant.isLogin ? UserConstant.user_token : null, page, 10, type, minPrice, maxPrice);//请求商品数据
+    }
+
+    @Override
+    public void fail() {
+        ToastUtil.ToastShow_Short_fail();
+    }
+
+    @Override
+    protected int setContentLayout() {
+        return R.layout.fragment_home_follow_view;
+    }
+}
