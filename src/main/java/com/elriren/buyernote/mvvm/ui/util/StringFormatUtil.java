@@ -1,0 +1,44 @@
+package com.elriren.buyernote.mvvm.ui.util;
+
+import android.content.Context;
+import android.text.SpannableStringBuilder;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
+
+/**
+ * 给整段文字中的一段上色
+ */
+public class StringFormatUtil {
+    private Context context;
+    private String wholeStr;
+    private String highlightStr;
+    private int color;
+    private SpannableStringBuilder result;
+
+    /**
+     * @param color 颜色资源id
+     */
+    public StringFormatUtil(Context context, String wholeStr, String highlightStr, int color) {
+        this.context = context;
+        this.wholeStr = wholeStr;
+        this.highlightStr = highlightStr;
+        this.color = color;
+    }
+
+    /**
+     * 给 highlightStr 第一次出现处上色；找不到时不上色
+     */
+    public StringFormatUtil inflaterColor() {
+        result = new SpannableStringBuilder(wholeStr);
+        int start = wholeStr.indexOf(highlightStr);
+        if (start >= 0) {
+            result.setSpan(new ForegroundColorSpan(context.getResources().getColor(color)),
+                    start, start + highlightStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return this;
+    }
+
+    public SpannableStringBuilder getResult() {
+        return result;
+    }
+}
