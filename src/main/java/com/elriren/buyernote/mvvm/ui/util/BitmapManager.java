@@ -7,13 +7,15 @@ import android.net.Uri;
 import android.view.View;
 
 import com.elriren.buyernote.app.BaseAppliction;
+import com.elriren.buyernote.app.constant.PathConstant;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * 图片的截取与保存：二维码存在应用目录，相册图片存在 DCIM 并通知媒体库
+ * 图片的截取与保存：二维码存在应用缓存目录(自己的添加好友码在 PathConstant.add_friend_qr_code_path)，
+ * 相册图片存在 DCIM 并通知媒体库
  */
 public class BitmapManager {
 
@@ -22,7 +24,7 @@ public class BitmapManager {
     }
 
     public static String saveAddFriendRQCode(Bitmap bitmap) {
-        return save(bitmap, new File(FileManager.LongSDChche(), "add_friend_qr.png"));
+        return save(bitmap, new File(FileManager.LongAppChche(), PathConstant.add_friend_qr_code_path));
     }
 
     public static void saveAddOtherFriendRQCode(Bitmap bitmap, OnBitmapListener listener) {
@@ -31,7 +33,7 @@ public class BitmapManager {
     }
 
     public static String saveFollowFriendRQCode(Bitmap bitmap) {
-        return save(bitmap, new File(FileManager.LongSDChche(), "follow_friend_qr.png"));
+        return save(bitmap, new File(FileManager.LongAppChche(), "follow_friend_qr.png"));
     }
 
     public static String saveGoodsRQCode(Bitmap bitmap) {

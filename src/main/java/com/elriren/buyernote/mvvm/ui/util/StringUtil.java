@@ -4,7 +4,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 
-import com.elriren.buyernote.app.BaseAppliction;
+import com.elriren.tool.ToolAppliction;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -40,7 +40,7 @@ public class StringUtil {
      * 复制到粘贴板
      */
     public static void CopyText(String text) {
-        ClipboardManager cm = (ClipboardManager) BaseAppliction.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) ToolAppliction.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         cm.setPrimaryClip(ClipData.newPlainText("text", text));
     }
 
@@ -48,7 +48,7 @@ public class StringUtil {
      * 粘贴板上的文本，没有时为 ""
      */
     public static String PasteText() {
-        ClipboardManager cm = (ClipboardManager) BaseAppliction.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        ClipboardManager cm = (ClipboardManager) ToolAppliction.getContext().getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = cm.getPrimaryClip();
         if (clip == null || clip.getItemCount() == 0 || clip.getItemAt(0).getText() == null) return "";
         return clip.getItemAt(0).getText().toString();

@@ -6,14 +6,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.support.v7.widget.AppCompatImageView;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
+import android.view.animation.LinearInterpolator;
 
 /**
- * 按下时从按下处扩散出一圈半透明水波的 ImageView
+ * 提示点击的 ImageView：startWaveAnimation 后从中心不停向外扩散两圈渐隐的水波，图片画在水波上面
  */
 public class ClickWaterImageView extends AppCompatImageView {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private float x, y, radius;
+    private float fraction;
     private ValueAnimator animator;
 
     public ClickWaterImageView(Context context) {
@@ -22,32 +22,40 @@ public class ClickWaterImageView extends AppCompatImageView {
 
     public ClickWaterImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        paint.setColor(0x55FFFFFF);
+        paint.setColor(0xFFFFFFFF);
+    }
+
+    public void startWaveAnimation() {
+        if (animator != null) animator.cancel();
+        animator = ValueAnimator.ofFloat(0f, 1f);
+        animator.setDuration(1500);
+        animator.setRepeatCount(ValueAnimator.INFINITE);
+        animator.setInterpolator(new LinearInterpolator());
+        animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator animation) {
+                fraction = (float) animation.getAnimatedValue();
+                invalidate();
+            }
+        });
+        animator.start();
     }
 
     @Override
-    public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            x = event.getX();
-            y = event.getY();
-            if (animator != null) animator.cancel();
-            animator = ValueAnimator.ofFloat(0, (float) Math.hypot(getWidth(), getHeight()));
-            animator.setDuration(400);
-            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-                @Override
-                public void onAnimationUpdate(ValueAnimator animation) {
-                    radius = animation.getAnimatedFraction() < 1 ? (float) animation.getAnimatedValue() : 0;
-                    invalidate();
-                }
-            });
-            animator.start();
-        }
-        return super.onTouchEvent(event);
+    protected void onDetachedFromWindow() {
+        if (animator != null) animator.cancel();
+        super.onDetachedFromWindow();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
+        if (animator != null) {
+            float max = Math.min(getWidth(), getHeight()) / 2f;
+            for (float f : new float[]{fraction, (fraction + 0.5f) % 1f}) {
+                paint.setAlpha((int) (120 * (1 - f)));
+                canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, max * f, paint);
+            }
+        }
         super.onDraw(canvas);
-        if (radius > 0) canvas.drawCircle(x, y, radius, paint);
     }
 }
