@@ -1,0 +1,4 @@
+package com.elriren.buyernote.mvvm.model.entity;
+
+public class OrderEvalualeBean {
+}
