@@ -1,0 +1,11 @@
+// Replacement of the Hyphenate chat SDK (served, but its native libraries are built for Android
+// processors only and it needs its server): kept in memory on this device.
+package com.hyphenate;
+
+public interface EMCallBack {
+    void onSuccess();
+
+    void onError(int code, String error);
+
+    void onProgress(int progress, String status);
+}

@@ -1,0 +1,9 @@
+// Replacement of the Hyphenate chat SDK (served, but its native libraries are built for Android
+// processors only and it needs its server): kept in memory on this device.
+package com.hyphenate.chat;
+
+public class EMGroupManager {
+    /** The app has no groups, and none are kept here: nothing to load. */
+    public void loadAllGroups() {
+    }
+}

@@ -1,0 +1,15 @@
+// Replacement of the Hyphenate chat SDK (served, but its native libraries are built for Android
+// processors only and it needs its server): kept in memory on this device.
+package com.hyphenate.chat;
+
+public class EMTextMessageBody extends EMMessageBody {
+    private final String message;
+
+    public EMTextMessageBody(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}

@@ -1,0 +1,9 @@
+// Replacement of the Hyphenate chat SDK (served, but its native libraries are built for Android
+// processors only and it needs its server): kept in memory on this device.
+package com.hyphenate.exceptions;
+
+public class HyphenateException extends Exception {
+    public HyphenateException(String message) {
+        super(message);
+    }
+}
