@@ -4,12 +4,9 @@ import com.elriren.buyernote.mvvm.model.api.ApiUrl;
 import com.elriren.tool.ToolAppliction;
 import com.elriren.tool.retrofit2.AppGsonConverterFactory;
 import com.google.gson.Gson;
-import com.hyphenate.chat.EMOptions;
-import com.hyphenate.easeui.EaseUI;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.commonsdk.UMConfigure;
-import com.umeng.socialize.PlatformConfig;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -17,7 +14,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * 买手记 Application：后台地址、微商相册地址、微信、聊天、友盟统计与分享
+ * 买手记 Application：后台地址、微商相册地址、微信、友盟统计
  * <p>
  * 系统属性 buyernote.api / buyernote.album 设了就替代 ApiUrl 中的两个地址（如 -Dbuyernote.api=http://127.0.0.1:8080/）
  */
@@ -35,13 +32,8 @@ public class BaseAppliction extends ToolAppliction {
     public void onCreate() {
         super.onCreate();
         msgApi = WXAPIFactory.createWXAPI(this, WX_APP_ID);
-        // 聊天
-        EaseUI.getInstance().init(this, new EMOptions());
-        // 友盟统计与分享
+        // 友盟统计
         UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
-        PlatformConfig.setWeixin(WX_APP_ID, "YOUR_WECHAT_APP_SECRET");
-        PlatformConfig.setQQZone("YOUR_QQ_APP_ID", "YOUR_QQ_APP_KEY");
-        PlatformConfig.setSinaWeibo("YOUR_WEIBO_APP_KEY", "YOUR_WEIBO_APP_SECRET", "https://sns.whalecloud.com");
     }
 
     @Override
