@@ -1,0 +1,125 @@
+package com.elriren.buyernote.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.ganxin.library.LoadDataLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import com.elriren.buyernote.R;
+
+/**
+ * Binding for fragment_first_home_follow: the 3 views with ids that FirstHomeFollowFragment uses,
+ * under a private root; no variables.
+ */
+public class FragmentFirstHomeFollowBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sIncludes = null;
+        // Slot 0 is the root; each id has its own slot below 4.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.load_data_layout, 1);
+        sViewsWithIds.put(R.id.smart_refresh_layout, 2);
+        sViewsWithIds.put(R.id.rv, 3);
+    }
+
+    @NonNull
+    public final LoadDataLayout loadDataLayout;
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    public final RecyclerView rv;
+    @NonNull
+    public final SmartRefreshLayout smartRefreshLayout;
+    private long mDirtyFlags = -1L;
+
+    public FragmentFirstHomeFollowBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.loadDataLayout = (LoadDataLayout) bindings[1];
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.rv = (RecyclerView) bindings[3];
+        this.smartRefreshLayout = (SmartRefreshLayout) bindings[2];
+        this.mboundView0.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return true;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static FragmentFirstHomeFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentFirstHomeFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<FragmentFirstHomeFollowBinding>inflate(inflater, R.layout.fragment_first_home_follow, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentFirstHomeFollowBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentFirstHomeFollowBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.fragment_first_home_follow, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static FragmentFirstHomeFollowBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static FragmentFirstHomeFollowBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/fragment_first_home_follow_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new FragmentFirstHomeFollowBinding(bindingComponent, view);
+    }
+}
