@@ -1,0 +1,112 @@
+// Part of the backend stand-in (see BackendStandIn): its state, in memory. Users, signed-in sessions and
+// the SMS codes issued per phone. The core runs one route at a time on it, so routes need no locks.
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.Random;
+import java.util.UUID;
+import java.util.function.Predicate;
+
+public class Store {
+    private static final long CODE_LIFE = 10 * 60 * 1000L;   // the app says "10分钟内有效"
+    private final Random random = new Random();
+    private final Map<String, User> users = new LinkedHashMap<>();
+    private final Map<String, String> sessions = new HashMap<>();     // token -> user id
+    private final Map<String, String> codes = new HashMap<>();        // kind:phone -> code
+    private final Map<String, Long> codeTimes = new HashMap<>();      // kind:phone -> time issued
+    private final Map<String, String> lastCodes = new HashMap<>();    // phone -> last code sent
+
+    public static class User {
+        public final String id;
+        public String mobile, password, inviteId;
+        /** platform ("wechat") -> the openid this user signs in with */
+        public final Map<String, String> openids = new HashMap<>();
+        /** The other fields the app reads as UserBean (firstLeader, createDate, nickName, ...). */
+        public final JsonObject info = new JsonObject();
+
+        User(String id) {
+            this.id = id;
+        }
+
+        /** The user as the app's UserBean, carrying the given session token. */
+        public JsonObject bean(String token) {
+            JsonObject b = info.deepCopy();
+            b.addProperty("id", id);
+            b.addProperty("mobile", mobile);
+            b.addProperty("inviteId", inviteId);
+            b.addProperty("wechatOpenid", openids.get("wechat"));
+            b.addProperty("token", token);
+            return b;
+        }
+    }
+
+    /** A new user with an id and an invitation code of its own. */
+    public User newUser() {
+        User u = new User(String.valueOf(users.size() + 1));
+        do {
+            u.inviteId = Long.toString(60466176L + random.nextInt(2000000000), 36).toUpperCase();
+        } while (find(o -> o.inviteId.equals(u.inviteId)) != null);
+        u.info.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        users.put(u.id, u);
+        return u;
+    }
+
+    public User user(String id) {
+        return users.get(id);
+    }
+
+    /** The first user that matches, or null. */
+    public User find(Predicate<User> test) {
+        for (User u : users.values()) if (test.test(u)) return u;
+        return null;
+    }
+
+    /** Opens a session for the user and gives its token (the app's Authorization header). */
+    public String signIn(User u) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        sessions.put(token, u.id);
+        return token;
+    }
+
+    /** The user of a session token, or null. */
+    public User signedIn(String token) {
+        return token == null ? null : users.get(sessions.get(token));
+    }
+
+    /**
+     * Sends a new code of this kind to the phone: the SMS gateway is this log. Null while the last
+     * one is still valid.
+     */
+    public String issueCode(String kind, String phone) {
+        String key = kind + ":" + phone;
+        Long at = codeTimes.get(key);
+        if (at != null && System.currentTimeMillis() - at < CODE_LIFE) return null;
+        String code = String.format("%06d", random.nextInt(1000000));
+        codes.put(key, code);
+        codeTimes.put(key, System.currentTimeMillis());
+        lastCodes.put(phone, code);
+        System.out.println("SMS code for " + phone + ": " + code);
+        return code;
+    }
+
+    /** True, and the code is used up, when it is the valid code of this kind sent to the phone. */
+    public boolean useCode(String kind, String phone, String code) {
+        String key = kind + ":" + phone;
+        Long at = codeTimes.get(key);
+        if (code == null || at == null || System.currentTimeMillis() - at >= CODE_LIFE
+                || !code.equals(codes.get(key))) return false;
+        codes.remove(key);
+        codeTimes.remove(key);
+        return true;
+    }
+
+    String lastCode(String phone) {
+        return lastCodes.get(phone);
+    }
+}
