@@ -6,12 +6,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.util.ArrayMap;
+import android.text.Editable;
 import android.text.style.ForegroundColorSpan;
+import android.view.MotionEvent;
+import android.widget.EditText;
 
 import com.elriren.buyernote.mvvm.ui.util.HanziToPinyin;
+import com.elriren.buyernote.mvvm.ui.util.SampleTextWatcher;
 import com.elriren.buyernote.mvvm.ui.util.StringFormatUtil;
 import com.elriren.buyernote.mvvm.ui.util.StringUtil;
 import com.elriren.buyernote.mvvm.ui.util.TimeUtil;
+import com.elriren.buyernote.mvvm.ui.widget.edittext.price.FixedPriceMode;
+import com.elriren.buyernote.mvvm.ui.widget.sidebar.OnChooseLetterChangedListener;
+import com.elriren.buyernote.mvvm.ui.widget.sidebar.SideBar;
 import com.elriren.buyernote.mvvm.ui.widget.stickyheader.Contant;
 import com.elriren.buyernote.mvvm.ui.widget.stickyheader.SortHelper;
 import com.elriren.tool.TestToolApp;
@@ -21,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -112,6 +120,59 @@ public class UiUtilTest {
         assertEquals(1, anan.getHeadIndex());
         assertEquals(2, anan.getGroupLength());
         assertEquals(1, people.get(6).getGroupLength());
+    }
+
+    @Test
+    public void sideBarReportsTheLetterUnderTheFinger() {
+        SideBar bar = new SideBar(RuntimeEnvironment.getApplication());
+        bar.setLetters(new String[]{"#", "A", "B"});
+        bar.layout(0, 0, 30, 300);
+        final List<String> calls = new ArrayList<>();
+        bar.setOnTouchingLetterChangedListener(new OnChooseLetterChangedListener() {
+            @Override
+            public void onChooseLetter(String s) {
+                calls.add(s);
+            }
+
+            @Override
+            public void onNoChooseLetter() {
+                calls.add("-");
+            }
+        });
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 150, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 160, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 250, 0));
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 250, 0));
+        assertEquals(Arrays.asList("A", "B", "-"), calls);
+    }
+
+    @Test
+    public void fixedPriceStepsByOneYuanAndKeepsTwoDecimals() {
+        EditText editText = new EditText(RuntimeEnvironment.getApplication());
+        final List<String> reported = new ArrayList<>();
+        FixedPriceMode mode = new FixedPriceMode(editText, true, false, new SampleTextWatcher() {
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+        mode.setOnPriceInputListener((price, isFixed) -> reported.add(price));
+
+        mode.InitSetting();
+        assertEquals("1.00", editText.getText().toString());
+        mode.add();
+        assertEquals("2.00", editText.getText().toString());
+        mode.setBuyPrice("3.5");
+        assertEquals("3.50", editText.getText().toString());
+        mode.inputPrice("3.456");
+        assertEquals("3.46", mode.getPriceValue());
+        mode.inputPrice("05");
+        assertEquals("0", editText.getText().toString());
+        assertEquals(null, reported.get(reported.size() - 1));
+
+        mode.inputPrice("0.5");
+        mode.minus();
+        assertEquals("设置售价不能小于1元", ShadowToast.getTextOfLatestToast());
+        assertEquals("0.50", mode.getPriceValue());
     }
 
     private static String ago(long now, long millis) {
