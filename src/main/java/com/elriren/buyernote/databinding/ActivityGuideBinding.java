@@ -8,29 +8,43 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.LinearLayout;
+import android.support.v4.view.ViewPager;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.elriren.buyernote.R;
 
 /**
- * Binding for activity_guide.
+ * Binding for activity_guide: the guide pages and the button that leaves them.
  */
 public class ActivityGuideBinding extends ViewDataBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds = null;
+    private static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.vp, 1);
+        sViewsWithIds.put(R.id.enter, 2);
+    }
 
     @NonNull
-    private final LinearLayout mboundView0;
+    public final TextView enter;
+    @NonNull
+    private final RelativeLayout mboundView0;
+    @NonNull
+    public final ViewPager vp;
     private long mDirtyFlags = -1L;
 
     public ActivityGuideBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        this.enter = (TextView) bindings[2];
+        this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.vp = (ViewPager) bindings[1];
         setRootTag(root);
         invalidateAll();
     }

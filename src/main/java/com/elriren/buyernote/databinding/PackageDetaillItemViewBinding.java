@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.elriren.buyernote.R;
-import com.elriren.buyernote.mvvm.ui.widget.edittext.price.BuyPriceEditText;
+import com.elriren.buyernote.mvvm.ui.widget.edittext.price.MealEditText;
 
 /**
  * Binding for package_detaill_item_view: the 3 views with ids that PackageDetailItemView uses,
@@ -36,7 +36,7 @@ public class PackageDetaillItemViewBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final BuyPriceEditText bpePrice;
+    public final MealEditText bpePrice;
     @NonNull
     public final EditText etAtt;
     @NonNull
@@ -48,7 +48,7 @@ public class PackageDetaillItemViewBinding extends ViewDataBinding {
     public PackageDetaillItemViewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
-        this.bpePrice = (BuyPriceEditText) bindings[2];
+        this.bpePrice = (MealEditText) bindings[2];
         this.etAtt = (EditText) bindings[1];
         this.ivReduceAtt = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];

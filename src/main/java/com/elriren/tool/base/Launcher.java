@@ -20,7 +20,7 @@ import io.reactivex.schedulers.Schedulers;
  */
 public class Launcher<T> {
 
-    public void start(Observable<T> observable, Receiver<T> receiver) {
+    public <R> void start(Observable<R> observable, Receiver<R> receiver) {
         // Without a connection the request is never subscribed, and onFail is called right away on
         // the calling thread.
         if (NetworkUtil.isNetworkConnected(ToolAppliction.getContext())) {
@@ -28,12 +28,12 @@ public class Launcher<T> {
             // touch views.
             observable.observeOn(AndroidSchedulers.mainThread())
                     .subscribeOn(Schedulers.io())
-                    .subscribe(new Observer<T>() {
+                    .subscribe(new Observer<R>() {
                         @Override
                         public void onSubscribe(@NonNull Disposable d) {
                         }
                         @Override
-                        public void onNext(@NonNull T t) {
+                        public void onNext(@NonNull R t) {
                             // Called once per emitted item, not once per request.
                             receiver.onSuccess(t);
                         }

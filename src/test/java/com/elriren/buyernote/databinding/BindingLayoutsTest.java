@@ -3,12 +3,13 @@ package com.elriren.buyernote.databinding;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assume.assumeTrue;
 
+import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.ArrayList;
@@ -61,7 +62,7 @@ public class BindingLayoutsTest {
 
     @Test
     public void everyLayoutInflatesThroughItsBinding() throws Exception {
-        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        LayoutInflater inflater = Robolectric.buildActivity(FragmentActivity.class).setup().get().getLayoutInflater();
         List<String> failed = new ArrayList<>();
         int loaded = 0;
         for (String name : BINDINGS) {

@@ -3,6 +3,7 @@ package com.elriren.buyernote.mvvm.ui;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.util.ArrayMap;
@@ -56,7 +57,7 @@ public class UiUtilTest {
     }
 
     @Test
-    public void timesShowHowLongAgo() {
+    public void timesShowHowLongAgo() throws Exception {
         long now = System.currentTimeMillis();
         assertEquals("刚刚", TimeUtil.convertTimeToFormat(ago(now, 20_000L)));
         assertEquals("5分钟前", TimeUtil.convertTimeToFormat(ago(now, 5 * 60_000L + 1000)));
@@ -68,7 +69,7 @@ public class UiUtilTest {
 
         assertTrue(TimeUtil.IsToday(TimeUtil.getCurrentDate()));
         assertFalse(TimeUtil.IsToday(ago(now, 86400_000L)));
-        assertFalse(TimeUtil.IsToday(null));
+        assertThrows(java.text.ParseException.class, () -> TimeUtil.IsToday("昨天"));
         assertEquals("2019-08-06", TimeUtil.getTime("2019-08-06 10:20:30"));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(new Date()), TimeUtil.getCurrentDate("yyyy-MM-dd"));
     }

@@ -3,6 +3,8 @@ package com.elriren.buyernote.mvvm.model.entity;
 import java.util.List;
 
 public class CommissionDetailBean {
+    private String orderId;
+    private String createDate;
     private String expend;
     private String status;
     private List<CommissionChildDetailBean> detail;
@@ -17,5 +19,13 @@ public class CommissionDetailBean {
 
     public List<CommissionChildDetailBean> getDetail() {
         return detail;
+    }
+
+    public String getOrderId() {
+        return orderId == null ? "" : orderId;
+    }
+
+    public String getCreateDate() {
+        return createDate == null ? "" : createDate;
     }
 }

@@ -1,15 +1,13 @@
 package com.elriren.buyernote.mvvm.model.entity;
 
-public class FriendBean {
+import com.elriren.buyernote.mvvm.ui.widget.stickyheader.Contant;
+
+public class FriendBean extends Contant {
     private String nickName;
     private String grade;
     private String photo;
     private String mobile;
     private String id;
-    private int groupId;
-    private int headIndex;
-    private String firstChar;
-    private int groupLength;
     private boolean assistant;
 
     public String getNickName() {
@@ -40,22 +38,12 @@ public class FriendBean {
         return id == null ? "" : id;
     }
 
-    public int getGroupId() {
-        return groupId;
+    @Override
+    protected String getName() {
+        return nickName;
     }
 
-    public int getHeadIndex() {
-        return headIndex;
-    }
-
-    public String getFirstChar() {
-        return firstChar == null ? "" : firstChar;
-    }
-
-    public int getGroupLength() {
-        return groupLength;
-    }
-
+    @Override
     public boolean isAssistant() {
         return assistant;
     }

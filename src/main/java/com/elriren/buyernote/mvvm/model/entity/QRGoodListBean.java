@@ -66,4 +66,12 @@ public class QRGoodListBean {
     public String getId() {
         return id == null ? "" : id;
     }
+
+    public void setPhoto(String photo) {
+        this.photo = photo;
+    }
+
+    public void setNickName(String nickName) {
+        this.nickName = nickName;
+    }
 }

@@ -22,10 +22,12 @@ public class TimeUtil {
 
     /**
      * time(yyyy-MM-dd...)是否是今天
+     *
+     * @throws ParseException time 无法解析
      */
-    public static boolean IsToday(String time) {
-        Date date = parse(time, DATE);
-        return date != null && getCurrentDate(DATE).equals(new SimpleDateFormat(DATE).format(date));
+    public static boolean IsToday(String time) throws ParseException {
+        Date date = new SimpleDateFormat(DATE).parse(time);
+        return getCurrentDate(DATE).equals(new SimpleDateFormat(DATE).format(date));
     }
 
     /**
