@@ -6,7 +6,6 @@ import com.elriren.tool.retrofit2.AppGsonConverterFactory;
 import com.google.gson.Gson;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
-import com.umeng.commonsdk.UMConfigure;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -14,7 +13,7 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * 买手记 Application：后台地址、微商相册地址、微信、友盟统计
+ * 买手记 Application：后台地址、微商相册地址、微信
  * <p>
  * 系统属性 buyernote.api / buyernote.album 设了就替代 ApiUrl 中的两个地址（如 -Dbuyernote.api=http://127.0.0.1:8080/）
  */
@@ -32,8 +31,6 @@ public class BaseAppliction extends ToolAppliction {
     public void onCreate() {
         super.onCreate();
         msgApi = WXAPIFactory.createWXAPI(this, WX_APP_ID);
-        // 友盟统计
-        UMConfigure.init(this, "YOUR_UMENG_APP_KEY", "umeng", UMConfigure.DEVICE_TYPE_PHONE, "");
     }
 
     @Override
