@@ -1,5 +1,5 @@
-// Part of the backend stand-in (see BackendStandIn): its state, in memory. Users, signed-in sessions and
-// the SMS codes issued per phone. The core runs one route at a time on it, so routes need no locks.
+// Part of the backend stand-in (see BackendStandIn): its state, in memory. Users, signed-in sessions,
+// the SMS codes issued per phone, and a table of rows per kind of thing the app stores. The core runs one route at a time on it, so routes need no locks.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -108,5 +108,25 @@ public class Store {
 
     String lastCode(String phone) {
         return lastCodes.get(phone);
+    }
+
+    private final Map<String, Map<String, JsonObject>> tables = new HashMap<>();
+    private long lastRowId;
+
+    /**
+     * The rows of one kind of thing the app stores (goods, orders, posts, ...), by id, in the order
+     * they were added. A row is the JSON the app reads for it, so its keys are the bean's field
+     * names. Areas share a kind by its table name.
+     */
+    public Map<String, JsonObject> table(String name) {
+        return tables.computeIfAbsent(name, n -> new LinkedHashMap<>());
+    }
+
+    /** Adds a row under a new id (also put into the row as "id") and gives the row. */
+    public JsonObject insert(String table, JsonObject row) {
+        String id = String.valueOf(++lastRowId);
+        row.addProperty("id", id);
+        table(table).put(id, row);
+        return row;
     }
 }
