@@ -26,6 +26,11 @@ import java.util.function.BooleanSupplier;
 
 import backend.BackendStandIn;
 
+import com.elriren.buyernote.mvvm.model.data.LoginModel;
+import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.mvvm.ui.util.LocalCache;
+import com.elriren.tool.bean.Bean;
+
 /**
  * The host around the app, as Android is around it on a phone: it starts the backend stand-in on
  * this machine and points the app's setting at it, sends the sticky connectivity broadcast that
@@ -45,6 +50,26 @@ public class AppHost {
             }
             System.setProperty("buyernote.api", backend.baseUrl());
         }
+    }
+
+    /**
+     * Registers the phone with the backend stand-in if it is new (code, then register, through the
+     * app's own LoginModel) and signs in with the password the way the login screen does on success
+     * (LoginFragment.loginResult). Call from the test thread, after the app is created.
+     */
+    public static UserBean signIn(String phone, String password) {
+        LoginModel model = new LoginModel();
+        model.verificationcoderegister(phone).blockingFirst();
+        String code = backend.sentCode(phone);
+        model.register(phone, code, password, "", "", "", "1").blockingFirst();
+        Bean<UserBean> bean = model.login_pass(phone, password, "", "1").blockingFirst();
+        if (bean.getStatusCode() != 200) {
+            throw new IllegalStateException(bean.getMessage());
+        }
+        UserBean.loginLD.setData(bean);
+        LocalCache.saveLoginMemory(bean.getObject());
+        idleUntil(() -> false, 100);
+        return bean.getObject();
     }
 
     public static Application app() {

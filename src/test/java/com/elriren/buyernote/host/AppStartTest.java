@@ -40,5 +40,8 @@ public class AppStartTest {
         assertTrue(first instanceof FirstActivity);
         assertEquals(0, ((ViewPager) first.findViewById(R.id.vp)).getCurrentItem());
         assertTrue(AppHost.texts(first.getWindow().getDecorView()).contains("一键发圈"));
+
+        assertEquals("13800000001", AppHost.signIn("13800000001", "secret1").getMobile());
+        assertTrue(com.elriren.buyernote.app.constant.UserConstant.isLogin);
     }
 }
