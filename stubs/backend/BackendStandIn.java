@@ -76,6 +76,11 @@ public class BackendStandIn {
         }
     }
 
+    /** Its state, for tests that look at what the calls kept. */
+    public Store store() {
+        return store;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();

@@ -3,16 +3,14 @@
 // the invitation-code check and the daily usage record.
 package backend;
 
+import com.google.gson.JsonObject;
+
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 import java.util.Map;
 
 class SignInRoutes implements Area {
     private Store store;
-    /** usrUseRecord: {user id, type, day} */
-    private final List<String[]> useRecords = new ArrayList<>();
 
     @Override
     public void addRoutes(Map<String, Route> table, Store store) {
@@ -47,8 +45,11 @@ class SignInRoutes implements Area {
             return Reply.ok("邀请码有效", null);
         });
         table.put("biz/usrUseRecord/add", c -> {
-            String day = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
-            useRecords.add(new String[]{c.user().id, c.field("type"), day});
+            JsonObject row = new JsonObject();   // table "useRecords": one row a call
+            row.addProperty("userId", c.user().id);
+            row.addProperty("type", c.field("type"));
+            row.addProperty("day", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+            store.insert("useRecords", row);
             return Reply.ok("记录成功", null);
         });
     }

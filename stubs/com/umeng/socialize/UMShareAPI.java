@@ -41,7 +41,7 @@ public class UMShareAPI {
         data.put("iconurl", "");
         data.put("profile_image_url", "");
         data.put("accessToken", UUID.randomUUID().toString());
-        data.put("refreshToken", UUID.randomUUID().toString());
+        data.put("refreshToken", "refresh-" + uid);   // the same account gives the same token
         listener.onComplete(platform, ACTION_GET_PROFILE, data);
     }
 

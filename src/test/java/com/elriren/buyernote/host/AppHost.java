@@ -58,10 +58,7 @@ public class AppHost {
      * (LoginFragment.loginResult). Call from the test thread, after the app is created.
      */
     public static UserBean signIn(String phone, String password) {
-        LoginModel model = new LoginModel();
-        model.verificationcoderegister(phone).blockingFirst();
-        String code = backend.sentCode(phone);
-        model.register(phone, code, password, "", "", "", "1").blockingFirst();
+        LoginModel model = register(phone, password);
         Bean<UserBean> bean = model.login_pass(phone, password, "", "1").blockingFirst();
         if (bean.getStatusCode() != 200) {
             throw new IllegalStateException(bean.getMessage());
@@ -70,6 +67,14 @@ public class AppHost {
         LocalCache.saveLoginMemory(bean.getObject());
         idleUntil(() -> false, 100);
         return bean.getObject();
+    }
+
+    /** Registers the phone with the backend stand-in (code, then register), leaving the app signed out. */
+    public static LoginModel register(String phone, String password) {
+        LoginModel model = new LoginModel();
+        model.verificationcoderegister(phone).blockingFirst();
+        model.register(phone, backend.sentCode(phone), password, "", "", "", "1").blockingFirst();
+        return model;
     }
 
     public static Application app() {
