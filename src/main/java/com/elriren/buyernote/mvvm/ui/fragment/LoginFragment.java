@@ -172,8 +172,8 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
             } else if (!TextUtils.isEmpty(strPhone) && !newPhone.equals(strPhone)) {
                 LoginErrHint.getInstance().show(Binding.anchor, "手机号已发生改变");
             } else {
-                viewModel.pass_login(newPhone, strPassOrCode, UserConstant.device_Id, "1");
                 Binding.login.setEnabled(false);
+                viewModel.pass_login(newPhone, strPassOrCode, UserConstant.device_Id, "1");
             }
         } else {
             if (strPassOrCode.length() != 6) {
@@ -181,8 +181,8 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
             } else if (!TextUtils.isEmpty(strPhone) && !newPhone.equals(strPhone)) {
                 LoginErrHint.getInstance().show(Binding.anchor, "手机号已发生改变");
             } else {
-                viewModel.code_login(newPhone, strPassOrCode, UserConstant.device_Id, "1");
                 Binding.login.setEnabled(false);
+                viewModel.code_login(newPhone, strPassOrCode, UserConstant.device_Id, "1");
             }
         }
     }
