@@ -1,7 +1,6 @@
 package com.elriren.buyernote.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.databinding.ViewDataBinding;
 import android.support.v4.app.FragmentActivity;
@@ -49,7 +48,6 @@ public class BindingActivityLayoutsTest {
     public void everyLayoutInflatesThroughItsBinding() throws Exception {
         LayoutInflater inflater = Robolectric.buildActivity(FragmentActivity.class).setup().get().getLayoutInflater();
         List<String> failed = new ArrayList<>();
-        int loaded = 0;
         for (String name : NAMES) {
             StringBuilder cls = new StringBuilder("Activity");
             for (String word : name.split("_")) {
@@ -59,9 +57,9 @@ public class BindingActivityLayoutsTest {
             try {
                 c = Class.forName("com.elriren.buyernote.databinding." + cls + "Binding");
             } catch (ClassNotFoundException e) {
+                failed.add(name + ": no binding class");
                 continue;
             }
-            loaded++;
             try {
                 ViewDataBinding binding = (ViewDataBinding) c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
                 for (Field f : c.getFields()) {
@@ -79,7 +77,6 @@ public class BindingActivityLayoutsTest {
                 failed.add(name + ": " + e.getCause());
             }
         }
-        assumeTrue("no activity binding class in the build yet", loaded > 0);
         assertEquals(String.join("\n", failed), 0, failed.size());
     }
 }

@@ -1,7 +1,6 @@
 package com.elriren.buyernote.databinding;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assume.assumeTrue;
 
 import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
@@ -64,22 +63,20 @@ public class BindingLayoutsTest {
     public void everyLayoutInflatesThroughItsBinding() throws Exception {
         LayoutInflater inflater = Robolectric.buildActivity(FragmentActivity.class).setup().get().getLayoutInflater();
         List<String> failed = new ArrayList<>();
-        int loaded = 0;
         for (String name : BINDINGS) {
             Class<?> c;
             try {
                 c = Class.forName("com.elriren.buyernote.databinding." + name + "Binding");
             } catch (ClassNotFoundException e) {
+                failed.add(name + ": no binding class");
                 continue;
             }
-            loaded++;
             try {
                 c.getMethod("inflate", LayoutInflater.class).invoke(null, inflater);
             } catch (InvocationTargetException e) {
                 failed.add(name + ": " + e.getCause());
             }
         }
-        assumeTrue("no binding class in the build yet", loaded > 0);
         assertEquals(String.join("\n", failed), 0, failed.size());
     }
 }
