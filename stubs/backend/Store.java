@@ -53,6 +53,7 @@ public class Store {
             u.inviteId = Long.toString(60466176L + random.nextInt(2000000000), 36).toUpperCase();
         } while (find(o -> o.inviteId.equals(u.inviteId)) != null);
         u.info.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        u.info.addProperty("sex", "0");
         users.put(u.id, u);
         return u;
     }

@@ -39,7 +39,7 @@ public class UserInfoBean {
     }
 
     public String getSex() {
-        return sex == null ? "" : sex;
+        return sex;
     }
 
     public String getBuyerId() {
