@@ -76,6 +76,11 @@ public class BackendStandIn {
         }
     }
 
+    /** The state, for a test that puts in rows of another area. */
+    public Store store() {
+        return store;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();

@@ -1,0 +1,96 @@
+package com.elriren.buyernote.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalModifyActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalModifySettingActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.startBackend();
+    }
+
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static Activity meTab(UserBean user) {
+        AppHost.announceNetwork();
+        Activity first = AppHost.start(FirstActivity.class, new Intent());
+        ((ViewPager) first.findViewById(R.id.vp)).setCurrentItem(3);
+        AppHost.idleUntil(() -> user.getInviteId().equals(text(first, R.id.tv_invitation_code)), 3000);
+        return first;
+    }
+
+    @Test
+    public void meTabShowsTheProfileAndCopiesTheInvitationCode() {
+        UserBean user = AppHost.signIn("13800001701", "secret1");
+        Activity me = meTab(user);
+        List<String> texts = AppHost.texts(me.getWindow().getDecorView());
+        System.out.println(texts);
+        assertEquals(user.getInviteId(), text(me, R.id.tv_invitation_code));
+        me.findViewById(R.id.copy_invitation_code).performClick();
+        ClipboardManager cm = (ClipboardManager) AppHost.app().getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(user.getInviteId(), cm.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("已复制邀请码:" + user.getInviteId(), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void editingTheNickNameShowsOnTheProfile() {
+        UserBean user = AppHost.signIn("13800001702", "secret1");
+        Activity me = meTab(user);
+        me.findViewById(R.id.icon).performClick();
+        Activity profile = AppHost.follow(3000);
+        assertTrue(profile instanceof PersonalModifyActivity);
+        profile.findViewById(R.id.nickName).performClick();
+        Activity edit = AppHost.follow(3000);
+        assertTrue(edit instanceof PersonalModifySettingActivity);
+        ((TextView) edit.findViewById(R.id.et_user_name)).setText("小买手");
+        click(edit, "完成");
+        AppHost.idleUntil(edit::isFinishing, 3000);
+        AppHost.idleUntil(() -> "小买手".equals(text(profile, R.id.tv_nick_name)), 3000);
+        assertEquals("小买手", text(profile, R.id.tv_nick_name));
+        AppHost.idleUntil(() -> AppHost.texts(me.getWindow().getDecorView()).contains("小买手"), 3000);
+        assertTrue(AppHost.texts(me.getWindow().getDecorView()).contains("小买手"));
+    }
+
+    /** Clicks the view that shows this text. */
+    static void click(Activity a, String label) {
+        java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();
+        todo.add(a.getWindow().getDecorView());
+        while (!todo.isEmpty()) {
+            android.view.View v = todo.poll();
+            if (v instanceof TextView && label.contentEquals(((TextView) v).getText()) && v.isShown()) {
+                v.performClick();
+                return;
+            }
+            if (v instanceof android.view.ViewGroup) {
+                for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) todo.add(((android.view.ViewGroup) v).getChildAt(i));
+            }
+        }
+        throw new AssertionError("no " + label);
+    }
+}

@@ -1,0 +1,342 @@
+// Part of the backend stand-in (see BackendStandIn): the routes of income, withdrawal, bank cards
+// and VIP. A user's commission orders are rows of "commissions" (userId: who earns), the account's
+// movements rows of "accountDetails" (its balance is their sum), withdrawals rows of "withdrawals",
+// bank cards rows of "bankCards", VIP orders rows of "vip". Alipay and WeChat Pay answer unpaid, so
+// a paid VIP order stays unpaid here; only a free (directUpgrade) one takes effect.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+class WalletRoutes implements Area {
+    private static final String[] BANKS = {"中国工商银行", "中国建设银行", "中国农业银行", "中国银行", "招商银行"};
+    /** VIP packages: {id, vipType (grade), type (1 half a year, 2 a year, -1 for ever), sellPrice, price} */
+    static final String[][] PACKAGES = {
+            {"11", "1", "1", "0", "0"}, {"12", "1", "2", "0", "0"},
+            {"21", "2", "1", "99.00", "199.00"}, {"22", "2", "2", "168.00", "398.00"}, {"23", "2", "-1", "599.00", "999.00"}};
+    private static final String RIGHTS = "代理商品返佣、专属客服、优先推荐";
+    private Store store;
+
+    @Override
+    public void addRoutes(Map<String, Route> table, Store store) {
+        this.store = store;
+        table.put("biz/orderDetail/incomeSummary", c -> {
+            Store.User u = c.user();
+            JsonObject o = new JsonObject();
+            BigDecimal income = BigDecimal.ZERO, sell = BigDecimal.ZERO;
+            for (JsonObject row : rows("commissions", u.id)) {
+                income = income.add(num(row, "estimateIncome"));
+                sell = sell.add(num(row, "price").multiply(num(row, "count")));
+            }
+            o.addProperty("incomeTotal", income.toPlainString());
+            o.addProperty("sellPriceTotal", sell.toPlainString());
+            o.addProperty("myCommission", sum(u.id, 1).toPlainString());
+            o.addProperty("canGet", sum(u.id, 0).toPlainString());
+            return Reply.ok("查询成功", o);
+        });
+        table.put("biz/orderDetail/commissionOrderList", c -> {
+            List<JsonObject> all = rows("commissions", c.user().id);
+            String orderId = c.field("orderId");
+            if (orderId == null) return Reply.ok("查询成功", ProfileRoutes.page(all, c.field("page"), c.field("pageSize")));
+            all.removeIf(r -> !ProfileRoutes.str(r, "orderId").contains(orderId));
+            return Reply.ok("查询成功", all);
+        });
+        table.put("biz/share/list", c -> Reply.ok("查询成功",
+                ProfileRoutes.page(rows("shares", c.user().id), c.field("page"), c.field("pageSize"))));
+        table.put("biz/share/selectDetail", c -> {
+            c.user();
+            JsonObject share = store.table("shares").get(String.valueOf(c.field("shareId")));
+            if (share == null) throw Reply.refuse(400, "代言不存在");
+            List<JsonObject> goods = new ArrayList<>();
+            if (share.has("goods")) for (com.google.gson.JsonElement e : share.getAsJsonArray("goods")) goods.add(e.getAsJsonObject());
+            return Reply.ok("查询成功", goods);
+        });
+        table.put("biz/usr/queryMyMerchants", c -> {
+            Store.User me = c.user();
+            List<JsonObject> out = new ArrayList<>();
+            for (int i = 1; store.user(String.valueOf(i)) != null; i++) {
+                Store.User u = store.user(String.valueOf(i));
+                if (!u.info.has("firstLeader") || !me.id.equals(u.info.get("firstLeader").getAsString())) continue;
+                JsonObject a = new JsonObject();
+                for (String k : new String[]{"nickName", "photo", "createDate"}) if (u.info.has(k)) a.add(k, u.info.get(k));
+                a.addProperty("id", u.id);
+                a.addProperty("grade", ProfileRoutes.grade(u));
+                a.addProperty("isVip", ProfileRoutes.isVip(u));
+                BigDecimal got = BigDecimal.ZERO;
+                int n = 0;
+                for (JsonObject r : rows("commissions", me.id)) {
+                    if (u.id.equals(ProfileRoutes.str(r, "buyerUserId"))) {
+                        n++;
+                        got = got.add(num(r, "estimateIncome"));
+                    }
+                }
+                a.addProperty("orderNum", String.valueOf(n));
+                a.addProperty("goodsNum", n);
+                a.addProperty("commission", got.toPlainString());
+                out.add(a);
+            }
+            return Reply.ok("查询成功", ProfileRoutes.page(out, c.field("page"), c.field("pageSize")));
+        });
+        table.put("biz/usrCommission/merchantsComs", c -> {
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : rows("commissions", c.user().id)) {
+                if (!ProfileRoutes.str(r, "buyerUserId").equals(c.field("shareId"))) continue;
+                JsonObject m = new JsonObject();
+                m.addProperty("goodsId", ProfileRoutes.str(r, "goodsId"));
+                m.addProperty("goodsName", ProfileRoutes.str(r, "goodsName"));
+                m.addProperty("money", ProfileRoutes.str(r, "estimateIncome"));
+                m.addProperty("createDate", ProfileRoutes.str(r, "createDate"));
+                out.add(m);
+            }
+            return Reply.ok("查询成功", out);
+        });
+        table.put("biz/usr/queyCommission", c -> Reply.ok("查询成功", commission(c.user())));
+        table.put("biz/accountDetail/list", c -> Reply.ok("查询成功",
+                ProfileRoutes.page(rows("accountDetails", c.user().id), c.field("page"), c.field("pageSize"))));
+        table.put("biz/withdrawal/aliLogin", c -> Reply.ok("查询成功",
+                "apiname=com.alipay.account.auth&app_name=mc&biz_type=openservice&scope=kuaijie&target_id=" + c.user().id));
+        table.put("biz/withdrawal/bingdingAliWd", c -> {
+            Store.User u = c.user();
+            if (ProfileRoutes.isEmpty(c.field("authCode"))) throw Reply.refuse(400, "支付宝授权失败");
+            u.info.addProperty("aliWithdrawUserid", c.field("authCode"));
+            return Reply.ok("绑定成功", null);
+        });
+        table.put("biz/withdrawal/withdrawalSend", c -> {
+            Store.User u = c.user();
+            if (!c.field("mobile").equals(u.mobile)) throw Reply.refuse(400, "手机号与账号不符");
+            if (store.issueCode("withdrawal", u.mobile) == null) throw Reply.refuse(300, "已经发送过验证码,10分钟内有效");
+            return Reply.ok("验证码已发送", null);
+        });
+        table.put("biz/withdrawal/add", this::withdraw);
+        table.put("biz/withdrawal/recordList", c -> Reply.ok("查询成功",
+                ProfileRoutes.page(rows("withdrawals", c.user().id), c.field("page"), c.field("pageSize"))));
+        table.put("biz/usrCardbag/list", c -> Reply.ok("查询成功", rows("bankCards", c.user().id)));
+        table.put("biz/bank/list", c -> {
+            JsonArray banks = new JsonArray();
+            for (String b : BANKS) {
+                JsonObject o = new JsonObject();
+                o.addProperty("bankName", b);
+                banks.add(o);
+            }
+            return Reply.ok("查询成功", banks);
+        });
+        table.put("biz/verificationCode/payPass", c -> {
+            if (store.issueCode("payPass", c.field("mobile")) == null) throw Reply.refuse(300, "已经发送过验证码,10分钟内有效");
+            return Reply.ok("验证码已发送", null);
+        });
+        table.put("biz/usrCardbag/add", this::addBank);
+        table.put("biz/usrCardbag/delete", c -> {
+            JsonObject card = store.table("bankCards").get(String.valueOf(c.field("id")));
+            if (card == null || !c.user().id.equals(ProfileRoutes.str(card, "userId"))) throw Reply.refuse(400, "银行卡不存在");
+            store.table("bankCards").remove(c.field("id"));
+            return Reply.ok("解绑成功", null);
+        });
+        table.put("biz/vipPackage/list", c -> Reply.ok("查询成功", vipList(c.user())));
+        table.put("biz/vipPackage/detail", c -> {
+            Store.User u = c.user();
+            JsonObject d = new JsonObject();
+            JsonArray detail = new JsonArray();
+            for (String[] p : PACKAGES) if (p[1].equals(c.field("vipType"))) detail.add(pack(p));
+            if (detail.size() == 0) throw Reply.refuse(400, "会员类型不存在");
+            d.addProperty("rights", RIGHTS);
+            d.addProperty("isBuy", "1".equals(ProfileRoutes.isVip(u)) ? 1 : 0);
+            d.addProperty("vipType", c.field("vipType"));
+            d.add("detail", detail);
+            return Reply.ok("查询成功", d);
+        });
+        table.put("biz/vipPacOrdr/directUpgrade", c -> {
+            Store.User u = c.user();
+            String[] p = pack(c.field("id"));
+            if (new BigDecimal(p[3]).signum() != 0) throw Reply.refuse(400, "该套餐需要付款");
+            upgrade(u, p);
+            return Reply.ok("升级成功", null);
+        });
+        table.put("biz/vipPacOrdr/add", c -> {
+            Store.User u = c.user();
+            String[] p = pack(c.field("id"));
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", u.id);
+            row.addProperty("packageId", p[0]);
+            row.addProperty("sellPrice", p[3]);
+            row.addProperty("status", "0");
+            return Reply.ok("下单成功", store.insert("vip", row).get("id").getAsString());
+        });
+        table.put("biz/alipay/payVipPackage", c -> {
+            JsonObject o = vipOrder(c);
+            return Reply.ok("查询成功", "app_id=buyernote&biz_content={\"out_trade_no\":\"VIP" + o.get("id").getAsString()
+                    + "\",\"total_amount\":\"" + o.get("sellPrice").getAsString() + "\"}&method=alipay.trade.app.pay");
+        });
+        table.put("biz/wx/payVipPackage", c -> {
+            JsonObject o = vipOrder(c);
+            JsonObject w = new JsonObject();
+            w.addProperty("appid", "buyernote");
+            w.addProperty("partnerid", "buyernote");
+            w.addProperty("prepayid", "VIP" + o.get("id").getAsString());
+            w.addProperty("noncestr", UUID.randomUUID().toString().replace("-", ""));
+            w.addProperty("timestamp", String.valueOf(System.currentTimeMillis() / 1000));
+            w.addProperty("sign", Integer.toHexString(w.toString().hashCode()));
+            return Reply.ok("查询成功", w);
+        });
+    }
+
+    /** MeIncomeBean: the expected commission of today, this week, this month and all time. */
+    static JsonObject income(Store store, Store.User u) {
+        String[] from = new String[3];
+        Calendar cal = Calendar.getInstance();
+        SimpleDateFormat day = new SimpleDateFormat("yyyy-MM-dd");
+        from[0] = day.format(cal.getTime());
+        cal.set(Calendar.DAY_OF_WEEK, cal.getFirstDayOfWeek());
+        from[1] = day.format(cal.getTime());
+        from[2] = from[0].substring(0, 8) + "01";
+        BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
+        for (JsonObject r : store.table("commissions").values()) {
+            if (!u.id.equals(ProfileRoutes.str(r, "userId"))) continue;
+            String date = ProfileRoutes.str(r, "createDate");
+            for (int i = 0; i < 3; i++) if (date.compareTo(from[i]) >= 0) sums[i] = sums[i].add(num(r, "estimateIncome"));
+            sums[3] = sums[3].add(num(r, "estimateIncome"));
+        }
+        JsonObject o = new JsonObject();
+        String[] keys = {"dayExpectedIncome", "weekExpectedIncome", "monthExpectedIncome", "allExpectedIncome"};
+        for (int i = 0; i < 4; i++) o.addProperty(keys[i], sums[i].setScale(2).toPlainString());
+        return o;
+    }
+
+    private JsonObject commission(Store.User u) {
+        JsonObject o = new JsonObject();
+        BigDecimal balance = sum(u.id, 0);
+        o.addProperty("commission", sum(u.id, 1).toPlainString());
+        o.addProperty("withdrawnMoney", sum(u.id, -1).negate().toPlainString());
+        o.addProperty("withdrawMoney", balance.toPlainString());
+        o.addProperty("balance", balance.toPlainString());
+        o.addProperty("mobile", u.mobile);
+        if (u.info.has("aliWithdrawUserid")) o.add("aliWithdrawUserid", u.info.get("aliWithdrawUserid"));
+        return o;
+    }
+
+    private Reply withdraw(Call c) {
+        Store.User u = c.user();
+        BigDecimal amount;
+        try {
+            amount = new BigDecimal(c.field("withdrawApplyTotal"));
+        } catch (RuntimeException e) {
+            throw Reply.refuse(400, "请输入正确的金额");
+        }
+        if (amount.signum() <= 0) throw Reply.refuse(400, "提款金额不能为0");
+        if (amount.compareTo(sum(u.id, 0)) > 0) throw Reply.refuse(400, "可提现金额不足");
+        boolean ali = "2".equals(c.field("withdrawType"));
+        String account = ali ? ProfileRoutes.str(u.info, "aliWithdrawUserid") : "";
+        if (account.isEmpty() || !account.equals(c.field("withdrawAccount"))) throw Reply.refuse(400, "请先绑定提现账号");
+        if (!store.useCode("withdrawal", u.mobile, c.field("code"))) throw Reply.refuse(400, "验证码错误或已过期");
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        JsonObject w = new JsonObject();
+        w.addProperty("userId", u.id);
+        w.addProperty("uid", u.id);
+        w.addProperty("withdrawType", c.field("withdrawType"));
+        w.addProperty("withdrawAccount", account);
+        w.addProperty("withdrawRealityTotal", amount.toPlainString());
+        w.addProperty("payDate", now);
+        w.addProperty("aliWithdrawNickName", "支付宝用户");
+        store.insert("withdrawals", w);
+        JsonObject d = new JsonObject();
+        d.addProperty("userId", u.id);
+        d.addProperty("accountType", "提现");
+        d.addProperty("orderId", w.get("id").getAsString());
+        d.addProperty("createDate", now);
+        d.addProperty("price", amount.negate().toPlainString());
+        store.insert("accountDetails", d);
+        return Reply.ok("提现申请已提交", null);
+    }
+
+    private Reply addBank(Call c) {
+        Store.User u = c.user();
+        String accNo = c.field("accNo");
+        if (ProfileRoutes.isEmpty(c.field("userName")) || accNo == null || !accNo.matches("\\d{15,19}")) throw Reply.refuse(400, "请输入正确的银行卡号码");
+        if (c.field("userCard") == null || !c.field("userCard").matches("\\d{17}[\\dXx]")) throw Reply.refuse(400, "请输入正确的身份证号码");
+        if (ProfileRoutes.isEmpty(c.field("bankName"))) throw Reply.refuse(400, "请选择银行");
+        if (c.field("payPass") == null || !c.field("payPass").matches("\\d{6}")) throw Reply.refuse(400, "请输入正确的支付密码");
+        for (JsonObject card : rows("bankCards", u.id)) if (accNo.equals(card.get("accNo").getAsString())) throw Reply.refuse(400, "该银行卡已添加");
+        if (!store.useCode("payPass", c.field("mobile"), c.field("code"))) throw Reply.refuse(400, "验证码错误或已过期");
+        JsonObject card = new JsonObject();
+        card.addProperty("userId", u.id);
+        for (String k : new String[]{"bankName", "accNo", "userName", "userCard", "mobile", "bankType"}) card.addProperty(k, c.field(k));
+        u.info.addProperty("payPass", c.field("payPass"));
+        return Reply.ok("添加成功", store.insert("bankCards", card));
+    }
+
+    private JsonObject vipList(Store.User u) {
+        JsonObject o = new JsonObject();
+        for (String k : new String[]{"nickName", "photo"}) if (u.info.has(k)) o.add(k, u.info.get(k));
+        o.addProperty("grade", ProfileRoutes.grade(u));
+        o.addProperty("expiryTime", ProfileRoutes.str(u.info, "vipExpiryTime"));
+        o.addProperty("isBuy", "1".equals(ProfileRoutes.isVip(u)) ? 1 : 0);
+        JsonArray list = new JsonArray();
+        for (String[] p : PACKAGES) {
+            if (!"1".equals(p[2])) continue;   // one card a grade, priced by its half-year package
+            JsonObject v = new JsonObject();
+            v.addProperty("vipType", p[1]);
+            v.addProperty("sellPrice", p[3]);
+            v.addProperty("level1", p[1].equals("1") ? "10%" : "20%");
+            v.addProperty("level2", p[1].equals("1") ? "5%" : "10%");
+            list.add(v);
+        }
+        o.add("vipPackage", list);
+        return o;
+    }
+
+    private JsonObject vipOrder(Call c) {
+        JsonObject o = store.table("vip").get(String.valueOf(c.field("orderId")));
+        if (o == null || !c.user().id.equals(ProfileRoutes.str(o, "userId"))) throw Reply.refuse(400, "订单不存在");
+        return o;
+    }
+
+    private static void upgrade(Store.User u, String[] p) {
+        Calendar cal = Calendar.getInstance();
+        cal.add(Calendar.MONTH, p[2].equals("1") ? 6 : p[2].equals("2") ? 12 : 1200);
+        u.info.addProperty("grade", "V" + p[1]);
+        u.info.addProperty("vipExpiryTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(cal.getTime()));
+    }
+
+    private static String[] pack(String id) {
+        for (String[] p : PACKAGES) if (p[0].equals(id)) return p;
+        throw Reply.refuse(400, "套餐不存在");
+    }
+
+    private static JsonObject pack(String[] p) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", p[0]);
+        o.addProperty("type", p[2]);
+        o.addProperty("sellPrice", p[3]);
+        o.addProperty("price", p[4]);
+        return o;
+    }
+
+    private List<JsonObject> rows(String table, String userId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.table(table).values()) if (userId.equals(ProfileRoutes.str(r, "userId"))) out.add(0, r);
+        return out;
+    }
+
+    /** The sum of the account's movements: all (0), income only (1) or withdrawals only (-1). */
+    private BigDecimal sum(String userId, int sign) {
+        BigDecimal s = BigDecimal.ZERO;
+        for (JsonObject r : rows("accountDetails", userId)) {
+            BigDecimal p = num(r, "price");
+            if (sign == 0 || p.signum() == sign) s = s.add(p);
+        }
+        return s;
+    }
+
+    private static BigDecimal num(JsonObject row, String key) {
+        String s = ProfileRoutes.str(row, key);
+        return s.isEmpty() ? BigDecimal.ZERO : new BigDecimal(s);
+    }
+}
