@@ -284,8 +284,8 @@ class WalletRoutes implements Area {
             JsonObject v = new JsonObject();
             v.addProperty("vipType", p[1]);
             v.addProperty("sellPrice", p[3]);
-            v.addProperty("level1", p[1].equals("1") ? "10%" : "20%");
-            v.addProperty("level2", p[1].equals("1") ? "5%" : "10%");
+            v.addProperty("level1", p[1].equals("1") ? "0.10" : "0.20");
+            v.addProperty("level2", p[1].equals("1") ? "0.05" : "0.10");
             list.add(v);
         }
         o.add("vipPackage", list);

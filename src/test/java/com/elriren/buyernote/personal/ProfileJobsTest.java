@@ -77,6 +77,16 @@ public class ProfileJobsTest {
         assertTrue(AppHost.texts(me.getWindow().getDecorView()).contains("小买手"));
     }
 
+    /** The views of this type under the group, in view order. */
+    static <T> List<T> all(android.view.View v, Class<T> type) {
+        List<T> out = new java.util.ArrayList<>();
+        if (type.isInstance(v)) out.add(type.cast(v));
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) out.addAll(all(((android.view.ViewGroup) v).getChildAt(i), type));
+        }
+        return out;
+    }
+
     /** Clicks the view that shows this text. */
     static void click(Activity a, String label) {
         java.util.ArrayDeque<android.view.View> todo = new java.util.ArrayDeque<>();

@@ -1,0 +1,176 @@
+package com.elriren.buyernote.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.constant.UserConstant;
+import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.mvvm.ui.activity.AddBankActivity;
+import com.elriren.buyernote.mvvm.ui.activity.AddBankInfoActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BankActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BuyVipActivity;
+import com.elriren.buyernote.mvvm.ui.activity.ChoseBankCardActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalDrawingActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalDrawingDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalSettingActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalVerPhoneActivity;
+import com.elriren.buyernote.mvvm.ui.activity.UpgradeVipActivity;
+import com.elriren.buyernote.mvvm.ui.activity.VerSMSActivity;
+import com.google.gson.JsonObject;
+import com.suke.widget.SwitchButton;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class WalletJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.startBackend();
+    }
+
+    private static Store.User user(UserBean bean) {
+        return AppHost.backend.store().user(bean.getId());
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    @Test
+    public void settingsKeepTheFriendVerifySwitchAndLogOut() {
+        UserBean bean = AppHost.signIn("13800001711", "secret1");
+        Activity settings = AppHost.start(PersonalSettingActivity.class, new Intent());
+        ((SwitchButton) settings.findViewById(R.id.swi_3)).setChecked(false);
+        AppHost.idleUntil(() -> user(bean).info.has("addFriendVali") && "0".equals(user(bean).info.get("addFriendVali").getAsString()), 3000);
+        assertEquals("0", user(bean).info.get("addFriendVali").getAsString());
+
+        settings.findViewById(R.id.logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        AppHost.idleUntil(() -> !UserConstant.isLogin, 3000);
+        assertFalse(UserConstant.isLogin);
+        assertEquals("", UserConstant.user_token);
+    }
+
+    @Test
+    public void aBankCardIsAddedInThreeStepsListedAndDeleted() {
+        UserBean bean = AppHost.signIn("13800001712", "secret1");
+        Activity bank = AppHost.start(BankActivity.class, new Intent().putExtra("way", 0));
+        ProfileJobsTest.click(bank, "添加");
+        Activity add = AppHost.follow(3000);
+        assertTrue(add instanceof AddBankActivity);
+        type(add, R.id.et_name, "张三");
+        type(add, R.id.et_bank_num, "6222020202020202020");
+        type(add, R.id.et_id_num, "11010119900101123X");
+        add.findViewById(R.id.next).performClick();
+        Activity info = AppHost.follow(3000);
+        assertTrue(info instanceof AddBankInfoActivity);
+        info.findViewById(R.id.card).performClick();
+        Activity chose = AppHost.follow(3000);
+        assertTrue(chose instanceof ChoseBankCardActivity);
+        AppHost.idleUntil(() -> AppHost.texts(chose.getWindow().getDecorView()).contains("中国工商银行"), 3000);
+        ProfileJobsTest.click(chose, "保存");
+        shadowOf(info).receiveResult(shadowOf(info).getNextStartedActivityForResult().intent,
+                Activity.RESULT_OK, shadowOf(chose).getResultIntent());
+        assertEquals("中国工商银行", ((TextView) info.findViewById(R.id.bank_name)).getText().toString());
+        ((CheckBox) info.findViewById(R.id.cb)).setChecked(true);
+        type(info, R.id.et_phone, "13900001712");
+        info.findViewById(R.id.next).performClick();
+        Activity sms = AppHost.follow(3000);
+        assertTrue(sms instanceof VerSMSActivity);
+        sms.findViewById(R.id.bt_getcode).performClick();
+        AppHost.idleUntil(() -> AppHost.backend.sentCode("13900001712") != null, 3000);
+        type(sms, R.id.et_code, AppHost.backend.sentCode("13900001712"));
+        ViewGroup pass = sms.findViewById(R.id.et_pass);
+        for (TextView digit : ProfileJobsTest.all(pass, android.widget.EditText.class)) digit.setText("1");
+        sms.findViewById(R.id.confirm).performClick();
+        AppHost.idleUntil(sms::isFinishing, 3000);
+        assertTrue(sms.isFinishing());
+
+        AppHost.idleUntil(() -> AppHost.texts(bank.getWindow().getDecorView()).contains("中国工商银行"), 3000);
+        assertTrue(AppHost.texts(bank.getWindow().getDecorView()).toString(),
+                AppHost.texts(bank.getWindow().getDecorView()).contains("中国工商银行"));
+        bank.findViewById(R.id.tv_delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        AppHost.idleUntil(() -> bank.findViewById(R.id.hint).getVisibility() == View.VISIBLE, 3000);
+        assertEquals(View.VISIBLE, bank.findViewById(R.id.hint).getVisibility());
+        assertTrue(AppHost.backend.store().table("bankCards").isEmpty());
+    }
+
+    @Test
+    public void withdrawalToAlipayAfterItsSignInIsRecorded() {
+        UserBean bean = AppHost.signIn("13800001713", "secret1");
+        JsonObject credit = new JsonObject();
+        credit.addProperty("userId", bean.getId());
+        credit.addProperty("accountType", "佣金");
+        credit.addProperty("price", "50.00");
+        AppHost.backend.store().insert("accountDetails", credit);
+        IntentFilter alipay = new IntentFilter(Intent.ACTION_VIEW);
+        alipay.addDataScheme("alipays");
+        alipay.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(AppHost.app().getPackageManager()).addActivityIfNotPresent(new ComponentName("com.eg.android.AlipayGphone", "Alipay"));
+        shadowOf(AppHost.app().getPackageManager()).addIntentFilterForActivity(new ComponentName("com.eg.android.AlipayGphone", "Alipay"), alipay);
+
+        Activity drawing = AppHost.start(PersonalDrawingActivity.class, new Intent());
+        type(drawing, R.id.et_amount, "20");
+        drawing.findViewById(R.id.tv_drawing).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.go_drawing).performClick();
+        Activity phone = AppHost.follow(5000);
+        assertTrue(ShadowToast.getTextOfLatestToast(), phone instanceof PersonalVerPhoneActivity);
+        phone.findViewById(R.id.bt_getcode).performClick();
+        AppHost.idleUntil(() -> AppHost.backend.sentCode(bean.getMobile()) != null, 3000);
+        type(phone, R.id.et_code, AppHost.backend.sentCode(bean.getMobile()));
+        phone.findViewById(R.id.button).performClick();
+        assertTrue(AppHost.follow(3000) instanceof PersonalDrawingDetailsActivity);
+        JsonObject record = AppHost.backend.store().table("withdrawals").values().iterator().next();
+        assertEquals("20", record.get("withdrawRealityTotal").getAsString());
+    }
+
+    @Test
+    public void vipTiersLeadToAFreeUpgradeAndAnUnpaidPurchase() {
+        UserBean bean = AppHost.signIn("13800001714", "secret1");
+        Activity tiers = AppHost.start(UpgradeVipActivity.class, new Intent());
+        assertTrue(AppHost.texts(tiers.getWindow().getDecorView()).contains("V2会员套餐(低至99.00元/月)"));
+        ProfileJobsTest.all(tiers.findViewById(R.id.rv), TextView.class).stream()
+                .filter(v -> v.getId() == R.id.bt_buy).findFirst().get().performClick();
+        Activity free = AppHost.follow(3000);
+        assertTrue(free instanceof BuyVipActivity);
+        free.findViewById(R.id.buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        AppHost.idleUntil(() -> "V1".equals(user(bean).info.has("grade") ? user(bean).info.get("grade").getAsString() : ""), 3000);
+        assertEquals("您已成功升级", ShadowToast.getTextOfLatestToast());
+        AppHost.idleUntil(() -> "V1".equals(((TextView) tiers.findViewById(R.id.tv_grade_value)).getText().toString()), 3000);
+        assertEquals("V1", ((TextView) tiers.findViewById(R.id.tv_grade_value)).getText().toString());
+
+        Activity paid = AppHost.start(BuyVipActivity.class, new Intent().putExtra("vipType", "2"));
+        paid.findViewById(R.id.buy).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.go_buy).performClick();
+        AppHost.idleUntil(() -> false, 1500);
+        JsonObject order = AppHost.backend.store().table("vip").values().iterator().next();
+        assertEquals("21", order.get("packageId").getAsString());
+        assertEquals("0", order.get("status").getAsString());
+        assertEquals("V1", user(bean).info.get("grade").getAsString());
+    }
+}
