@@ -77,6 +77,38 @@ public class ProfileJobsTest {
         assertTrue(AppHost.texts(me.getWindow().getDecorView()).contains("小买手"));
     }
 
+    @Test
+    public void rulesAndErrorsTheScreensShow() {
+        AppHost.signIn("13800001703", "secret1");
+        Activity edit = AppHost.start(PersonalModifySettingActivity.class, new Intent().putExtra("type", 1));
+        ((TextView) edit.findViewById(R.id.et_user_name)).setText("  ");
+        click(edit, "完成");
+        assertEquals("昵称不能为空!", ShadowToast.getTextOfLatestToast());
+
+        Activity pass = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.PersonalAccountPassWordActivity.class, new Intent());
+        ((TextView) pass.findViewById(R.id.et_old_pass)).setText("wrong1");
+        ((TextView) pass.findViewById(R.id.et_new_pass)).setText("secret2");
+        ((TextView) pass.findViewById(R.id.et_again_pass)).setText("secret3");
+        click(pass, "完成");
+        assertEquals("两次密码不一致", ShadowToast.getTextOfLatestToast());
+        ((TextView) pass.findViewById(R.id.et_again_pass)).setText("secret2");
+        click(pass, "完成");
+        AppHost.idleUntil(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("原密码错误", ShadowToast.getTextOfLatestToast());
+
+        Activity add = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.AddBankActivity.class, new Intent());
+        ((TextView) add.findViewById(R.id.et_name)).setText("张三");
+        ((TextView) add.findViewById(R.id.et_bank_num)).setText("62220202");
+        ((TextView) add.findViewById(R.id.et_id_num)).setText("11010119900101123X");
+        add.findViewById(R.id.next).performClick();
+        assertEquals("请输入正确的银行卡号码", ShadowToast.getTextOfLatestToast());
+
+        Activity drawing = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.PersonalDrawingActivity.class, new Intent());
+        ((TextView) drawing.findViewById(R.id.et_amount)).setText("5");
+        drawing.findViewById(R.id.tv_drawing).performClick();
+        assertEquals("没有可用的提款金额!", ShadowToast.getTextOfLatestToast());
+    }
+
     /** The views of this type under the group, in view order. */
     static <T> List<T> all(android.view.View v, Class<T> type) {
         List<T> out = new java.util.ArrayList<>();
