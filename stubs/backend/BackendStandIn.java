@@ -76,7 +76,7 @@ public class BackendStandIn {
         }
     }
 
-    /** Its state, for tests that look at what the calls kept. */
+    /** Its state, for tests that look at what the calls kept or put in rows of another area. */
     public Store store() {
         return store;
     }
