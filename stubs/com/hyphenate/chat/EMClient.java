@@ -1,6 +1,7 @@
 // Replacement of the Hyphenate chat SDK (served, but its native libraries are built for Android
-// processors only and it needs its server): kept in memory on this device.
-// Login keeps the user as the current one and answers at once; there is no password check.
+// processors only and it needs its server): the chat server is the backend stand-in (ChatLink).
+// Login opens a chat session for the app user of that id (no password check) and, while logged in,
+// fetches the messages sent to this user; it answers on a background thread, as the SDK does.
 package com.hyphenate.chat;
 
 import android.text.TextUtils;
@@ -17,7 +18,7 @@ public class EMClient {
     private final EMChatManager chatManager = new EMChatManager();
     private final EMGroupManager groupManager = new EMGroupManager();
     private final List<EMConnectionListener> connectionListeners = new CopyOnWriteArrayList<>();
-    private String currentUser;
+    private volatile String currentUser, token;
 
     public static EMClient getInstance() {
         return INSTANCE;
@@ -36,14 +37,36 @@ public class EMClient {
             callback.onError(EMError.INVALID_USER_NAME, "username is empty");
             return;
         }
-        currentUser = username;
-        callback.onSuccess();
-        for (EMConnectionListener listener : connectionListeners) listener.onConnected();
+        new Thread(() -> {
+            String session;
+            try {
+                session = ChatLink.post("chat/login", null, "username", username).getAsString();
+            } catch (Exception e) {
+                callback.onError(EMError.SERVER_NOT_REACHABLE, String.valueOf(e.getMessage()));
+                return;
+            }
+            synchronized (this) {
+                token = session;
+                currentUser = username;
+            }
+            callback.onSuccess();
+            for (EMConnectionListener listener : connectionListeners) listener.onConnected();
+            while (session.equals(token)) {
+                chatManager.receive(session);
+                try {
+                    Thread.sleep(200);
+                } catch (InterruptedException e) {
+                    return;
+                }
+            }
+        }, "chat-" + username).start();
     }
 
     public void logout(boolean unbindToken, EMCallBack callback) {
-        currentUser = null;
-        chatManager.clear();
+        synchronized (this) {
+            currentUser = null;
+            token = null;
+        }
         callback.onSuccess();
     }
 
@@ -53,6 +76,10 @@ public class EMClient {
 
     public String getCurrentUser() {
         return currentUser;
+    }
+
+    String token() {
+        return token;
     }
 
     public void addConnectionListener(EMConnectionListener listener) {

@@ -38,4 +38,8 @@ public class EMConversation {
     public synchronized int getUnreadMsgCount() {
         return unread;
     }
+
+    public synchronized void markAllMessagesAsRead() {
+        unread = 0;
+    }
 }

@@ -6,6 +6,8 @@ package com.hyphenate.chat;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.util.HashMap;
@@ -20,7 +22,7 @@ public class EMMessage implements Parcelable {
 
     private final Type type;
     private Direct direct;
-    private Status status = Status.CREATE;
+    private volatile Status status = Status.CREATE;
     private String from;
     private String to;
     private long msgTime = System.currentTimeMillis();
@@ -91,6 +93,37 @@ public class EMMessage implements Parcelable {
     public String getStringAttribute(String key, String defaultValue) {
         Object value = attributes.get(key);
         return value instanceof String ? (String) value : defaultValue;
+    }
+
+    /** As the chat server carries it: the receiver, the text, the time and the attributes. */
+    JsonObject toJson() {
+        JsonObject o = new JsonObject(), attrs = new JsonObject();
+        o.addProperty("to", to);
+        o.addProperty("text", body instanceof EMTextMessageBody ? ((EMTextMessageBody) body).getMessage() : null);
+        o.addProperty("msgTime", msgTime);
+        for (Map.Entry<String, Object> e : attributes.entrySet()) {
+            if (e.getValue() == null) continue;
+            if (e.getValue() instanceof Integer) attrs.addProperty(e.getKey(), (Integer) e.getValue());
+            else attrs.addProperty(e.getKey(), (String) e.getValue());
+        }
+        o.add("attributes", attrs);
+        return o;
+    }
+
+    /** A message the server delivered to this user. */
+    static EMMessage fromJson(JsonObject o) {
+        EMMessage message = new EMMessage(Type.TXT);
+        message.direct = Direct.RECEIVE;
+        message.status = Status.SUCCESS;
+        message.from = o.get("from").getAsString();
+        message.to = o.get("to").getAsString();
+        message.msgTime = o.get("msgTime").getAsLong();
+        if (o.has("text")) message.body = new EMTextMessageBody(o.get("text").getAsString());
+        for (Map.Entry<String, JsonElement> e : o.getAsJsonObject("attributes").entrySet()) {
+            boolean number = e.getValue().getAsJsonPrimitive().isNumber();
+            message.attributes.put(e.getKey(), number ? (Object) e.getValue().getAsInt() : e.getValue().getAsString());
+        }
+        return message;
     }
 
     @Override
