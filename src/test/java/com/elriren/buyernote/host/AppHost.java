@@ -30,6 +30,7 @@ import com.elriren.buyernote.mvvm.model.data.LoginModel;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.util.LocalCache;
 import com.elriren.tool.bean.Bean;
+import com.elriren.tool.util.ActivityUtil;
 
 /**
  * The host around the app, as Android is around it on a phone: it starts the backend stand-in on
@@ -107,6 +108,9 @@ public class AppHost {
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        // Activities of an earlier test's app are gone, as after a restart on a phone; the tool
+        // library's static stack must not start screens from them.
+        ActivityUtil.list.removeIf(a -> a.getApplication() != app());
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         idleUntil(() -> false, 300);
         return controller.get();
