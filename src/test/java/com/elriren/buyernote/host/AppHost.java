@@ -31,6 +31,7 @@ import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.util.LocalCache;
 import com.elriren.tool.bean.Bean;
 import com.elriren.tool.util.ActivityUtil;
+import com.elriren.tool.util.ReceiverUtils;
 
 /**
  * The host around the app, as Android is around it on a phone: it starts the backend stand-in on
@@ -107,13 +108,31 @@ public class AppHost {
         }
     }
 
+    private static Application lastApp;
+
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
-        // Activities of an earlier test's app are gone, as after a restart on a phone; the tool
-        // library's static stack must not start screens from them.
-        ActivityUtil.list.removeIf(a -> a.getApplication() != app());
+        if (lastApp != app()) {
+            newProcess();
+            lastApp = app();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         idleUntil(() -> false, 300);
         return controller.get();
+    }
+
+    /**
+     * Each test's app is a new process on a phone, but the JVM keeps the statics of the earlier
+     * one: forget its activity stack and its network-receiver registration, which died with it.
+     */
+    private static void newProcess() {
+        ActivityUtil.list.clear();
+        try {
+            java.lang.reflect.Field registered = ReceiverUtils.class.getDeclaredField("IsNetWorkRegister");
+            registered.setAccessible(true);
+            registered.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity the app asked Android for last, as Android would; null if none. */

@@ -131,6 +131,7 @@ public class SignInRulesTest {
     @Test
     public void losingAndRegainingTheNetwork() {
         AppHost.register("13900000130", "secret130");
+        AppHost.announceNetwork();
         Activity first = AppHost.start(FirstActivity.class, null);
         assertTrue(Constant.netStatus);
         ConnectivityManager manager = AppHost.app().getSystemService(ConnectivityManager.class);
