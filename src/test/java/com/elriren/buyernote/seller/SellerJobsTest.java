@@ -6,13 +6,26 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.entity.CompanyNameBean;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessDeliverGoodsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessModifyPriceActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderManageActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessShippingDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.UserShopActivity;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -21,6 +34,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -90,6 +104,54 @@ public class SellerJobsTest {
         return AppHost.idleUntil(() -> texts(a).contains(text), 5000);
     }
 
+    /** The first shown view with this id, or with this text when id is 0. */
+    static View find(View v, int id, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id, text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static void click(Activity a, int id) {
+        find(a.getWindow().getDecorView(), id, null).performClick();
+        AppHost.idleUntil(() -> false, 100);
+    }
+
+    static void clickText(Activity a, String text) {
+        find(a.getWindow().getDecorView(), 0, text).performClick();
+        AppHost.idleUntil(() -> false, 100);
+    }
+
+    static void enter(Activity a, int id, String text) {
+        EditText e = a.findViewById(id);
+        e.setText(text);
+        e.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    static boolean toasted(String text) {
+        return AppHost.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
+    /** The seller's order list opened on a tab, as the dashboard opens it. */
+    static Activity orders(int tab, String shown) {
+        Bundle b = new Bundle();
+        b.putInt("position", tab);
+        Activity a = AppHost.start(BusinessOrderManageActivity.class, new Intent().putExtras(b));
+        assertTrue(shows(a, shown));
+        return a;
+    }
+
+    static String field(JsonObject row, String key) {
+        synchronized (store()) {
+            return row.get(key).getAsString();
+        }
+    }
+
     @Test
     public void dashboardCountsOrdersAndOpensTheOrderTabs() {
         order("1", "茶杯", "10", 1);
@@ -105,5 +167,55 @@ public class SellerJobsTest {
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.vp)).getCurrentItem());
         assertTrue(shows(orders, "状态 : 待发货"));
         assertTrue(texts(orders).contains("茶壶"));
+    }
+
+    @Test
+    public void changingOnePriceAndThenTheTotalIsKeptForTheBuyer() {
+        JsonObject o = order("1", "花瓶", "20", 2);
+        Activity list = orders(1, "状态 : 待付款");
+        click(list, R.id.bt_payment_modify_price);
+        Activity modify = AppHost.follow(2000);
+        assertTrue(modify instanceof BusinessModifyPriceActivity);
+        assertTrue(shows(modify, "40.00"));
+
+        click(modify, R.id.edit_price);
+        enter(modify, R.id.et_edit_price, "15");
+        assertEquals("30.00", ((TextView) modify.findViewById(R.id.total_tv)).getText().toString());
+        click(modify, R.id.save);
+        assertTrue(toasted("修改成功"));
+        assertEquals("30.00", field(o, "totalPrice"));
+
+        enter(modify, R.id.total_et, "25.5");
+        click(modify, R.id.save);
+        assertTrue(AppHost.idleUntil(() -> field(o, "totalPrice").equals("25.50"), 5000));
+    }
+
+    @Test
+    public void shippingWithACompanyAndNumberMovesTheOrderToShipped() {
+        JsonObject o = order("3", "茶叶", "88", 1);
+        Activity list = orders(2, "状态 : 待发货");
+        click(list, R.id.bt_shipped_order_details);
+        Activity detail = AppHost.follow(2000);
+        assertTrue(detail instanceof BusinessOrderDetailsActivity);
+        assertTrue(texts(detail).toString(), shows(detail, "茶叶"));
+
+        click(list, R.id.bt_shipped_deliver);
+        Activity deliver = AppHost.follow(2000);
+        assertTrue(deliver instanceof BusinessDeliverGoodsActivity);
+        click(deliver, R.id.company);
+        Intent picker = shadowOf(AppHost.app()).getNextStartedActivity();
+        CompanyNameBean company = new Gson().fromJson("{id:'7',companyName:'顺丰速运'}", CompanyNameBean.class);
+        shadowOf(deliver).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("companyName", company));
+        ((EditText) deliver.findViewById(R.id.et_logistics_num)).setText("SF123456");
+        clickText(deliver, "提交");
+        assertTrue(toasted("已发货"));
+        assertEquals("4", field(o, "orderStatus"));
+        assertEquals("SF123456", field(o, "shipCode"));
+
+        Activity shipped = orders(3, "状态 : 待收货");
+        click(shipped, R.id.bt_already_shipped_details);
+        Activity shipping = AppHost.follow(2000);
+        assertTrue(shipping instanceof BusinessShippingDetailsActivity);
+        assertTrue(texts(shipping).toString(), shows(shipping, "SF123456"));
     }
 }
