@@ -22,6 +22,8 @@ import com.elriren.buyernote.mvvm.ui.activity.BusinessDeliverGoodsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessModifyPriceActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderManageActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnGoodsOperationActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnPolicyActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessShippingDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.UserShopActivity;
 
@@ -34,6 +36,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -217,5 +220,85 @@ public class SellerJobsTest {
         Activity shipping = AppHost.follow(2000);
         assertTrue(shipping instanceof BusinessShippingDetailsActivity);
         assertTrue(texts(shipping).toString(), shows(shipping, "SF123456"));
+    }
+
+    /** A buyer's after-sale request on the order's only line, as the buyer's refund route keeps it. */
+    JsonObject request(JsonObject order, String goodStatus) {
+        JsonObject line = order.getAsJsonArray("detail").get(0).getAsJsonObject(), r = new JsonObject();
+        r.add("orderId", order.get("id"));
+        r.add("orderDetailId", line.get("id"));
+        r.add("goodsId", line.get("goodsId"));
+        r.addProperty("sellerId", seller);
+        r.addProperty("userId", buyer.id);
+        r.addProperty("goodStatus", goodStatus);
+        r.addProperty("returnStatus", "1");
+        r.addProperty("returnReason", "尺寸不合适");
+        r.add("returnMoney", order.get("totalPrice"));
+        synchronized (store()) {
+            return store().insert("refunds", r);
+        }
+    }
+
+    /** The seller's default return address, as the address routes keep it. */
+    void address() {
+        JsonObject a = new JsonObject();
+        a.addProperty("userId", seller);
+        a.addProperty("trueName", "店主");
+        a.addProperty("mobile", "13900009999");
+        a.addProperty("baseArea", "浙江省杭州市");
+        a.addProperty("areaInfo", "文一路1号");
+        a.addProperty("isDefault", "1");
+        synchronized (store()) {
+            store().insert("addresses", a);
+        }
+    }
+
+    static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+    }
+
+    @Test
+    public void approvingAReturnAndRefundingWhenTheGoodsComeBack() {
+        address();
+        JsonObject r = request(order("9", "外套", "199", 1), "1");
+        Activity list = orders(4, "状态 : 申请售后");
+        clickText(list, "退货信息");
+        Activity policy = AppHost.follow(2000);
+        assertTrue(policy instanceof BusinessReturnPolicyActivity);
+        assertTrue(shows(policy, "尺寸不合适"));
+
+        clickText(list, "退货操作");
+        Activity approve = AppHost.follow(2000);
+        assertTrue(approve instanceof BusinessReturnGoodsOperationActivity);
+        assertTrue(shows(approve, "店主"));
+        ((EditText) approve.findViewById(R.id.et_content)).setText("请寄回");
+        clickText(approve, "提交");
+        assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
+        assertEquals("2", field(r, "returnStatus"));
+        assertEquals("文一路1号", field(r, "areaInfo"));
+
+        synchronized (store()) {
+            r.addProperty("returnStatus", "3");     // the buyer sends the goods back
+        }
+        list = orders(4, "确认收货");
+        clickText(list, "确认收货");
+        confirmDialog();
+        assertTrue(toasted("已给买家退款"));
+        assertEquals("8", field(r, "returnStatus"));
+        orders(5, "状态 : 已售后");
+    }
+
+    @Test
+    public void refundOnlyIsPaidFromTheRefundOperation() {
+        address();
+        JsonObject r = request(order("3", "围巾", "59", 1), "2");
+        Activity list = orders(4, "退款操作");
+        clickText(list, "退款操作");
+        Activity approve = AppHost.follow(2000);
+        assertTrue(texts(approve).contains("填写退款审批"));
+        assertTrue(shows(approve, "店主"));
+        clickText(approve, "提交");
+        assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
+        assertEquals("8", field(r, "returnStatus"));
     }
 }
