@@ -19,12 +19,14 @@ import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.CompanyNameBean;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessDeliverGoodsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessGoodsManagerActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessModifyPriceActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderManageActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnGoodsOperationActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnPolicyActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessShippingDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalReleaseActivityNew;
 import com.elriren.buyernote.mvvm.ui.activity.UserShopActivity;
 
 import com.google.gson.Gson;
@@ -300,5 +302,44 @@ public class SellerJobsTest {
         clickText(approve, "提交");
         assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
         assertEquals("8", field(r, "returnStatus"));
+    }
+
+    /** Goods the seller published, as the goods routes keep them. */
+    JsonObject goods(String name) {
+        JsonObject g = new JsonObject();
+        g.addProperty("userId", seller);
+        g.addProperty("goodsName", name);
+        g.addProperty("price", "66");
+        g.addProperty("commission", "5");
+        g.addProperty("actualClick", "3");
+        g.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        synchronized (store()) {
+            return store().insert("goods", g);
+        }
+    }
+
+    @Test
+    public void goodsManagerTakesGoodsOffTheShelfPutsThemBackAndDeletes() {
+        JsonObject g = goods("青花碗");
+        Activity manager = AppHost.start(BusinessGoodsManagerActivity.class, new Intent());
+        assertTrue(shows(manager, "青花碗"));
+        click(manager, R.id.bt_edit);
+        Intent edit = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertEquals(PersonalReleaseActivityNew.class.getName(), edit.getComponent().getClassName());
+        assertEquals(field(g, "id"), edit.getStringExtra("id"));
+
+        clickText(manager, "下架");
+        confirmDialog();
+        assertTrue(AppHost.idleUntil(() -> field(g, "status").equals("2"), 5000));
+        ((ViewPager) manager.findViewById(R.id.vp)).setCurrentItem(1);
+        assertTrue(shows(manager, "上架"));
+        clickText(manager, "上架");
+        confirmDialog();
+        assertTrue(AppHost.idleUntil(() -> field(g, "status").equals("0"), 5000));
+
+        assertTrue(shows(manager, "下架"));
+        click(manager, R.id.bt_delete);
+        confirmDialog();
+        assertTrue(AppHost.idleUntil(() -> !store().table("goods").containsKey(field(g, "id")), 5000));
     }
 }
