@@ -116,7 +116,7 @@ class SellerRoutes implements Area {
             JsonObject d = commission(o), e = new JsonObject();
             e.addProperty("orderId", s(d, "orderId"));
             e.addProperty("commission", s(d, "expend"));
-            e.addProperty("status", s(d, "status"));
+            e.addProperty("status", s(o, "orderStatus"));
             e.addProperty("createDate", s(d, "createDate"));
             JsonArray goods = new JsonArray();
             names(o).forEach(goods::add);

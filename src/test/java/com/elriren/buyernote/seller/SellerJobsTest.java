@@ -26,6 +26,9 @@ import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderManageActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnGoodsOperationActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnPolicyActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessShippingDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.CouponManagActivity;
+import com.elriren.buyernote.mvvm.ui.activity.ExpenditureCommissionDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.ExpenditureCommissionDetailsActivityNew;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalReleaseActivityNew;
 import com.elriren.buyernote.mvvm.ui.activity.UserShopActivity;
 
@@ -341,5 +344,38 @@ public class SellerJobsTest {
         click(manager, R.id.bt_delete);
         confirmDialog();
         assertTrue(AppHost.idleUntil(() -> !store().table("goods").containsKey(field(g, "id")), 5000));
+    }
+
+    @Test
+    public void todaysFiguresTurnoverAndCommissionPaidOut() {
+        JsonObject g = goods("紫砂壶"), o = order("9", "紫砂壶", "300", 2);
+        synchronized (store()) {
+            o.getAsJsonArray("detail").get(0).getAsJsonObject().add("goodsId", g.get("id"));
+            JsonObject asked = new JsonObject();
+            asked.addProperty("sellerId", seller);
+            asked.addProperty("nickName", "买家问价");
+            asked.add("createDate", o.get("createDate"));
+            store().insert("consults", asked);
+        }
+        Activity shop = AppHost.start(UserShopActivity.class, new Intent());
+        assertTrue(shows(shop, "600.00"));
+        int[] entries = {R.id.today_visit, R.id.today_consult, R.id.deal_order, R.id.turnover_amount, R.id.order_num};
+        String[] expected = {"紫砂壶", "买家问价", "紫砂壶", field(o, "orderId"), "-10.00"};
+        for (int i = 0; i < entries.length; i++) {
+            click(shop, entries[i]);
+            Activity next = AppHost.follow(2000);
+            assertTrue(next + " " + expected[i], shows(next, expected[i]));
+        }
+        Activity paidOut = AppHost.start(ExpenditureCommissionDetailsActivityNew.class, new Intent());
+        assertTrue(shows(paidOut, "-10.00"));
+        click(paidOut, R.id.item_view);
+        assertTrue(shows(AppHost.follow(2000), "紫砂壶"));
+        assertTrue(shows(AppHost.start(ExpenditureCommissionDetailsActivity.class, new Intent()), "-10.00"));
+
+        click(shop, R.id.unuser);
+        Activity coupons = AppHost.follow(2000);
+        assertTrue(coupons instanceof CouponManagActivity);
+        assertEquals(1, ((ViewPager) coupons.findViewById(R.id.vp)).getCurrentItem());
+        assertTrue(texts(coupons).contains("亲,暂时没有使用过的优惠券"));
     }
 }
