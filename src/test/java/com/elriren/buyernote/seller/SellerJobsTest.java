@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.CompanyNameBean;
+import com.elriren.buyernote.mvvm.model.entity.OrderBean;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessDeliverGoodsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessGoodsManagerActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessModifyPriceActivity;
@@ -377,5 +378,42 @@ public class SellerJobsTest {
         assertTrue(coupons instanceof CouponManagActivity);
         assertEquals(1, ((ViewPager) coupons.findViewById(R.id.vp)).getCurrentItem());
         assertTrue(texts(coupons).contains("亲,暂时没有使用过的优惠券"));
+    }
+
+    @Test
+    public void shippingAndApprovalRefuseMissingOrStaleInput() {
+        JsonObject shipped = order("4", "砚台", "120", 1);
+        OrderBean bean = new Gson().fromJson(shipped, OrderBean.class);
+        Bundle b = new Bundle();
+        b.putSerializable("bean", bean);
+        Activity deliver = AppHost.start(BusinessDeliverGoodsActivity.class, new Intent().putExtras(b));
+        clickText(deliver, "提交");
+        assertTrue(toasted("请输入物流公司名称"));
+        ((TextView) deliver.findViewById(R.id.tv_logistics_company)).setText("顺丰速运");
+        clickText(deliver, "提交");
+        assertTrue(toasted("请输入物流单号"));
+        click(deliver, R.id.company);
+        shadowOf(deliver).receiveResult(shadowOf(AppHost.app()).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("companyName", new Gson().fromJson("{id:'7',companyName:'顺丰速运'}", CompanyNameBean.class)));
+        ((EditText) deliver.findViewById(R.id.et_logistics_num)).setText("SF1");
+        clickText(deliver, "提交");
+        assertTrue(toasted("该订单不是待发货订单"));
+        assertEquals("4", field(shipped, "orderStatus"));
+
+        JsonObject r = request(order("9", "毛笔", "20", 1), "1");
+        Activity list = orders(4, "退货操作");
+        clickText(list, "退货操作");
+        Activity approve = AppHost.follow(2000);
+        assertTrue(shows(approve, "填写退货审批"));
+        clickText(approve, "提交");
+        assertTrue(toasted("请选择收货地址!"));
+        address();
+        approve = orders(4, "退货操作");
+        clickText(approve, "退货操作");
+        approve = AppHost.follow(2000);
+        assertTrue(shows(approve, "店主"));
+        approve.findViewById(R.id.cb_no_agree).performClick();
+        clickText(approve, "提交");
+        assertTrue(AppHost.idleUntil(() -> field(r, "returnStatus").equals("4"), 5000));
     }
 }
