@@ -145,7 +145,7 @@ class CommunityRoutes implements Area {
                 p.addProperty("pathKey", c.field("pathKey"));
                 p.addProperty("size", part.bytes.length);
                 store.insert("photos", p);
-                p.addProperty("path", c.field("pathKey") + "/" + s(p, "id") + "_" + part.fileName);
+                p.addProperty("path", c.field("pathKey") + "/" + part.fileName);
                 JsonObject b = new JsonObject();
                 b.addProperty("id", Integer.valueOf(s(p, "id")));
                 b.add("path", p.get("path"));

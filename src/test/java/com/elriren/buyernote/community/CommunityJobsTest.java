@@ -16,7 +16,6 @@ import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.CommunityActivity;
 import com.elriren.buyernote.mvvm.ui.activity.CommunityCommentActivity;
-import com.elriren.buyernote.mvvm.ui.activity.CommunityFindDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -31,7 +30,6 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 import java.util.Map;
 
-import backend.Store;
 
 /** The community jobs, each through the screens a user takes. */
 @RunWith(RobolectricTestRunner.class)

@@ -22,15 +22,15 @@ public class CommunityDetailsCommentItem extends BaseMutiltemAdapter<ItemCommuni
 
     public CommunityDetailsCommentItem(Activity activity) {
         super(activity);
+        adapter = new CommunityFindDetailsCommentAdapter(activity);
     }
 
     /**
-     * Needs show() to have run first, because both the adapter and the binding are set there. A
-     * null or empty list hides the entire item, not only the list.
+     * A null or empty list hides the entire item, not only the list (once it is shown).
      */
     public void setData(List<CommunityDetailsCommentBean> data) {
         adapter.setData(data);
-        binding.itemView.setVisibility(DataCheckUtil.isNullListBean(data) ? View.GONE : View.VISIBLE);
+        if (binding != null) binding.itemView.setVisibility(DataCheckUtil.isNullListBean(data) ? View.GONE : View.VISIBLE);
     }
 
     public void addData(List<CommunityDetailsCommentBean> data) {
@@ -40,7 +40,6 @@ public class CommunityDetailsCommentItem extends BaseMutiltemAdapter<ItemCommuni
     @Override
     protected void show(final ItemCommunityDetailsCommentBinding binding, int position) {
         this.binding = binding;
-        adapter = new CommunityFindDetailsCommentAdapter(activity);
         binding.rvComment.setLayoutManager(new LinearLayoutManager(activity));
         binding.rvComment.setNestedScrollingEnabled(false);
         binding.rvComment.setAdapter(adapter);

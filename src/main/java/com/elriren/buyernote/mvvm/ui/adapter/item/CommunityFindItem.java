@@ -20,11 +20,19 @@ public class CommunityFindItem extends BaseMutiltemAdapter<ItemCommunityUserFind
 
     public CommunityFindItem(Activity activity) {
         super(activity);
+        // onPatch is overridden to do nothing in this section.
+        adapter = new CommunityFindAdapter(activity, true) {
+            @Override
+            public void onPatch() {
+
+            }
+
+
+        };
     }
 
     /**
-     * setData() and addData() need show() to have run, since the adapter is created there. A
-     * rebind replaces the adapter and drops the rows loaded earlier.
+     * The adapter is made with the item, so rows set before the first bind are kept.
      */
     public void setData(List<CommunityFindBean> data) {
         adapter.setData(data);
@@ -36,15 +44,6 @@ public class CommunityFindItem extends BaseMutiltemAdapter<ItemCommunityUserFind
 
     @Override
     protected void show(ItemCommunityUserFindViewBinding binding, int position) {
-        // onPatch is overridden to do nothing in this section.
-        adapter = new CommunityFindAdapter(activity, true) {
-            @Override
-            public void onPatch() {
-
-            }
-
-
-        };
         binding.rv.setAdapter(adapter);
         binding.rv.setLayoutManager(new LinearLayoutManager(activity));
         binding.rv.setNestedScrollingEnabled(false);
