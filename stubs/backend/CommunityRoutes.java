@@ -1,11 +1,11 @@
 // Part of the backend stand-in (see BackendStandIn): the routes of the community area. Posts, their
 // comments and the replies to a comment, likes (zan, all kinds), collecting, the unread count and
-// notices, uploaded photos and the cover, and a user's home page (info and goods).
+// notices, the cover, and a user's home page (info and goods).
 // Rows: posts {userId, content, photos:[{id,path}], watchType, createDate}; comments {topicId,
 // fromUid, content, pictures:[path], createDate}; replies {commentId, fromUser, toUser, content,
 // createDate}; zans {userId, type, typeId} (type: 1 post, 2 goods, 3 review, 4 comment, 5 review
-// reply, 6 comment reply); collects {userId, type, refId, sourceUserId, words, picture, createDate};
-// photos {userId, pathKey, path}.
+// reply, 6 comment reply); collects {userId, type, refId, sourceUserId, words, picture, createDate}.
+// Uploads (biz/photo/add, delete) are ProfileRoutes'.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -134,31 +134,6 @@ class CommunityRoutes implements Area {
             if (f == null) throw Reply.refuse(400, "未收藏");
             store.table("collects").remove(s(f, "id"));
             return Reply.ok("取消收藏成功", null);
-        });
-        table.put("biz/photo/add", c -> {
-            Store.User u = c.user();
-            if (c.files.isEmpty()) throw Reply.refuse(400, "请选择图片");
-            List<JsonObject> out = new ArrayList<>();
-            for (Call.Part part : c.files) {
-                JsonObject p = new JsonObject();
-                p.addProperty("userId", u.id);
-                p.addProperty("pathKey", c.field("pathKey"));
-                p.addProperty("size", part.bytes.length);
-                store.insert("photos", p);
-                p.addProperty("path", c.field("pathKey") + "/" + part.fileName);
-                JsonObject b = new JsonObject();
-                b.addProperty("id", Integer.valueOf(s(p, "id")));
-                b.add("path", p.get("path"));
-                out.add(b);
-            }
-            return Reply.ok("上传成功", out);
-        });
-        table.put("biz/photo/delete", c -> {
-            Store.User u = c.user();
-            for (JsonElement e : JsonParser.parseString(c.field("photos")).getAsJsonArray())
-                store.table("photos").values().removeIf(p -> u.id.equals(s(p, "userId"))
-                        && s(p, "id").equals(s(e.getAsJsonObject(), "id")));
-            return Reply.ok("删除成功", null);
         });
         table.put("biz/usr/addCover", c -> {
             Store.User u = c.user();
