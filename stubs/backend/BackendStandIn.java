@@ -69,11 +69,6 @@ public class BackendStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + API;
     }
 
-    /** The state, for tests that put in rows of an area whose routes are not there yet. */
-    public Store store() {
-        return store;
-    }
-
     /** The last SMS code sent to the phone, as its log shows it. */
     public String sentCode(String phone) {
         synchronized (store) {
