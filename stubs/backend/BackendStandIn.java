@@ -76,6 +76,11 @@ public class BackendStandIn {
         }
     }
 
+    /** The state, for tests that put in rows of an area whose routes are not there. */
+    public Store store() {
+        return store;
+    }
+
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();

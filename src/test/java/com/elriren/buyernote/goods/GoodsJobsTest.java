@@ -1,0 +1,132 @@
+package com.elriren.buyernote.goods;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.ui.activity.ChoiceGoodsTypeActivity;
+import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalReleaseActivityNew;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Map;
+
+/** The jobs of issue 12 through the app's screens, on the backend stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class GoodsJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.startBackend();
+    }
+
+    static Map<String, JsonObject> table(String name) {
+        return AppHost.backend.store().table(name);
+    }
+
+    /** Publishes goods from a photo picked in the album, as a signed-in seller does. */
+    static JsonObject publish(String phone, String title, String price) throws Exception {
+        AppHost.announceNetwork();
+        AppHost.signIn(phone, "secret1");
+        int before = table("goods").size();
+        AppHost.start(FirstActivity.class, new Intent());
+        PersonalReleaseActivityNew.skipFromAlbum(new ArrayList<>(java.util.Collections.singletonList(photo())));
+        Activity release = AppHost.follow(3000);
+        RecyclerView pictures = release.findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> pictures.getAdapter().getItemCount() >= 1, 5000));
+
+        ((EditText) release.findViewById(R.id.et_title)).setText(title);
+        ((EditText) release.findViewById(R.id.et_content)).setText("纯棉 舒适");
+        View aav = release.findViewById(R.id.aav);
+        ((EditText) aav.findViewById(R.id.et_att)).setText("M码");
+        ((EditText) aav.findViewById(R.id.bpe_price).findViewById(R.id.et_buy_number)).setText(price);
+        ((EditText) release.findViewById(R.id.commission).findViewById(R.id.et_buy_number)).setText("10");
+
+        release.findViewById(R.id.classify).performClick();
+        Activity choice = AppHost.follow(3000);
+        assertTrue(choice instanceof ChoiceGoodsTypeActivity);
+        for (String name : new String[]{"女装", "上衣", "衬衫"}) {
+            RecyclerView types = choice.findViewById(R.id.rv);
+            assertTrue(AppHost.idleUntil(() -> AppHost.texts(types).contains(name), 3000));
+            clickText(types, name);
+        }
+        shadowOf(release).receiveResult(new Intent(release, ChoiceGoodsTypeActivity.class),
+                shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
+        assertEquals("衬衫", ((TextView) release.findViewById(R.id.tv_classify_name)).getText().toString());
+
+        clickText(release.getWindow().getDecorView(), "发表");
+        assertTrue(AppHost.idleUntil(() -> table("goods").size() > before, 5000));
+        AppHost.idleUntil(release::isFinishing, 2000);
+        assertEquals("商品发布成功", ShadowToast.getTextOfLatestToast());
+        JsonObject goods = null;
+        for (JsonObject g : table("goods").values()) goods = g;
+        return goods;
+    }
+
+    static String photo() throws Exception {
+        File file = new File(AppHost.app().getCacheDir(), "pick" + System.nanoTime() + ".png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file.getPath();
+    }
+
+    /** Clicks the first shown view with this text, or its nearest clickable parent. */
+    static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text, v);
+        while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppHost.idleUntil(() -> false, 200);
+    }
+
+    static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void publishedGoodsAreKeptAndShowInTheHomeGoodsStream() throws Exception {
+        JsonObject goods = publish("13911110001", "白衬衫", "99");
+        assertEquals("白衬衫", goods.get("goodsName").getAsString());
+        assertEquals("99.0", goods.get("price").getAsString());
+        assertEquals("纯棉舒适", goods.get("details").getAsString());
+        assertEquals("9.90", goods.get("commission").getAsString());
+        assertEquals(1, goods.getAsJsonArray("photos").size());
+        assertTrue(goods.getAsJsonArray("photos").get(0).getAsJsonObject().get("path").getAsString().startsWith("goods/"));
+
+        Activity first = AppHost.start(FirstActivity.class, new Intent());
+        ViewPager pages = first.findViewById(R.id.vp);
+        View home = first.getWindow().getDecorView();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(home).contains("白衬衫"), 5000));
+    }
+}

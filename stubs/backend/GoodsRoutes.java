@@ -1,0 +1,435 @@
+// Part of the backend stand-in (see BackendStandIn): the routes of home, search, goods, reviews,
+// publishing and sharing. Tables: goods, goodsTypes (a three-level catalogue), evaluates (reviews,
+// each holding its replies); reads follows (issue 16: {userId, follow_user}), collects (rows of
+// addCollect: {userId, type, refId}) and posts; writes posts through releaseCommunity and photos
+// through uploadFile.
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Date;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.function.Predicate;
+
+class GoodsRoutes implements Area {
+    /** The words the sensitive-word check refuses. */
+    private static final String[] SENSITIVE = {"赌博", "毒品", "枪支", "发票代开"};
+    private Store store;
+
+    @Override
+    public void addRoutes(Map<String, Route> table, Store store) {
+        this.store = store;
+        addTypes();
+        table.put("biz/photo/add", this::upload);
+        table.put("biz/sensitiveWord/check", c -> {
+            String text = c.field("text") == null ? "" : c.field("text");
+            for (String w : SENSITIVE) if (text.contains(w)) return Reply.ok("含敏感词汇", true);
+            return Reply.ok("无敏感词汇", false);
+        });
+        table.put("goodstype/list", c -> Reply.ok("查询成功", page(c, rows("goodsTypes",
+                t -> t.get("level").getAsString().equals(c.field("level"))), this::type)));
+        table.put("biz/goodstype/get", c -> {
+            String parent = empty(c.field("parentId")) ? "0" : c.field("parentId");
+            return Reply.ok("查询成功", page(c, rows("goodsTypes", t -> str(t, "parentId").equals(parent)), this::type));
+        });
+        table.put("biz/goods/add", c -> {
+            JsonObject g = new JsonObject();
+            g.addProperty("userId", c.user().id);
+            g.addProperty("status", "1");
+            g.addProperty("salenum", "0");
+            g.addProperty("createDate", now());
+            store.insert("goods", fill(g, c));
+            return Reply.ok("发布成功", g.get("id").getAsString());
+        });
+        table.put("biz/goods/findForUpdate", c -> Reply.ok("查询成功", release(own(c))));
+        table.put("biz/goods/update", c -> Reply.ok("修改成功", release(fill(own(c), c))));
+        table.put("goods/list", c -> {
+            BigDecimal least = decimal(c.field("leastPrice")), most = decimal(c.field("mostPrice"));
+            String type = c.field("typeId");
+            return Reply.ok("查询成功", page(c, rows("goods", g -> visible(g, c)
+                    && (empty(type) || type.equals(str(g, "typeId")))
+                    && (least == null || new BigDecimal(str(g, "price")).compareTo(least) >= 0)
+                    && (most == null || new BigDecimal(str(g, "price")).compareTo(most) <= 0)), g -> goods(g, c)));
+        });
+        table.put("goods/followList", c -> {
+            String me = c.user().id;
+            return Reply.ok("查询成功", page(c, rows("goods", g -> visible(g, c)
+                    && (me.equals(str(g, "userId")) || follows(me, str(g, "userId")))), g -> {
+                JsonObject o = seller(g);
+                o.addProperty("type", "0");
+                o.addProperty("time", str(g, "createDate"));
+                return o;
+            }));
+        });
+        table.put("goods/detail", c -> Reply.ok("查询成功", goods(goodsRow(c.field("id"), c), c)));
+        table.put("goodsPackage/list", c -> Reply.ok("查询成功", goodsRow(c.field("id"), c).get("packageDetail")));
+        table.put("goods/defaultGoods", c -> {
+            String me = c.user().id;
+            return Reply.ok("查询成功", page(c, rows("goods", g -> me.equals(str(g, "userId"))), g -> {
+                JsonObject o = seller(g);
+                o.add("newPhotos", g.get("photos"));
+                o.addProperty("type", "0");
+                o.addProperty("time", str(g, "createDate"));
+                return o;
+            }));
+        });
+        table.put("goods/suggest", c -> {
+            String text = c.field("searchText");
+            List<String> words = new ArrayList<>();
+            if (empty(text)) return Reply.ok("查询成功", words);
+            for (JsonObject g : rows("goods", g -> visible(g, c) && str(g, "goodsName").contains(text))) {
+                if (!words.contains(str(g, "goodsName")) && words.size() < 10) words.add(str(g, "goodsName"));
+            }
+            return Reply.ok("查询成功", words);
+        });
+        table.put("goods/search", this::search);
+        table.put("biz/usr/recommendList", c -> {
+            Store.User me = c.user();
+            List<JsonObject> out = new ArrayList<>();
+            store.find(u -> {
+                if (u != me && !follows(me.id, u.id)) out.add(user(u));
+                return false;
+            });
+            return Reply.ok("查询成功", page(c, out, u -> u));
+        });
+        table.put("biz/friendCircle/add", c -> {
+            String content = c.field("content");
+            JsonArray pics = empty(c.field("picture")) ? new JsonArray() : JsonParser.parseString(c.field("picture")).getAsJsonArray();
+            if (empty(content) && pics.size() == 0) throw Reply.refuse(400, "描述或图片不能同时为空");
+            JsonObject p = new JsonObject();
+            p.addProperty("userId", c.user().id);
+            p.addProperty("content", content);
+            p.addProperty("watchType", c.field("watchType"));
+            p.add("picture", pics);
+            p.addProperty("createDate", now());
+            store.insert("posts", p);
+            return Reply.ok("发布成功", p.get("id").getAsString());
+        });
+        table.put("goodsEvaluate/getEvaluate", c -> {
+            String goodsId = c.field("goodsId");
+            return Reply.ok("查询成功", page(c, rows("evaluates", e -> str(e, "goodsId").equals(goodsId)
+                    && ("2".equals(str(e, "isSee")) || str(e, "userId").equals(viewer(c)))), e -> evaluate(e, c)));
+        });
+        table.put("biz/goodsEvaluate/addGoods", c -> Reply.ok("评价成功", evaluate(addEvaluate(c), c)));
+        table.put("biz/order/evaluate", c -> {
+            JsonObject order = store.table("orders").get(c.field("orderId"));
+            if (order == null) throw Reply.refuse(400, "订单不存在");
+            JsonObject e = addEvaluate(c);
+            e.addProperty("packageName", c.field("packageName"));
+            e.addProperty("orderId", c.field("orderId"));
+            order.addProperty("isEvaluate", "1");
+            return Reply.ok("评价成功", new JsonObject());
+        });
+        table.put("goodsEvaluateReply/list", c -> Reply.ok("查询成功",
+                page(c, list(evaluateRow(c.field("evaluateId")).getAsJsonArray("reply")), r -> r)));
+        table.put("biz/goodsEvaluateReply/add", c -> {
+            if (empty(c.field("content"))) throw Reply.refuse(400, "回复内容不能为空");
+            JsonObject e = evaluateRow(c.field("evaluateId"));
+            Store.User from = c.user(), to = store.user(empty(c.field("toUser")) ? str(e, "userId") : c.field("toUser"));
+            JsonObject r = new JsonObject();
+            r.addProperty("id", String.valueOf(e.getAsJsonArray("reply").size() + 1));
+            r.addProperty("fromUser", from.id);
+            r.addProperty("fromNickName", nick(from));
+            r.addProperty("fromMobile", from.mobile);
+            r.addProperty("fromPhoto", str(from.info, "photo"));
+            if (to != null) {
+                r.addProperty("toUser", to.id);
+                r.addProperty("toNickName", nick(to));
+                r.addProperty("toMobile", to.mobile);
+                r.addProperty("toPhoto", str(to.info, "photo"));
+            }
+            r.addProperty("content", c.field("content"));
+            r.addProperty("createDate", now());
+            e.getAsJsonArray("reply").add(r);
+            return Reply.ok("回复成功", r);
+        });
+        table.put("version/getVersion", c -> Reply.ok("查询成功", store.table("versions").values().stream()
+                .reduce((a, b) -> b).orElse(null)));
+    }
+
+    /** uploadFile and uploadFileList: keeps each "files" part and gives its path, pathKey/name. */
+    private Reply upload(Call c) {
+        c.user();
+        JsonArray out = new JsonArray();
+        for (Call.Part p : c.files) {
+            if (!"files".equals(p.name) || p.bytes.length == 0) continue;
+            JsonObject photo = new JsonObject();
+            photo.addProperty("path", c.field("pathKey") + "/" + p.fileName);
+            photo.addProperty("size", p.bytes.length);
+            store.insert("photos", photo);
+            JsonObject bean = new JsonObject();
+            bean.addProperty("id", Integer.parseInt(photo.get("id").getAsString()));
+            bean.addProperty("path", str(photo, "path"));
+            out.add(bean);
+        }
+        if (out.size() == 0) throw Reply.refuse(400, "请选择图片");
+        return Reply.ok("上传成功", out);
+    }
+
+    /** fristSearch: type "1" goods, "2" contacts, "3" community, none for all three. */
+    private Reply search(Call c) {
+        String text = c.field("searchText") == null ? "" : c.field("searchText").trim(), type = c.field("type");
+        String me = viewer(c);
+        List<JsonObject> out = new ArrayList<>();
+        if (text.isEmpty()) return Reply.ok("查询成功", out);
+        if (empty(type) || "1".equals(type)) {
+            for (JsonObject g : rows("goods", g -> visible(g, c) && (str(g, "goodsName").contains(text) || str(g, "details").contains(text)))) {
+                JsonObject o = seller(g);
+                o.addProperty("type", "1");
+                o.addProperty("isFollow", follows(me, str(g, "userId")) ? "1" : "0");
+                out.add(o);
+            }
+        }
+        if (empty(type) || "2".equals(type)) {
+            store.find(u -> {
+                if (!u.id.equals(me) && (nick(u).contains(text) || text.equals(u.mobile))) {
+                    JsonObject o = user(u);
+                    o.addProperty("userId", u.id);
+                    o.addProperty("type", "2");
+                    o.addProperty("isFollow", follows(me, u.id) ? "1" : "0");
+                    out.add(o);
+                }
+                return false;
+            });
+        }
+        if (empty(type) || "3".equals(type)) {
+            for (JsonObject p : rows("posts", p -> str(p, "content").contains(text)
+                    && (!"1".equals(str(p, "watchType")) || str(p, "userId").equals(me)))) {
+                JsonObject o = user(store.user(str(p, "userId")));
+                o.addProperty("id", str(p, "id"));
+                o.addProperty("userId", str(p, "userId"));
+                o.addProperty("type", "3");
+                o.addProperty("content", str(p, "content"));
+                o.add("imgs", p.get("picture"));
+                out.add(o);
+            }
+        }
+        return Reply.ok("查询成功", page(c, out, o -> o));
+    }
+
+    /** The three-level catalogue the publishing screen picks from and the drawer filters by. */
+    private void addTypes() {
+        String[][] tree = {{"女装", "上衣", "T恤", "衬衫"}, {"女装", "裙装", "连衣裙", "半身裙"},
+                {"男装", "上衣", "夹克", "卫衣"}, {"鞋包", "女鞋", "单鞋", "运动鞋"}};
+        for (String[] branch : tree) {
+            JsonObject top = first("goodsTypes", o -> str(o, "name").equals(branch[0]));
+            String one = (top != null ? top : addType(branch[0], "0", 1)).get("id").getAsString();
+            String two = addType(branch[1], one, 2).get("id").getAsString();
+            for (int i = 2; i < branch.length; i++) addType(branch[i], two, 3);
+        }
+    }
+
+    private JsonObject addType(String name, String parent, int level) {
+        JsonObject t = new JsonObject();
+        t.addProperty("name", name);
+        t.addProperty("parentId", parent);
+        t.addProperty("level", String.valueOf(level));
+        return store.insert("goodsTypes", t);
+    }
+
+    private JsonObject type(JsonObject t) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", str(t, "id"));
+        o.addProperty("name", str(t, "name"));
+        return o;
+    }
+
+    /** Takes the publishing fields of releasegoods/modifyReleaseGoods into the row. */
+    private JsonObject fill(JsonObject g, Call c) {
+        JsonArray packages = empty(c.field("packageDetail")) ? new JsonArray() : JsonParser.parseString(c.field("packageDetail")).getAsJsonArray();
+        if (packages.size() == 0) throw Reply.refuse(400, "请添加商品套餐");
+        if (!empty(c.field("typeId")) && !store.table("goodsTypes").containsKey(c.field("typeId"))) throw Reply.refuse(400, "商品分类不存在");
+        BigDecimal rate = decimal(c.field("commissionRate")), price = decimal(c.field("price"));
+        if (price == null || price.signum() <= 0) throw Reply.refuse(400, "价格不能输入0");
+        if (rate == null || rate.signum() < 0 || rate.compareTo(new BigDecimal(60)) > 0) throw Reply.refuse(400, "佣金设定不能高于60%");
+        int n = 0;
+        for (JsonElement p : packages) p.getAsJsonObject().addProperty("id", g.get("id") == null ? "p" + ++n : str(g, "id") + "-" + ++n);
+        g.addProperty("goodsName", c.field("goodsName") == null ? "" : c.field("goodsName"));
+        g.addProperty("price", price.toPlainString());
+        g.addProperty("typeId", c.field("typeId"));
+        g.add("photos", empty(c.field("photos")) ? new JsonArray() : JsonParser.parseString(c.field("photos")));
+        g.add("packageDetail", packages);
+        g.addProperty("details", c.field("details") == null ? "" : c.field("details"));
+        g.addProperty("commissionType", c.field("commissionType"));
+        g.addProperty("commissionRate", rate.toPlainString());
+        g.addProperty("commission", price.multiply(rate).divide(new BigDecimal(100), 2, BigDecimal.ROUND_DOWN).toPlainString());
+        if (c.field("isSee") != null) g.addProperty("isSee", c.field("isSee"));
+        return g;
+    }
+
+    /** The goods as ReleaseGoodsBean: photos as a JSON string, the category's name. */
+    private JsonObject release(JsonObject g) {
+        JsonObject o = g.deepCopy();
+        o.addProperty("photos", g.get("photos").toString());
+        JsonObject t = store.table("goodsTypes").get(str(g, "typeId"));
+        o.addProperty("name", t == null ? null : str(t, "name"));
+        return o;
+    }
+
+    /** The caller's own goods of the "id" field. */
+    private JsonObject own(Call c) {
+        JsonObject g = store.table("goods").get(c.field("id"));
+        if (g == null || !str(g, "userId").equals(c.user().id)) throw Reply.refuse(400, "商品不存在");
+        return g;
+    }
+
+    private JsonObject goodsRow(String id, Call c) {
+        JsonObject g = id == null ? null : store.table("goods").get(id);
+        if (g == null || !visible(g, c)) throw Reply.refuse(400, "商品不存在或已下架");
+        return g;
+    }
+
+    /** GoodsBean / GoodsDetailsBean: the row with its seller and what the viewer did to it. */
+    private JsonObject goods(JsonObject g, Call c) {
+        JsonObject o = seller(g);
+        String me = viewer(c), id = str(g, "id");
+        o.addProperty("isFollow", follows(me, str(g, "userId")) ? 1 : 0);
+        int favorites = rows("collects", f -> "2".equals(str(f, "type")) && id.equals(str(f, "refId"))).size();
+        o.addProperty("favoriteNum", favorites);
+        o.addProperty("isFavorite", first("collects", f -> "2".equals(str(f, "type")) && id.equals(str(f, "refId"))
+                && str(f, "userId").equals(me)) != null ? 1 : 0);
+        o.addProperty("greatNum", g.has("greatNum") ? g.get("greatNum").getAsInt() : 0);
+        o.addProperty("isAddCart", first("cart", r -> id.equals(str(r, "goodsId")) && str(r, "userId").equals(me)) != null ? 1 : 0);
+        List<JsonObject> evaluates = rows("evaluates", e -> id.equals(str(e, "goodsId")) && "2".equals(str(e, "isSee")));
+        o.addProperty("evaluateNum", evaluates.size());
+        JsonArray shown = new JsonArray();
+        for (JsonObject e : evaluates.subList(0, Math.min(2, evaluates.size()))) shown.add(evaluate(e, c));
+        o.add("evaluate", shown);
+        return o;
+    }
+
+    /** The goods row with its seller's nickName, photo, grade and isVip. */
+    private JsonObject seller(JsonObject g) {
+        JsonObject o = g.deepCopy();
+        JsonObject u = user(store.user(str(g, "userId")));
+        for (String k : new String[]{"nickName", "photo", "grade", "isVip"}) o.add(k, u.get(k));
+        return o;
+    }
+
+    /** A user as the beans that show one (PushUserBean, search contacts). */
+    private JsonObject user(Store.User u) {
+        JsonObject o = u.info.deepCopy();
+        o.addProperty("id", u.id);
+        o.addProperty("mobile", u.mobile);
+        o.addProperty("nickName", nick(u));
+        if (!o.has("grade")) o.addProperty("grade", "V0");
+        if (!o.has("isVip")) o.addProperty("isVip", "0");
+        o.addProperty("fansNum", String.valueOf(rows("follows", f -> u.id.equals(str(f, "follow_user"))).size()));
+        return o;
+    }
+
+    private JsonObject addEvaluate(Call c) {
+        Store.User u = c.user();
+        if (empty(c.field("content"))) throw Reply.refuse(400, "评价内容不能为空");
+        JsonObject g = goodsRow(c.field("goodsId"), c);
+        JsonObject e = new JsonObject();
+        e.addProperty("goodsId", str(g, "id"));
+        e.addProperty("userId", u.id);
+        e.addProperty("content", c.field("content"));
+        e.add("imgs", empty(c.field("imgs")) ? new JsonArray() : JsonParser.parseString(c.field("imgs")));
+        e.addProperty("isSee", "1".equals(c.field("isSee")) ? "1" : "2");
+        e.addProperty("createDate", now());
+        e.add("reply", new JsonArray());
+        return store.insert("evaluates", e);
+    }
+
+    private JsonObject evaluateRow(String id) {
+        JsonObject e = id == null ? null : store.table("evaluates").get(id);
+        if (e == null) throw Reply.refuse(400, "评价不存在");
+        return e;
+    }
+
+    /** EvaluateBean: the review with its writer; isBuy when the writer has an order of the goods. */
+    private JsonObject evaluate(JsonObject e, Call c) {
+        JsonObject o = e.deepCopy();
+        Store.User u = store.user(str(e, "userId"));
+        o.addProperty("nickName", nick(u));
+        o.addProperty("photo", str(u.info, "photo"));
+        o.addProperty("evaluateNum", e.getAsJsonArray("reply").size());
+        o.addProperty("isBuy", e.has("orderId") ? 1 : 0);
+        o.addProperty("isFollow", follows(viewer(c), u.id) ? 1 : 0);
+        return o;
+    }
+
+    /** Goods show when on sale and public ("1" is only-me), or to their seller. */
+    private boolean visible(JsonObject g, Call c) {
+        String me = viewer(c);
+        return str(g, "userId").equals(me) || ("1".equals(str(g, "status")) && !"1".equals(str(g, "isSee")));
+    }
+
+    private boolean follows(String user, String other) {
+        return user != null && first("follows", f -> user.equals(str(f, "userId")) && other.equals(str(f, "follow_user"))) != null;
+    }
+
+    /** The signed-in caller's id, or "" for a call without a session (lists are open to all). */
+    private String viewer(Call c) {
+        try {
+            return c.user().id;
+        } catch (Reply.Refused e) {
+            return "";
+        }
+    }
+
+    private List<JsonObject> rows(String table, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.table(table).values()) if (test.test(r)) out.add(r);
+        return out;
+    }
+
+    private JsonObject first(String table, Predicate<JsonObject> test) {
+        List<JsonObject> r = rows(table, test);
+        return r.isEmpty() ? null : r.get(0);
+    }
+
+    private static List<JsonObject> list(JsonArray a) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : a) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    /** Newest first, the page and pageSize of the call, each row shown as the bean. */
+    private static JsonArray page(Call c, List<JsonObject> rows, Function<JsonObject, JsonObject> bean) {
+        List<JsonObject> r = new ArrayList<>(rows);
+        Collections.reverse(r);
+        int page = empty(c.field("page")) ? 1 : Integer.parseInt(c.field("page"));
+        int size = empty(c.field("pageSize")) ? 10 : Integer.parseInt(c.field("pageSize"));
+        JsonArray out = new JsonArray();
+        for (int i = (page - 1) * size; i < Math.min(r.size(), page * size); i++) out.add(bean.apply(r.get(i)));
+        return out;
+    }
+
+    private static String nick(Store.User u) {
+        String n = str(u.info, "nickName");
+        return n.isEmpty() ? u.mobile : n;
+    }
+
+    private static String str(JsonObject o, String key) {
+        JsonElement e = o.get(key);
+        return e == null || e.isJsonNull() ? "" : e.getAsString();
+    }
+
+    private static BigDecimal decimal(String s) {
+        try {
+            return empty(s) ? null : new BigDecimal(s.trim());
+        } catch (NumberFormatException e) {
+            throw Reply.refuse(400, "价格格式错误");
+        }
+    }
+
+    private static boolean empty(String s) {
+        return s == null || s.isEmpty();
+    }
+
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+}
