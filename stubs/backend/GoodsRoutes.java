@@ -335,7 +335,13 @@ class GoodsRoutes implements Area {
         e.addProperty("goodsId", str(g, "id"));
         e.addProperty("userId", u.id);
         e.addProperty("content", c.field("content"));
-        e.add("imgs", empty(c.field("imgs")) ? new JsonArray() : JsonParser.parseString(c.field("imgs")));
+        JsonArray imgs = new JsonArray();
+        if (!empty(c.field("imgs"))) {
+            for (JsonElement i : JsonParser.parseString(c.field("imgs")).getAsJsonArray()) {
+                imgs.add(i.isJsonObject() ? i.getAsJsonObject().get("path").getAsString() : i.getAsString());
+            }
+        }
+        e.add("imgs", imgs);
         e.addProperty("isSee", "1".equals(c.field("isSee")) ? "1" : "2");
         e.addProperty("createDate", now());
         e.add("reply", new JsonArray());

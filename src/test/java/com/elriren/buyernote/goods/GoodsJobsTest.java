@@ -18,7 +18,12 @@ import android.widget.TextView;
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.ui.activity.ChoiceGoodsTypeActivity;
+import com.elriren.buyernote.app.constant.UserConstant;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
+import com.elriren.buyernote.mvvm.ui.activity.FirstSearchActivity;
+import com.elriren.buyernote.mvvm.ui.activity.FirstSearchResultActivity;
+import com.elriren.buyernote.mvvm.ui.activity.HomeShopDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalReleaseActivityNew;
 import com.google.gson.JsonObject;
 
@@ -128,5 +133,43 @@ public class GoodsJobsTest {
         ViewPager pages = first.findViewById(R.id.vp);
         View home = first.getWindow().getDecorView();
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(home).contains("白衬衫"), 5000));
+    }
+
+    /** Goods published through the app's own model (the publishing screen is tested above). */
+    static String release(String phone, String title, String price) {
+        AppHost.signIn(phone, "secret1");
+        String packages = "[{\"name\":\"均码\",\"price\":\"" + price + "\"}]";
+        return new PersonalModel().releasegoods(UserConstant.user_token, title, price, null, "[]", packages,
+                "好看", null, "1", "5", "2").blockingFirst().getObject();
+    }
+
+    @Test
+    public void searchSuggestsGoodsNamesAndShowsTheResultsInTabs() {
+        release("13911110002", "红色连衣裙", "120");
+        AppHost.announceNetwork();
+        AppHost.signIn("13911110003", "secret1");
+        Activity search = AppHost.start(FirstSearchActivity.class, new Intent());
+        ((EditText) search.findViewById(R.id.et_search)).setText("连衣");
+        RecyclerView suggestions = search.findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(suggestions).contains("红色连衣裙"), 5000));
+        clickText(suggestions, "红色连衣裙");
+        Activity result = AppHost.follow(3000);
+        assertTrue(result instanceof FirstSearchResultActivity);
+        View pages = result.findViewById(R.id.vp);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(pages).contains("红色连衣裙"), 5000));
+    }
+
+    @Test
+    public void goodsDetailShowsTheGoodsAndItsReviews() {
+        String id = release("13911110004", "牛仔夹克", "200");
+        AppHost.announceNetwork();
+        AppHost.signIn("13911110005", "secret1");
+        assertEquals(200, new PersonalModel().goodsEvaluate(UserConstant.user_token, "很合身", id, null, "2")
+                .blockingFirst().getStatusCode());
+        Activity detail = AppHost.start(HomeShopDetailsActivity.class, new Intent().putExtra("id", id).putExtra("grade", "V0"));
+        View root = detail.getWindow().getDecorView();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(root).contains("牛仔夹克"), 5000));
+        RecyclerView reviews = detail.findViewById(R.id.rv_comment);
+        assertTrue(AppHost.idleUntil(() -> reviews.getAdapter().getItemCount() == 1, 5000));
     }
 }

@@ -69,6 +69,8 @@ public class FirstSearchActivity extends BaseActivity<ActivityFirstSearchBinding
                         .trim();
                 if (content.length() == 0) {
                     adapter.setData(new ArrayList<>());
+                } else {
+                    viewModel.cueword(com.elriren.buyernote.app.constant.UserConstant.user_token, content);
                 }
             }
         });
