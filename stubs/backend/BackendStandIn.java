@@ -76,7 +76,7 @@ public class BackendStandIn {
         }
     }
 
-    /** The state, for tests that put in rows of an area whose routes are not there. */
+    /** Its state, for tests that look at what the calls kept or put in rows of another area. */
     public Store store() {
         return store;
     }

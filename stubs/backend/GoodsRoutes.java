@@ -1,8 +1,7 @@
 // Part of the backend stand-in (see BackendStandIn): the routes of home, search, goods, reviews,
 // publishing and sharing. Tables: goods, goodsTypes (a three-level catalogue), evaluates (reviews,
 // each holding its replies); reads follows (issue 16: {userId, follow_user}), collects (rows of
-// addCollect: {userId, type, refId}) and posts; writes posts through releaseCommunity and photos
-// through uploadFile.
+// addCollect: {userId, type, refId}) and posts; writes posts through releaseCommunity.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -29,7 +28,6 @@ class GoodsRoutes implements Area {
     public void addRoutes(Map<String, Route> table, Store store) {
         this.store = store;
         addTypes();
-        table.put("biz/photo/add", this::upload);
         table.put("biz/sensitiveWord/check", c -> {
             String text = c.field("text") == null ? "" : c.field("text");
             for (String w : SENSITIVE) if (text.contains(w)) return Reply.ok("含敏感词汇", true);
@@ -154,25 +152,6 @@ class GoodsRoutes implements Area {
         });
         table.put("version/getVersion", c -> Reply.ok("查询成功", store.table("versions").values().stream()
                 .reduce((a, b) -> b).orElse(null)));
-    }
-
-    /** uploadFile and uploadFileList: keeps each "files" part and gives its path, pathKey/name. */
-    private Reply upload(Call c) {
-        c.user();
-        JsonArray out = new JsonArray();
-        for (Call.Part p : c.files) {
-            if (!"files".equals(p.name) || p.bytes.length == 0) continue;
-            JsonObject photo = new JsonObject();
-            photo.addProperty("path", c.field("pathKey") + "/" + p.fileName);
-            photo.addProperty("size", p.bytes.length);
-            store.insert("photos", photo);
-            JsonObject bean = new JsonObject();
-            bean.addProperty("id", Integer.parseInt(photo.get("id").getAsString()));
-            bean.addProperty("path", str(photo, "path"));
-            out.add(bean);
-        }
-        if (out.size() == 0) throw Reply.refuse(400, "请选择图片");
-        return Reply.ok("上传成功", out);
     }
 
     /** fristSearch: type "1" goods, "2" contacts, "3" community, none for all three. */

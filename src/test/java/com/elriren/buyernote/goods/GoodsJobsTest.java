@@ -127,7 +127,7 @@ public class GoodsJobsTest {
         assertEquals("纯棉舒适", goods.get("details").getAsString());
         assertEquals("9.90", goods.get("commission").getAsString());
         assertEquals(1, goods.getAsJsonArray("photos").size());
-        assertTrue(goods.getAsJsonArray("photos").get(0).getAsJsonObject().get("path").getAsString().startsWith("goods/"));
+        assertTrue(goods.getAsJsonArray("photos").get(0).getAsJsonObject().get("path").getAsString().contains("/goods/"));
 
         Activity first = AppHost.start(FirstActivity.class, new Intent());
         ViewPager pages = first.findViewById(R.id.vp);
