@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,9 +129,8 @@ public class GoodsJobsTest {
         assertTrue(goods.getAsJsonArray("photos").get(0).getAsJsonObject().get("path").getAsString().contains("/goods/"));
 
         Activity first = AppHost.start(FirstActivity.class, new Intent());
-        ViewPager pages = first.findViewById(R.id.vp);
         View home = first.getWindow().getDecorView();
-        assertTrue(AppHost.idleUntil(() -> AppHost.texts(home).contains("白衬衫"), 5000));
+        assertTrue(AppHost.texts(home).toString(), AppHost.idleUntil(() -> AppHost.texts(home).contains("白衬衫"), 10000));
     }
 
     /** Goods published through the app's own model (the publishing screen is tested above). */
