@@ -1,0 +1,167 @@
+package com.elriren.buyernote.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.ui.activity.AddressListActivity;
+import com.elriren.buyernote.mvvm.ui.activity.EditAddressActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    private static int phones;
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.startBackend();
+    }
+
+    // ---- helpers shared with AfterSaleJobsTest ----
+
+    static Store store() {
+        return AppHost.backend.store();
+    }
+
+    /** Signs a new buyer in and gives the buyer's id. */
+    static String newBuyer() {
+        AppHost.announceNetwork();
+        return AppHost.signIn("1390000" + String.format("%04d", ++phones + (int) (System.nanoTime() % 5000)), "secret1").getId();
+    }
+
+    /** A goods row of issue 12's table, shaped as GoodsBean, with one package. */
+    static JsonObject goods(String name, String price) {
+        Store.User seller = store().newUser();
+        JsonObject g = new JsonObject(), pack = new JsonObject(), photo = new JsonObject();
+        g.addProperty("goodsName", name);
+        g.addProperty("price", price);
+        g.addProperty("userId", seller.id);
+        g.addProperty("nickName", "店主" + seller.id);
+        pack.addProperty("id", "p" + seller.id);
+        pack.addProperty("name", "标准");
+        pack.addProperty("price", price);
+        pack.addProperty("num", "100");
+        JsonArray packs = new JsonArray();
+        packs.add(pack);
+        g.add("packageDetail", packs);
+        photo.addProperty("path", "http://127.0.0.1/none.png");
+        JsonArray photos = new JsonArray();
+        photos.add(photo);
+        g.add("photos", photos);
+        return store().insert("goods", g);
+    }
+
+    static JsonObject address(String userId, String isDefault) {
+        JsonObject a = new JsonObject();
+        a.addProperty("userId", userId);
+        a.addProperty("trueName", "张三");
+        a.addProperty("mobile", "13912345678");
+        a.addProperty("baseArea", "广东省广州市天河区");
+        a.addProperty("areaInfo", "体育西路1号");
+        a.addProperty("isDefault", isDefault);
+        return store().insert("addresses", a);
+    }
+
+    static Map<String, JsonObject> rows(String table) {
+        return store().table(table);
+    }
+
+    /** The first visible view showing exactly this text, in the activity or its latest dialog. */
+    static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static void tap(Activity a, String text) {
+        click(a.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view showing this text, or the nearest one around it that takes clicks. */
+    static void click(View root, String text) {
+        View v = find(root, text);
+        assertNotNull("no view shows " + text + " in " + AppHost.texts(root), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppHost.idleUntil(() -> false, 150);
+    }
+
+    /** Taps the view of this text in the dialog shown last. */
+    static void tapInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        click(d.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(Activity a, String text) {
+        return AppHost.texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    static boolean showsSoon(Activity a, String text) {
+        return AppHost.idleUntil(() -> shows(a, text), 5000);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static Intent extras(String key, int value) {
+        return new Intent().putExtra(key, value);
+    }
+
+    // ---- delivery addresses ----
+
+    @Test
+    public void addsAnAddressWithTheAreaPickerAndTheListShowsItAsDefault() {
+        String buyer = newBuyer();
+        AddressListActivity list = AppHost.start(AddressListActivity.class, extras("way", 0));
+        assertTrue(shows(list, "我的地址"));
+        list.findViewById(R.id.add).performClick();
+        Activity edit = AppHost.follow(3000);
+        assertTrue(edit instanceof EditAddressActivity);
+        ((TextView) edit.findViewById(R.id.et_receiver)).setText("李四");
+        ((TextView) edit.findViewById(R.id.et_phone)).setText("13812345678");
+        ((TextView) edit.findViewById(R.id.et_address_details)).setText("文三路 8 号");
+        edit.findViewById(R.id.tv_region).performClick();
+        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            AppHost.idleUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), place) != null, 5000);
+            tapInDialog(place);
+        }
+        assertEquals("浙江省杭州市西湖区", ((TextView) edit.findViewById(R.id.tv_region)).getText().toString());
+        tap(edit, "保存");
+        assertTrue(AppHost.idleUntil(edit::isFinishing, 5000));
+
+        JsonObject saved = rows("addresses").values().stream().filter(a -> buyer.equals(a.get("userId").getAsString())).findFirst().get();
+        assertEquals("文三路8号", saved.get("areaInfo").getAsString());
+        assertTrue(showsSoon(list, "浙江省杭州市西湖区文三路8号"));
+        // the only address becomes the default one
+        assertTrue(AppHost.idleUntil(() -> "0".equals(saved.get("isDefault").getAsString()), 5000));
+    }
+}
