@@ -15,6 +15,9 @@ import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.ui.activity.AddressListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.EditAddressActivity;
+import com.elriren.buyernote.mvvm.ui.activity.HomeFirmOrderActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalShopCartActivity;
+import com.elriren.buyernote.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -65,7 +68,7 @@ public class OrderJobsTest {
         JsonArray packs = new JsonArray();
         packs.add(pack);
         g.add("packageDetail", packs);
-        photo.addProperty("path", "http://127.0.0.1/none.png");
+        photo.addProperty("path", "http://127.0.0.1/goods/photos/2024/placeholder-of-a-goods-photo-0001.png");
         JsonArray photos = new JsonArray();
         photos.add(photo);
         g.add("photos", photos);
@@ -163,5 +166,49 @@ public class OrderJobsTest {
         assertTrue(showsSoon(list, "浙江省杭州市西湖区文三路8号"));
         // the only address becomes the default one
         assertTrue(AppHost.idleUntil(() -> "0".equals(saved.get("isDefault").getAsString()), 5000));
+    }
+
+    // ---- cart, checkout and paying ----
+
+    static JsonObject cart(String userId, JsonObject goods, int count) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("goodsId", goods.get("id").getAsString());
+        row.addProperty("packageId", goods.getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("id").getAsString());
+        row.addProperty("count", count);
+        return store().insert("cart", row);
+    }
+
+    static long ordersOf(String buyer, String status) {
+        return rows("orders").values().stream().filter(o -> buyer.equals(o.get("buyerId").getAsString())
+                && status.equals(o.get("orderStatus").getAsString())).count();
+    }
+
+    @Test
+    public void checksOutTheCartAndWeChatPayAnswersUnpaid() {
+        String buyer = newBuyer();
+        address(buyer, "0");
+        JsonObject tea = goods("龙井茶", "25.50");
+        cart(buyer, tea, 2);
+        PersonalShopCartActivity cartScreen = AppHost.start(PersonalShopCartActivity.class, new Intent());
+        assertTrue(showsSoon(cartScreen, "龙井茶"));
+        cartScreen.findViewById(R.id.buy).performClick();
+        assertEquals("您还未选择商品!", toast());
+        cartScreen.findViewById(R.id.cb).performClick();
+        cartScreen.findViewById(R.id.buy).performClick();
+
+        Activity confirm = AppHost.follow(3000);
+        assertTrue(confirm instanceof HomeFirmOrderActivity);
+        assertTrue(showsSoon(confirm, "广东省广州市天河区体育西路1号"));
+        assertTrue(shows(confirm, "￥51.00"));
+        confirm.findViewById(R.id.place_order).performClick();
+        Activity result = AppHost.follow(5000);
+        assertTrue(result instanceof WXPayEntryActivity);
+        assertTrue(shows(result, "您取消了支付,请返回重新支付"));
+        assertTrue(shows(result, "需付款 ¥51.00"));
+        assertTrue("recommended goods", showsSoon(result, "龙井茶"));
+
+        assertEquals(1, ordersOf(buyer, "1"));
+        assertTrue(rows("cart").values().stream().noneMatch(r -> buyer.equals(r.get("userId").getAsString())));
     }
 }
