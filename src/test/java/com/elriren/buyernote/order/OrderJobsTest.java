@@ -6,16 +6,25 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
 import com.elriren.buyernote.mvvm.ui.activity.AddressListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.EditAddressActivity;
 import com.elriren.buyernote.mvvm.ui.activity.HomeFirmOrderActivity;
+import com.elriren.buyernote.mvvm.ui.activity.LogisticsInformationActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersinalOrderDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalMyOrderActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalShopCartActivity;
 import com.elriren.buyernote.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonArray;
@@ -210,5 +219,80 @@ public class OrderJobsTest {
 
         assertEquals(1, ordersOf(buyer, "1"));
         assertTrue(rows("cart").values().stream().noneMatch(r -> buyer.equals(r.get("userId").getAsString())));
+    }
+
+    // ---- my orders, detail and tracking ----
+
+    /** Orders the goods through the app's own model, one order per seller; gives their rows. */
+    static java.util.List<JsonObject> placeOrders(String buyer, JsonObject... goods) {
+        JsonArray detail = new JsonArray();
+        for (JsonObject g : goods) {
+            JsonObject item = new JsonObject();
+            item.addProperty("goodsId", g.get("id").getAsString());
+            item.addProperty("packageId", g.getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("id").getAsString());
+            item.addProperty("count", 1);
+            detail.add(item);
+        }
+        String payNum = new PersonalModel().buygoods(UserConstant.user_token, detail.toString(),
+                address(buyer, "0").get("id").getAsString(), "{}", "0").blockingFirst().getObject();
+        return rows("orders").values().stream().filter(o -> payNum.equals(o.get("payNum").getAsString()))
+                .collect(java.util.stream.Collectors.toList());
+    }
+
+    /** What the seller's shipping (issue 14) leaves on an order. */
+    static void shipped(JsonObject order) {
+        order.addProperty("orderStatus", "4");
+        order.addProperty("shipCompanyName", "顺丰速运");
+        order.addProperty("shipCode", "SF1234567890");
+        order.addProperty("shipTime", "2024-05-01 10:00:00");
+    }
+
+    static View tab(PersonalMyOrderActivity a, int type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == type) return f.getView();
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    @Test
+    public void myOrdersCancelsAnUnpaidOrderAndConfirmsReceiptOfAShippedOne() {
+        String buyer = newBuyer();
+        java.util.List<JsonObject> orders = placeOrders(buyer, goods("红茶", "10"), goods("绿茶", "20"));
+        shipped(orders.get(1));
+        PersonalMyOrderActivity screen = AppHost.start(PersonalMyOrderActivity.class, extras("type", 2));
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.vp)).getCurrentItem());
+        View unpaid = tab(screen, 2), toReceive = tab(screen, 4);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(unpaid).contains("状态：待支付"), 5000));
+        assertTrue(AppHost.texts(toReceive).contains("状态：待收货"));
+        assertTrue(AppHost.texts(tab(screen, 1)).contains("合计:¥20.00"));
+
+        unpaid.findViewById(R.id.bt_payment_cancel).performClick();
+        tapInDialog("确定");
+        assertTrue(AppHost.idleUntil(() -> "订单已取消".equals(toast()), 5000));
+        assertEquals("7", orders.get(0).get("orderStatus").getAsString());
+
+        toReceive.findViewById(R.id.bt_receive_confirm).performClick();
+        tapInDialog("确定");
+        assertTrue(AppHost.idleUntil(() -> "已确认收货".equals(toast()), 5000));
+        assertEquals("5", orders.get(1).get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void orderDetailCopiesItsNumberAndTrackingShowsTheShipment() {
+        String buyer = newBuyer();
+        JsonObject order = placeOrders(buyer, goods("白茶", "30")).get(0);
+        shipped(order);
+        String number = order.get("orderId").getAsString();
+        PersinalOrderDetailsActivity detail = AppHost.start(PersinalOrderDetailsActivity.class, new Intent().putExtra("orderId", number));
+        assertTrue(showsSoon(detail, "待收货"));
+        assertTrue(AppHost.texts(detail.getWindow().getDecorView()).toString(), shows(detail, "白茶"));
+        detail.findViewById(R.id.copy_order_id).performClick();
+        assertEquals("已复制订单号", toast());
+        ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(number, clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        LogisticsInformationActivity track = AppHost.start(LogisticsInformationActivity.class, new Intent().putExtra("orderId", number));
+        assertTrue(showsSoon(track, "SF1234567890"));
+        assertTrue(shows(track, "顺丰速运"));
     }
 }
