@@ -118,6 +118,7 @@ public class OrderJobsTest {
 
     /** Clicks the view showing this text, or the nearest one around it that takes clicks. */
     static void click(View root, String text) {
+        AppHost.idleUntil(() -> find(root, text) != null, 3000);
         View v = find(root, text);
         assertNotNull("no view shows " + text + " in " + AppHost.texts(root), v);
         while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();

@@ -230,7 +230,7 @@ public class PersonalUserGoodsRefundDetailsActivity extends BaseActivity<Activit
         if (bean == null || bean.getStatusCode() != 200) return;
         ToastUtil.ToastShow_Short("已撤销");
         if (object != null) {
-            viewModel.revokeRefundApply(UserConstant.user_token, object.getId());
+            onEvent();
         }
         // Posts events keyed by the simple class names of the order details and after-sale screens
         // so those screens can refresh.
