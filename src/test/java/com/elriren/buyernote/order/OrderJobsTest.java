@@ -26,6 +26,7 @@ import com.elriren.buyernote.mvvm.ui.activity.LogisticsInformationActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersinalOrderDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalMyOrderActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalShopCartActivity;
+import com.elriren.buyernote.mvvm.ui.util.LocationHelper;
 import com.elriren.buyernote.wxapi.WXPayEntryActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -295,5 +296,51 @@ public class OrderJobsTest {
         LogisticsInformationActivity track = AppHost.start(LogisticsInformationActivity.class, new Intent().putExtra("orderId", number));
         assertTrue(showsSoon(track, "SF1234567890"));
         assertTrue(shows(track, "顺丰速运"));
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void theScreensRefuseIncompleteAddressesAnOrderWithoutOneAndAnEmptyCartSelection() {
+        String buyer = newBuyer();
+        EditAddressActivity edit = AppHost.start(EditAddressActivity.class, extras("type", 1));
+        tap(edit, "保存");
+        assertEquals("请输入收货人", toast());
+        ((TextView) edit.findViewById(R.id.et_receiver)).setText("王五");
+        ((TextView) edit.findViewById(R.id.et_phone)).setText("1381234");
+        tap(edit, "保存");
+        assertEquals("请输入正确的手机号码", toast());
+        ((TextView) edit.findViewById(R.id.et_phone)).setText("138 1234 5678");
+        tap(edit, "保存");
+        assertEquals("请选择所在地区", toast());
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(LocationHelper.getInstance().permissionLocation);
+        edit.findViewById(R.id.iv_location).performClick();
+        assertEquals("获取地址失败，请手动选择", toast());
+        assertTrue(rows("addresses").values().stream().noneMatch(a -> buyer.equals(a.get("userId").getAsString())));
+
+        cart(buyer, goods("乌龙", "9"), 1);
+        PersonalShopCartActivity cartScreen = AppHost.start(PersonalShopCartActivity.class, new Intent());
+        assertTrue(showsSoon(cartScreen, "乌龙"));
+        cartScreen.findViewById(R.id.cb).performClick();
+        cartScreen.findViewById(R.id.buy).performClick();
+        Activity confirm = AppHost.follow(3000);
+        assertTrue(AppHost.idleUntil(() -> confirm.findViewById(R.id.tv_no_address_hint).getVisibility() == View.VISIBLE, 5000));
+        confirm.findViewById(R.id.place_order).performClick();
+        assertEquals("请选择收货地址!", toast());
+        assertEquals(0, ordersOf(buyer, "1"));
+    }
+
+    @Test
+    public void theBackendRefusesWhatTheOrderStateDoesNotAllow() {
+        String buyer = newBuyer();
+        JsonObject order = placeOrders(buyer, goods("黑茶", "5")).get(0);
+        PersonalModel model = new PersonalModel();
+        String id = order.get("orderId").getAsString();
+        assertEquals("该订单还未发货", model.confirmReceipt(UserConstant.user_token, id).blockingFirst().getMessage());
+        assertEquals("该订单不能申请售后", model.refundapply(UserConstant.user_token, order.getAsJsonArray("detail").get(0)
+                .getAsJsonObject().get("id").getAsString(), "2", "其他", null, null, "", null).blockingFirst().getMessage());
+        shipped(order);
+        assertEquals("该订单不能取消", model.cancelorder(UserConstant.user_token, id).blockingFirst().getMessage());
+        assertEquals("4", order.get("orderStatus").getAsString());
     }
 }
