@@ -30,6 +30,7 @@ import com.elriren.buyernote.mvvm.model.data.LoginModel;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.util.LocalCache;
 import com.elriren.tool.bean.Bean;
+import com.elriren.tool.util.ActivityUtil;
 
 /**
  * The host around the app, as Android is around it on a phone: it starts the backend stand-in on
@@ -58,10 +59,7 @@ public class AppHost {
      * (LoginFragment.loginResult). Call from the test thread, after the app is created.
      */
     public static UserBean signIn(String phone, String password) {
-        LoginModel model = new LoginModel();
-        model.verificationcoderegister(phone).blockingFirst();
-        String code = backend.sentCode(phone);
-        model.register(phone, code, password, "", "", "", "1").blockingFirst();
+        LoginModel model = register(phone, password);
         Bean<UserBean> bean = model.login_pass(phone, password, "", "1").blockingFirst();
         if (bean.getStatusCode() != 200) {
             throw new IllegalStateException(bean.getMessage());
@@ -70,6 +68,14 @@ public class AppHost {
         LocalCache.saveLoginMemory(bean.getObject());
         idleUntil(() -> false, 100);
         return bean.getObject();
+    }
+
+    /** Registers the phone with the backend stand-in (code, then register), leaving the app signed out. */
+    public static LoginModel register(String phone, String password) {
+        LoginModel model = new LoginModel();
+        model.verificationcoderegister(phone).blockingFirst();
+        model.register(phone, backend.sentCode(phone), password, "", "", "", "1").blockingFirst();
+        return model;
     }
 
     public static Application app() {
@@ -102,6 +108,9 @@ public class AppHost {
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        // Activities of an earlier test's app are gone, as after a restart on a phone; the tool
+        // library's static stack must not start screens from them.
+        ActivityUtil.list.removeIf(a -> a.getApplication() != app());
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         idleUntil(() -> false, 300);
         return controller.get();
