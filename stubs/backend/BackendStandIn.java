@@ -69,11 +69,6 @@ public class BackendStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + API;
     }
 
-    /** Its state, for a test to put in the rows of another area. */
-    public Store store() {
-        return store;
-    }
-
     /** The last SMS code sent to the phone, as its log shows it. */
     public String sentCode(String phone) {
         synchronized (store) {
