@@ -23,8 +23,9 @@ import java.util.concurrent.Executors;
 public class BackendStandIn {
     /** Where the calls of ApiUrl.request_header are answered: baseUrl() ends with it. */
     static final String API = "/buyer/";
-    // The album host (ApiUrl.micro_album_request_header, the microAlbum call) is answered by this
-    // program too, under a path of its own beside API; its issue adds it.
+    /** The album host (ApiUrl.micro_album_request_header, the microAlbum call) is answered here too. */
+    static final String ALBUM = "/album/";
+    public final AlbumHost albums = new AlbumHost();
 
     private final Store store = new Store();
     private final Map<String, Route> routes = new HashMap<String, Route>() {
@@ -69,6 +70,11 @@ public class BackendStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + API;
     }
 
+    /** The URL to use for ApiUrl.micro_album_request_header while this runs. */
+    public String albumUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + ALBUM;
+    }
+
     /** The last SMS code sent to the phone, as its log shows it. */
     public String sentCode(String phone) {
         synchronized (store) {
@@ -79,6 +85,10 @@ public class BackendStandIn {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.startsWith(ALBUM)) {
+                albums.answer(ex, path.substring(ALBUM.length()), albumUrl());
+                return;
+            }
             Route route = path.startsWith(API) ? routes.get(path.substring(API.length())) : null;
             if (route == null) {
                 send(ex, 404, "no route for " + path);
@@ -102,7 +112,7 @@ public class BackendStandIn {
         }
     }
 
-    private static void send(HttpExchange ex, int status, String body) throws IOException {
+    static void send(HttpExchange ex, int status, String body) throws IOException {
         byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", status == 200
                 ? "application/json; charset=UTF-8" : "text/plain; charset=UTF-8");

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Service;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -49,6 +50,7 @@ public class AppHost {
                 throw new IllegalStateException(e);
             }
             System.setProperty("buyernote.api", backend.baseUrl());
+            System.setProperty("buyernote.album", backend.albumUrl());
         }
     }
 
@@ -118,6 +120,21 @@ public class AppHost {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next[0].getComponent().getClassName());
             return start(cls, next[0]);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the service the app asked Android for last, as Android would; null if none. */
+    @SuppressWarnings("unchecked")
+    public static Service runService() {
+        Intent intent = shadowOf(app()).getNextStartedService();
+        if (intent == null) {
+            return null;
+        }
+        try {
+            Class<? extends Service> cls = (Class<? extends Service>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildService(cls, intent).create().startCommand(0, 1).get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

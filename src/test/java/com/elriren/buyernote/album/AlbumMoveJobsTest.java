@@ -1,0 +1,109 @@
+package com.elriren.buyernote.album;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.constant.UserConstant;
+import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.data.CommunityModel;
+import com.elriren.buyernote.mvvm.model.entity.CommunityFindBean;
+import com.elriren.buyernote.mvvm.model.entity.DaoMaster;
+import com.elriren.buyernote.mvvm.model.entity.DaoSession;
+import com.elriren.buyernote.mvvm.model.greendao.MicroAlbumCollectionLog;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalMoveAlbumActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.List;
+
+/**
+ * Moving an album in: the album a user put on this machine as files is published through the
+ * backend stand-in by the album-moving service, with its progress on screen and in a notification,
+ * and each run recorded in greenDAO.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AlbumMoveJobsTest {
+    static final String URL = "https://shop1.szwego.com/static/index.html#/theme_detail/A1";
+    private static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mP8z8BQDwAEhQGAhKmMIQAAAABJRU5ErkJggg==");
+
+    @BeforeClass
+    public static void backend() throws IOException {
+        File root = Files.createTempDirectory("albums").toFile();
+        album("小店", root, URL, "新款外套", "春季连衣裙");
+        AppHost.backend.albums.root = root;
+        AppHost.startBackend();
+    }
+
+    /** An album as a user puts it on this machine: url.txt, and one folder per item (text and pictures). */
+    static File album(String name, File root, String url, String... texts) throws IOException {
+        File album = new File(root, name);
+        album.mkdirs();
+        Files.write(new File(album, "url.txt").toPath(), url.getBytes(StandardCharsets.UTF_8));
+        for (int i = 0; i < texts.length; i++) {
+            File item = new File(album, "item" + i);
+            item.mkdirs();
+            Files.write(new File(item, "text.txt").toPath(), texts[i].getBytes(StandardCharsets.UTF_8));
+            Files.write(new File(item, "1.png").toPath(), PNG);
+        }
+        return album;
+    }
+
+    static DaoSession dao() {
+        return new DaoMaster(new DaoMaster.DevOpenHelper(AppHost.app(), "buyernote.db").getWritableDatabase()).newSession();
+    }
+
+    static List<CommunityFindBean> posts() {
+        return new CommunityModel().findList(UserConstant.user_token, 1, 50, UserConstant.userId).blockingFirst().getObject();
+    }
+
+    /** The move screen as MeFragment's 一键搬家 (true) or 自由搬家 (false) opens it. */
+    static Activity moveScreen(boolean isAllMove) {
+        return AppHost.start(PersonalMoveAlbumActivity.class, new Intent().putExtra("isAllMove", isAllMove));
+    }
+
+    @Test
+    public void oneKeyMove() {
+        AppHost.signIn("13800000001", "abc123");
+        Activity screen = moveScreen(true);
+        ((EditText) screen.findViewById(R.id.et_content)).setText(URL);
+        screen.findViewById(R.id.next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        assertNotNull(AppHost.runService());
+        TextView progress = screen.findViewById(R.id.progress_tv);
+        assertTrue(AppHost.idleUntil(() -> progress.getText().toString().equals("进度：100%"), 10000));
+        assertEquals("成功：2 条", ((TextView) screen.findViewById(R.id.success_tv)).getText().toString());
+        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("成功搬家: 2条"));
+
+        List<CommunityFindBean> posts = posts();
+        assertEquals(2, posts.size());
+        assertEquals("春季连衣裙", posts.get(0).getContent());
+        assertEquals(1, posts.get(0).getPhotos().size());
+        MicroAlbumCollectionLog log = dao().getMicroAlbumCollectionLogDao().loadAll().get(0);
+        assertTrue(log.getIs_finish());
+        assertEquals(2, log.getSuccess_count());
+        NotificationManager nm = (NotificationManager) AppHost.app().getSystemService(Context.NOTIFICATION_SERVICE);
+        Notification done = shadowOf(nm).getAllNotifications().get(0);
+        assertEquals("相册搬家完成", done.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("成功2条，重复0条，失败0条", done.extras.getString(Notification.EXTRA_TEXT));
+    }
+}
