@@ -1,6 +1,7 @@
 package com.elriren.buyernote.album;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -28,11 +30,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -105,5 +109,65 @@ public class AlbumMoveJobsTest {
         Notification done = shadowOf(nm).getAllNotifications().get(0);
         assertEquals("相册搬家完成", done.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("成功2条，重复0条，失败0条", done.extras.getString(Notification.EXTRA_TEXT));
+    }
+
+    @Test
+    public void freeMoveOfChosenItems() {
+        AppHost.signIn("13800000002", "abc123");
+        Activity screen = moveScreen(false);
+        ((EditText) screen.findViewById(R.id.et_content)).setText(URL);
+        screen.findViewById(R.id.next).performClick();
+        Activity list = AppHost.follow(2000);
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> rv.getChildCount() == 2, 5000));
+        assertTrue(AppHost.texts(rv).containsAll(Arrays.asList("新款外套", "春季连衣裙")));
+        list.findViewById(R.id.button).performClick();   // nothing chosen yet
+        assertEquals("请选择图文搬家", ShadowToast.getTextOfLatestToast());
+        rv.getChildAt(1).findViewById(R.id.item_view).performClick();
+        assertEquals("开始搬家(1)", ((TextView) list.findViewById(R.id.tv_hint)).getText().toString());
+        list.findViewById(R.id.button).performClick();
+        assertTrue(list.isFinishing());
+        assertNotNull(AppHost.runService());
+        TextView progress = screen.findViewById(R.id.progress_tv);
+        assertTrue(AppHost.idleUntil(() -> progress.getText().toString().equals("进度：100%"), 10000));
+        List<CommunityFindBean> posts = posts();
+        assertEquals(1, posts.size());
+        assertEquals("春季连衣裙", posts.get(0).getContent());
+        assertEquals(1, dao().getMicroAlbumCollectionLogDao().loadAll().get(0).getFinish_type());
+    }
+
+    @Test
+    public void stopAndResumeARun() throws IOException {
+        String url = "https://shop2.szwego.com/static/index.html#/theme_detail/B2";
+        String[] texts = new String[20];
+        for (int i = 0; i < texts.length; i++) texts[i] = "款式" + (char) ('A' + i);
+        album("大店", AppHost.backend.albums.root, url, texts);
+        AppHost.signIn("13800000003", "abc123");
+        Activity screen = moveScreen(true);
+        ((EditText) screen.findViewById(R.id.et_content)).setText(url);
+        screen.findViewById(R.id.next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        assertNotNull(AppHost.runService());
+        screen.findViewById(R.id.cancel_move).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_sub).performClick();
+        DaoSession dao = dao();
+        assertTrue(AppHost.idleUntil(() -> shadowOf(AppHost.app()).getBroadcastIntents().stream().anyMatch(
+                i -> i.getIntArrayExtra("msg") != null && i.getIntArrayExtra("msg")[0] == 1), 10000));
+        MicroAlbumCollectionLog log = dao.getMicroAlbumCollectionLogDao().loadAll().get(0);
+        assertFalse(log.getIs_finish());
+        int moved = posts().size();
+        assertTrue(moved < 20);
+        assertEquals(moved, log.getSuccess_count());
+
+        Activity again = moveScreen(true);   // the unfinished run is offered to go on
+        List<String> prompt = AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
+        assertTrue(prompt.contains(url));
+        assertTrue(prompt.contains("剩余数量：" + (20 - moved)));
+        ShadowDialog.getLatestDialog().findViewById(R.id.recover_move).performClick();
+        assertNotNull(AppHost.runService());
+        TextView progress = again.findViewById(R.id.progress_tv);
+        assertTrue(AppHost.idleUntil(() -> progress.getText().toString().equals("进度：100%"), 20000));
+        assertEquals(20, posts().size());
+        assertTrue(dao().getMicroAlbumCollectionLogDao().load(log.getId()).getIs_finish());
     }
 }
