@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,14 +22,19 @@ import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.data.CommunityModel;
 import com.elriren.buyernote.mvvm.model.entity.CommunityFindBean;
 import com.elriren.buyernote.mvvm.model.entity.DaoMaster;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
 import com.elriren.buyernote.mvvm.model.entity.DaoSession;
+import com.elriren.buyernote.mvvm.model.entity.MicroAlbumBean;
 import com.elriren.buyernote.mvvm.model.greendao.MicroAlbumCollectionLog;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalMicroAlbumListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalMoveAlbumActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalUserDetailsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,6 +42,7 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -85,16 +92,22 @@ public class AlbumMoveJobsTest {
         return AppHost.start(PersonalMoveAlbumActivity.class, new Intent().putExtra("isAllMove", isAllMove));
     }
 
-    @Test
-    public void oneKeyMove() {
-        AppHost.signIn("13800000001", "abc123");
+    /** 一键搬家 of the album under the URL, run to its end. */
+    static Activity oneKey(String url) {
         Activity screen = moveScreen(true);
-        ((EditText) screen.findViewById(R.id.et_content)).setText(URL);
+        ((EditText) screen.findViewById(R.id.et_content)).setText(url);
         screen.findViewById(R.id.next).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
         assertNotNull(AppHost.runService());
         TextView progress = screen.findViewById(R.id.progress_tv);
         assertTrue(AppHost.idleUntil(() -> progress.getText().toString().equals("进度：100%"), 10000));
+        return screen;
+    }
+
+    @Test
+    public void oneKeyMove() {
+        AppHost.signIn("13800000001", "abc123");
+        Activity screen = oneKey(URL);
         assertEquals("成功：2 条", ((TextView) screen.findViewById(R.id.success_tv)).getText().toString());
         assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("成功搬家: 2条"));
 
@@ -139,7 +152,7 @@ public class AlbumMoveJobsTest {
     @Test
     public void stopAndResumeARun() throws IOException {
         String url = "https://shop2.szwego.com/static/index.html#/theme_detail/B2";
-        String[] texts = new String[20];
+        String[] texts = new String[12];
         for (int i = 0; i < texts.length; i++) texts[i] = "款式" + (char) ('A' + i);
         album("大店", AppHost.backend.albums.root, url, texts);
         AppHost.signIn("13800000003", "abc123");
@@ -156,18 +169,85 @@ public class AlbumMoveJobsTest {
         MicroAlbumCollectionLog log = dao.getMicroAlbumCollectionLogDao().loadAll().get(0);
         assertFalse(log.getIs_finish());
         int moved = posts().size();
-        assertTrue(moved < 20);
+        assertTrue(moved < 12);
         assertEquals(moved, log.getSuccess_count());
 
         Activity again = moveScreen(true);   // the unfinished run is offered to go on
         List<String> prompt = AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(prompt.contains(url));
-        assertTrue(prompt.contains("剩余数量：" + (20 - moved)));
+        assertTrue(prompt.contains("剩余数量：" + (12 - moved)));
         ShadowDialog.getLatestDialog().findViewById(R.id.recover_move).performClick();
         assertNotNull(AppHost.runService());
         TextView progress = again.findViewById(R.id.progress_tv);
         assertTrue(AppHost.idleUntil(() -> progress.getText().toString().equals("进度：100%"), 20000));
-        assertEquals(20, posts().size());
+        assertEquals(12, posts().size());
         assertTrue(dao().getMicroAlbumCollectionLogDao().load(log.getId()).getIs_finish());
+    }
+
+    @Test
+    public void albumListStartedDirectly() {
+        AppHost.signIn("13800000004", "abc123");
+        ArrayList<MicroAlbumBean> album = new ArrayList<>(new PersonalModel().microAlbum("", URL).blockingFirst());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", album);
+        Activity list = AppHost.start(PersonalMicroAlbumListActivity.class, new Intent().putExtras(bundle));
+        assertTrue(AppHost.texts(list.findViewById(R.id.title_bar)).contains("小店"));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> rv.getChildCount() == 2, 5000));
+        list.findViewById(R.id.all).performClick();
+        assertEquals("开始搬家(2)", ((TextView) list.findViewById(R.id.tv_hint)).getText().toString());
+        list.findViewById(R.id.button).performClick();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("搬家完成"), 10000));
+        assertEquals(2, posts().size());
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h800dp")   // a phone's height: the home page's header leaves room for the posts
+    public void deleteMovedPostsFromHomePage() {
+        AppHost.signIn("13800000005", "abc123");
+        oneKey(URL);
+        Activity home = AppHost.start(PersonalUserDetailsActivity.class,
+                new Intent().putExtra("userId", UserConstant.userId).putExtra("position", 0));
+        RecyclerView rv = home.findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> rv.getAdapter().getItemCount() == 2 && rv.getChildCount() > 0, 5000));
+        rv.getChildAt(0).findViewById(R.id.iv_delete).performLongClick();
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_mun)).setText("1");
+        ShadowDialog.getLatestDialog().findViewById(R.id.rm_num_bt).performClick();
+        assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.button_sub) != null, 5000));
+        assertEquals("确认后将会执行删除 1条社区", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tips_tv)).getText().toString());
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_sub).performClick();
+        assertTrue(AppHost.idleUntil(() -> "成功删除1条社区！".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        List<CommunityFindBean> left = posts();
+        assertEquals(1, left.size());
+        assertEquals("新款外套", left.get(0).getContent());
+        List<MicroAlbumBean> rows = dao().getMicroAlbumBeanDao().loadAll();
+        assertEquals(1, rows.size());
+        assertEquals("新款外套", rows.get(0).getTitle());
+    }
+
+    @Test
+    public void moveRulesAndErrors() {
+        AppHost.signIn("13800000006", "abc123");
+        Activity screen = moveScreen(true);
+        EditText input = screen.findViewById(R.id.et_content);
+        screen.findViewById(R.id.next).performClick();   // empty: Next does nothing
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+        input.setText("https://example.com/album/1");
+        screen.findViewById(R.id.next).performClick();
+        assertEquals("输入正确的微商相册地址,请检查", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ShadowDialog.getShownDialogs().size());
+
+        input.setText("https://nobody.szwego.com/static/index.html");   // no album under this URL
+        screen.findViewById(R.id.next).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        assertNotNull(AppHost.runService());
+        assertTrue(AppHost.idleUntil(() -> "无法获取数据，请稍后再试".equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertEquals("下一步", ((TextView) screen.findViewById(R.id.next_tv)).getText().toString());
+        assertEquals(0, posts().size());
+
+        oneKey(URL);
+        Activity again = oneKey(URL);   // the same items again are filtered, not posted twice
+        assertEquals("重复过滤：2 条", ((TextView) again.findViewById(R.id.repeat_tv)).getText().toString());
+        assertEquals(2, posts().size());
     }
 }

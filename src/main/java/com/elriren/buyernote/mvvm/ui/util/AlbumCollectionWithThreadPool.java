@@ -13,6 +13,7 @@ import com.elriren.buyernote.mvvm.model.entity.MicroAlbumBean;
 import com.elriren.buyernote.mvvm.model.entity.MicroAlbumBeanDao;
 import com.elriren.buyernote.mvvm.model.entity.DaoMaster;
 import com.elriren.buyernote.mvvm.model.entity.DaoSession;
+import com.elriren.buyernote.mvvm.model.entity.PhotosBean;
 import com.elriren.buyernote.mvvm.model.entity.UpLoadBean;
 import com.elriren.buyernote.mvvm.model.greendao.MicroAlbumCollectionLog;
 import com.elriren.buyernote.mvvm.service.MicroAlbumCollectionService;
@@ -186,7 +187,8 @@ public class AlbumCollectionWithThreadPool extends MicroAlbumCollectionService {
                 Bean<List<UpLoadBean>> up = new PersonalModel().uploadList(UserConstant.user_token, parts, "goods").blockingFirst();
                 if (up == null || up.getStatusCode() != 200 || up.getObject() == null) return false;
                 photos = BaseAppliction.gson.toJson(up.getObject());
-                for (UpLoadBean upLoadBean : up.getObject()) key += upLoadBean.getPath();
+                // the paths as the post's PhotosBean gives them, as PersonalUserDetailsCommunityFragmentViewModel keys it
+                for (UpLoadBean upLoadBean : up.getObject()) key += new PhotosBean().setPath(upLoadBean.getPath()).getPath();
             }
             Bean<String> result = new PersonalModel().releaseCommunity(UserConstant.user_token, content, "1", photos).blockingFirst();
             if (result == null || result.getStatusCode() != 200) return false;
