@@ -106,7 +106,7 @@ public class AlbumMoveJobsTest {
 
     @Test
     public void oneKeyMove() {
-        AppHost.signIn("13800000001", "abc123");
+        AppHost.signIn("13800001801", "abc123");
         Activity screen = oneKey(URL);
         assertEquals("成功：2 条", ((TextView) screen.findViewById(R.id.success_tv)).getText().toString());
         assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("成功搬家: 2条"));
@@ -126,7 +126,7 @@ public class AlbumMoveJobsTest {
 
     @Test
     public void freeMoveOfChosenItems() {
-        AppHost.signIn("13800000002", "abc123");
+        AppHost.signIn("13800001802", "abc123");
         Activity screen = moveScreen(false);
         ((EditText) screen.findViewById(R.id.et_content)).setText(URL);
         screen.findViewById(R.id.next).performClick();
@@ -155,7 +155,7 @@ public class AlbumMoveJobsTest {
         String[] texts = new String[12];
         for (int i = 0; i < texts.length; i++) texts[i] = "款式" + (char) ('A' + i);
         album("大店", AppHost.backend.albums.root, url, texts);
-        AppHost.signIn("13800000003", "abc123");
+        AppHost.signIn("13800001803", "abc123");
         Activity screen = moveScreen(true);
         ((EditText) screen.findViewById(R.id.et_content)).setText(url);
         screen.findViewById(R.id.next).performClick();
@@ -186,7 +186,7 @@ public class AlbumMoveJobsTest {
 
     @Test
     public void albumListStartedDirectly() {
-        AppHost.signIn("13800000004", "abc123");
+        AppHost.signIn("13800001804", "abc123");
         ArrayList<MicroAlbumBean> album = new ArrayList<>(new PersonalModel().microAlbum("", URL).blockingFirst());
         Bundle bundle = new Bundle();
         bundle.putSerializable("bean", album);
@@ -204,7 +204,7 @@ public class AlbumMoveJobsTest {
     @Test
     @Config(qualifiers = "w360dp-h800dp")   // a phone's height: the home page's header leaves room for the posts
     public void deleteMovedPostsFromHomePage() {
-        AppHost.signIn("13800000005", "abc123");
+        AppHost.signIn("13800001805", "abc123");
         oneKey(URL);
         Activity home = AppHost.start(PersonalUserDetailsActivity.class,
                 new Intent().putExtra("userId", UserConstant.userId).putExtra("position", 0));
@@ -227,7 +227,7 @@ public class AlbumMoveJobsTest {
 
     @Test
     public void moveRulesAndErrors() {
-        AppHost.signIn("13800000006", "abc123");
+        AppHost.signIn("13800001806", "abc123");
         Activity screen = moveScreen(true);
         EditText input = screen.findViewById(R.id.et_content);
         screen.findViewById(R.id.next).performClick();   // empty: Next does nothing
