@@ -31,6 +31,8 @@ import com.elriren.buyernote.mvvm.model.data.LoginModel;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.util.LocalCache;
 import com.elriren.tool.bean.Bean;
+import com.elriren.tool.util.ActivityUtil;
+import com.elriren.tool.util.ReceiverUtils;
 
 /**
  * The host around the app, as Android is around it on a phone: it starts the backend stand-in on
@@ -60,10 +62,7 @@ public class AppHost {
      * (LoginFragment.loginResult). Call from the test thread, after the app is created.
      */
     public static UserBean signIn(String phone, String password) {
-        LoginModel model = new LoginModel();
-        model.verificationcoderegister(phone).blockingFirst();
-        String code = backend.sentCode(phone);
-        model.register(phone, code, password, "", "", "", "1").blockingFirst();
+        LoginModel model = register(phone, password);
         Bean<UserBean> bean = model.login_pass(phone, password, "", "1").blockingFirst();
         if (bean.getStatusCode() != 200) {
             throw new IllegalStateException(bean.getMessage());
@@ -72,6 +71,14 @@ public class AppHost {
         LocalCache.saveLoginMemory(bean.getObject());
         idleUntil(() -> false, 100);
         return bean.getObject();
+    }
+
+    /** Registers the phone with the backend stand-in (code, then register), leaving the app signed out. */
+    public static LoginModel register(String phone, String password) {
+        LoginModel model = new LoginModel();
+        model.verificationcoderegister(phone).blockingFirst();
+        model.register(phone, backend.sentCode(phone), password, "", "", "", "1").blockingFirst();
+        return model;
     }
 
     public static Application app() {
@@ -87,7 +94,7 @@ public class AppHost {
     public static boolean idleUntil(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));   // frames run as time passes
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -103,10 +110,31 @@ public class AppHost {
         }
     }
 
+    private static Application lastApp;
+
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        if (lastApp != app()) {
+            newProcess();
+            lastApp = app();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         idleUntil(() -> false, 300);
         return controller.get();
+    }
+
+    /**
+     * Each test's app is a new process on a phone, but the JVM keeps the statics of the earlier
+     * one: forget its activity stack and its network-receiver registration, which died with it.
+     */
+    private static void newProcess() {
+        ActivityUtil.list.clear();
+        try {
+            java.lang.reflect.Field registered = ReceiverUtils.class.getDeclaredField("IsNetWorkRegister");
+            registered.setAccessible(true);
+            registered.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity the app asked Android for last, as Android would; null if none. */
