@@ -107,7 +107,7 @@ class GoodsRoutes implements Area {
             p.addProperty("userId", c.user().id);
             p.addProperty("content", content);
             p.addProperty("watchType", c.field("watchType"));
-            p.add("picture", pics);
+            p.add("photos", pics);
             p.addProperty("createDate", now());
             store.insert("posts", p);
             return Reply.ok("发布成功", p.get("id").getAsString());
