@@ -4,14 +4,22 @@ import static com.elriren.buyernote.community.CommunityJobsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.mvvm.ui.activity.CommunityCommentActivity;
 import com.elriren.buyernote.mvvm.ui.activity.CommunityFindDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.CommunityMsgActivity;
+import com.elriren.buyernote.mvvm.ui.activity.CommunityReplyListActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -20,6 +28,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
 
 /** A post's detail, its comments and replies, notices and a user's home page. */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +80,122 @@ public class CommunityDetailsTest {
         ((EditText) d.findViewById(R.id.et_reply)).setText("想要一件");
         d.findViewById(R.id.submit).performClick();
         assertTrue(AppHost.idleUntil(() -> shows(d, "想要一件"), 3000));
-        assertEquals(2, table("comments").size());
+        assertEquals(p.get("id").getAsString(), kept("comments", "想要一件").get("topicId").getAsString());
+    }
+
+    /** A comment of the user on the post, made a minute after the sign-ins, as biz/comment/add stores it. */
+    static JsonObject comment(JsonObject p, UserBean by, String content) {
+        JsonObject m = new JsonObject();
+        m.addProperty("topicId", p.get("id").getAsString());
+        m.addProperty("fromUid", by.getId());
+        m.addProperty("content", content);
+        m.add("pictures", new com.google.gson.JsonArray());
+        m.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 60000)));
+        return AppHost.backend.store().insert("comments", m);
+    }
+
+    /** The picker (tapped through `pic`) hands back two pictures taken on the phone. */
+    static void pickPhotos(Activity a, int pic) throws IOException {
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        a.findViewById(pic).performClick();
+        Intent open = shadowOf(AppHost.app()).getNextStartedActivity();
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < 2; i++) {
+            File f = new File(a.getCacheDir(), "pic" + i + ".jpg");
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+            paths.add(f.getPath());
+        }
+        shadowOf(a).receiveResult(open, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", paths));
+    }
+
+    static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+    }
+
+    @Test
+    public void aCommentWithPhotosIsKeptThenDeletedAndTheAuthorDeletesThePost() throws IOException {
+        JsonObject p = post(author, "春装上新");
+        Activity d = details("春装上新");
+        d.findViewById(R.id.say).performClick();
+        pickPhotos(d, R.id.iv_pic);
+        ((EditText) d.findViewById(R.id.et_reply)).setText("有图有真相");
+        d.findViewById(R.id.submit).performClick();
+        assertTrue(AppHost.idleUntil(() -> kept("comments", "有图有真相") != null && ((EditText) d.findViewById(R.id.et_reply)).length() == 0 && shows(d, "有图有真相"), 5000));
+        assertEquals(2, kept("comments", "有图有真相").getAsJsonArray("pictures").size());
+
+        row(d, "有图有真相", R.id.iv_delete).findViewById(R.id.iv_delete).performClick();
+        confirm();
+        assertTrue(AppHost.idleUntil(() -> kept("comments", "有图有真相") == null && !shows(d, "有图有真相"), 3000));
+
+        AppHost.signIn(author.getMobile(), "secret1");
+        Activity mine = details("春装上新");
+        row(mine, "春装上新", R.id.iv_delete).findViewById(R.id.iv_delete).performClick();
+        confirm();
+        assertTrue(AppHost.idleUntil(() -> !table("posts").containsKey(p.get("id").getAsString()) && mine.isFinishing(), 3000));
+    }
+
+    @Test
+    public void theCommentScreenKeepsAComment() {
+        JsonObject p = post(author, "看看这双鞋");
+        Activity feed = openCommunity();
+        assertTrue(AppHost.idleUntil(() -> shows(feed, "看看这双鞋"), 3000));
+        row(feed, "看看这双鞋", R.id.iv_comment).findViewById(R.id.iv_comment).performClick();
+        Activity c = AppHost.follow(2000);
+        assertTrue(c instanceof CommunityCommentActivity);
+        ((EditText) c.findViewById(R.id.et_content)).setText("鞋不错");
+        click(c, "发表");
+        assertTrue(AppHost.idleUntil(() -> c.isFinishing(), 3000));
+        assertEquals(p.get("id").getAsString(), kept("comments", "鞋不错").get("topicId").getAsString());
+    }
+
+    @Test
+    public void repliesToACommentAreListedKeptAndDeleted() {
+        JsonObject p = post(author, "求推荐");
+        comment(p, author, "大家说说");
+        Activity d = details("求推荐");
+        assertTrue(AppHost.idleUntil(() -> shows(d, "大家说说"), 3000));
+        row(d, "大家说说", R.id.iv_comment).findViewById(R.id.iv_comment).performClick();
+        Activity r = AppHost.follow(2000);
+        assertTrue(r instanceof CommunityReplyListActivity);
+        assertTrue(AppHost.idleUntil(() -> shows(r, "大家说说"), 3000));
+        r.findViewById(R.id.reply_hint).performClick();
+        ((EditText) r.findViewById(R.id.et_reply)).setText("这家好");
+        r.findViewById(R.id.bt_confirm).performClick();
+        assertTrue(AppHost.idleUntil(() -> shows(r, "回复@" + name(author) + ":  这家好"), 3000));
+        assertEquals(author.getId(), kept("replies", "这家好").get("toUser").getAsString());
+
+        row(r, "回复@" + name(author) + ":  这家好", R.id.iv_delete).findViewById(R.id.iv_delete).performClick();
+        confirm();
+        assertTrue(AppHost.idleUntil(() -> kept("replies", "这家好") == null && !shows(r, "回复@" + name(author) + ":  这家好"), 3000));
+    }
+
+    @Test
+    public void theAuthorSeesNoticesOfCommentsFromTheFeed() {
+        JsonObject p = post(author, "上新通知");
+        comment(p, me, "我来了");
+        AppHost.signIn(author.getMobile(), "secret1");
+        Activity feed = openCommunity();
+        assertTrue(AppHost.idleUntil(() -> "1".contentEquals(((TextView) feed.findViewById(R.id.tv_nun)).getText()), 3000));
+        feed.findViewById(R.id.item_view).performClick();
+        Activity msgs = AppHost.follow(2000);
+        assertTrue(msgs instanceof CommunityMsgActivity);
+        assertTrue(AppHost.idleUntil(() -> shows(msgs, "我来了"), 3000));
+    }
+
+    /** The row of the table with this content, null if none. */
+    static JsonObject kept(String table, String content) {
+        return table(table).values().stream().filter(r -> content.equals(r.get("content").getAsString())).findFirst().orElse(null);
+    }
+
+    static String name(UserBean u) {
+        return AppHost.backend.store().user(u.getId()).info.get("nickName").getAsString();
+    }
+
+    static void click(Activity a, String text) {
+        android.view.View v = find(a.getWindow().getDecorView(), text);
+        while (!v.hasOnClickListeners()) v = (android.view.View) v.getParent();
+        v.performClick();
     }
 }
