@@ -184,6 +184,31 @@ public class CommunityDetailsTest {
         assertTrue(AppHost.idleUntil(() -> shows(msgs, "我来了"), 3000));
     }
 
+    @Test
+    public void emptyCommentsAndRepliesAreRefusedAndOnlyTheirWritersSeeDelete() {
+        JsonObject p = post(author, "规则帖");
+        comment(p, author, "作者的评论");
+        int comments = table("comments").size(), replies = table("replies").size();
+        Activity d = details("规则帖");
+        assertTrue(AppHost.idleUntil(() -> shows(d, "作者的评论"), 3000));
+        assertEquals(android.view.View.GONE, row(d, "作者的评论", R.id.iv_delete).findViewById(R.id.iv_delete).getVisibility());
+        d.findViewById(R.id.say).performClick();
+        ((EditText) d.findViewById(R.id.et_reply)).setText("   ");
+        d.findViewById(R.id.submit).performClick();
+        AppHost.idleUntil(() -> false, 300);
+        assertEquals("评论内容不能为空", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+
+        row(d, "作者的评论", R.id.iv_comment).findViewById(R.id.iv_comment).performClick();
+        Activity r = AppHost.follow(2000);
+        r.findViewById(R.id.reply_hint).performClick();
+        ((EditText) r.findViewById(R.id.et_reply)).setText(" ");
+        r.findViewById(R.id.bt_confirm).performClick();
+        AppHost.idleUntil(() -> false, 300);
+        assertEquals("请输入回复内容!", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertEquals(comments, table("comments").size());
+        assertEquals(replies, table("replies").size());
+    }
+
     /** The row of the table with this content, null if none. */
     static JsonObject kept(String table, String content) {
         return table(table).values().stream().filter(r -> content.equals(r.get("content").getAsString())).findFirst().orElse(null);
