@@ -1,0 +1,70 @@
+package com.elriren.buyernote.social;
+
+import static com.elriren.buyernote.social.SocialJobsTest.profile;
+import static com.elriren.buyernote.social.SocialJobsTest.shows;
+import static com.elriren.buyernote.social.SocialJobsTest.switchTo;
+import static com.elriren.buyernote.social.SocialJobsTest.user;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.mvvm.ui.activity.FriendsNoticeActivity;
+import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
+
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Friends: requests, fans, strangers, contacts, profile actions, settings, blacklist, reports, bulk sends. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h760dp")
+public class FriendsJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.startBackend();
+    }
+
+    @After
+    public void chatOut() {
+        EMHelper.getInstance().EMLoginOut();
+    }
+
+    static boolean friends(UserBean a, UserBean b) {
+        return AppHost.backend.store().table("friends").values().stream().anyMatch(r ->
+                a.getId().equals(r.get("userId").getAsString()) && b.getId().equals(r.get("friendId").getAsString()));
+    }
+
+    @Test
+    public void aRequestWithANoteIsAcceptedFromTheNotices() {
+        UserBean asker = user("求友者", "0");
+        UserBean picky = user("要验证", "1");
+        switchTo(asker);
+        Activity page = profile(picky.getId());
+        assertTrue(shows(page, "要验证"));
+        page.findViewById(R.id.bt_add_friend).performClick();
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.et_content)).setText("我是求友者");
+        note.findViewById(R.id.bt_sent).performClick();
+        assertTrue(AppHost.idleUntil(() -> !note.isShowing(), 5000));
+
+        switchTo(picky);
+        Activity notices = AppHost.start(FriendsNoticeActivity.class, null);
+        assertTrue(shows(notices, "我是求友者"));
+        assertTrue(AppHost.texts(notices.getWindow().getDecorView()).contains("求友者"));
+        notices.findViewById(R.id.button_bg).performClick();
+        TextView button = notices.findViewById(R.id.button);
+        assertTrue(AppHost.idleUntil(() -> "已添加".contentEquals(button.getText()), 5000));
+        assertTrue(friends(picky, asker) && friends(asker, picky));
+    }
+}
