@@ -4,6 +4,8 @@ import static com.elriren.buyernote.social.SocialJobsTest.profile;
 import static com.elriren.buyernote.social.SocialJobsTest.shows;
 import static com.elriren.buyernote.social.SocialJobsTest.switchTo;
 import static com.elriren.buyernote.social.SocialJobsTest.user;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -14,6 +16,8 @@ import android.widget.TextView;
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.mvvm.ui.activity.AddFansListActivity;
+import com.elriren.buyernote.mvvm.ui.activity.ChatSearchStrangeActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FriendsNoticeActivity;
 import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
 
@@ -43,6 +47,50 @@ public class FriendsJobsTest {
     static boolean friends(UserBean a, UserBean b) {
         return AppHost.backend.store().table("friends").values().stream().anyMatch(r ->
                 a.getId().equals(r.get("userId").getAsString()) && b.getId().equals(r.get("friendId").getAsString()));
+    }
+
+    static boolean follows(UserBean a, UserBean b) {
+        return AppHost.backend.store().table("follows").values().stream().anyMatch(r ->
+                a.getId().equals(r.get("userId").getAsString()) && b.getId().equals(r.get("follow_user").getAsString()));
+    }
+
+    /** The signed-in user follows `star` from the star's profile. */
+    static void follow(UserBean star) {
+        Activity page = profile(star.getId());
+        assertTrue(shows(page, "关注"));
+        page.findViewById(R.id.bt_follow).performClick();
+        SocialJobsTest.confirm();
+        assertTrue(shows(page, "取消关注"));
+    }
+
+    @Test
+    public void aNewFanIsListedAndFollowedBack() {
+        UserBean star = user("明星", "1");
+        UserBean fan = user("新粉丝", "1");
+        switchTo(fan);
+        follow(star);
+        switchTo(star);
+        Activity fans = AppHost.start(AddFansListActivity.class, null);
+        assertTrue(shows(fans, "新粉丝"));
+        TextView back = fans.findViewById(R.id.follow);
+        assertEquals("关注", back.getText().toString());
+        back.performClick();
+        assertTrue(AppHost.idleUntil(() -> "已关注".contentEquals(back.getText()), 5000));
+        assertTrue(follows(star, fan));
+    }
+
+    @Test
+    public void aStrangerIsFoundByPhoneAndByName() {
+        UserBean stranger = user("陌生路人", "1");
+        switchTo(user("找人者", "1"));
+        Activity search = AppHost.start(ChatSearchStrangeActivity.class, null);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText(stranger.getMobile());
+        assertTrue(shows(search, "手机号码:" + stranger.getMobile()));
+        box.setText("陌生");
+        assertTrue(shows(search, "陌生路人"));
+        search.findViewById(R.id.item_view).performClick();
+        assertTrue(shows(AppHost.follow(3000), "陌生路人"));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class ChatSearchFriendFragmentViewModel extends BaseViewModel<ChatContrac
     public void searchFriendFromPhone(String token, String phone) {
         new
                 Launcher<Bean<List<FriendBean>>>()
-                .start(model.searchFriendFromName(token, phone), new Launcher.Receiver<Bean<List<FriendBean>>>() {
+                .start(model.searchFriendFromPhone(token, phone), new Launcher.Receiver<Bean<List<FriendBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<FriendBean>> listBean) {
                         friendLD.setData(listBean);
