@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,8 +21,11 @@ import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.AddFansListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.ChatSearchStrangeActivity;
+import com.elriren.buyernote.mvvm.ui.activity.ChatFriendListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FriendsNoticeActivity;
 import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
+
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -91,6 +97,58 @@ public class FriendsJobsTest {
         assertTrue(shows(search, "陌生路人"));
         search.findViewById(R.id.item_view).performClick();
         assertTrue(shows(AppHost.follow(3000), "陌生路人"));
+    }
+
+    /** Friends both ways, as an accepted request leaves them (rows shaped as the friends route keeps them). */
+    static void befriend(UserBean a, UserBean b) {
+        for (UserBean[] p : new UserBean[][]{{a, b}, {b, a}}) {
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", p[0].getId());
+            r.addProperty("friendId", p[1].getId());
+            AppHost.backend.store().insert("friends", r);
+        }
+    }
+
+    static boolean blocked(UserBean a, UserBean b) {
+        return AppHost.backend.store().table("blacklist").values().stream().anyMatch(r ->
+                a.getId().equals(r.get("userId").getAsString()) && b.getId().equals(r.get("blackUser").getAsString()));
+    }
+
+    /** The list row showing the name. */
+    static View row(RecyclerView rv, String name) {
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            if (AppHost.texts(rv.getChildAt(i)).contains(name)) return rv.getChildAt(i);
+        }
+        return null;
+    }
+
+    @Test
+    public void contactsAreSearchedDeletedAndBlocked() {
+        UserBean me = user("通讯录主人", "1");
+        UserBean gone = user("联系人甲", "1"), shy = user("联系人乙", "1"), stays = user("联系人丙", "1");
+        befriend(me, gone);
+        befriend(me, shy);
+        befriend(me, stays);
+        switchTo(me);
+        FragmentActivity list = AppHost.start(ChatFriendListActivity.class, null);
+        assertTrue(shows(list, "联系人丙"));
+        ((EditText) list.findViewById(R.id.et_search)).setText("乙");
+        View found = list.getSupportFragmentManager().getFragments().get(1).getView();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(found).contains("联系人乙"), 5000));
+        assertFalse(AppHost.texts(found).contains("联系人丙"));
+        list.findViewById(R.id.cancel).performClick();
+
+        RecyclerView rv = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+        row(rv, "联系人甲").findViewById(R.id.tv_delete).performClick();
+        SocialJobsTest.confirm();
+        assertTrue(AppHost.idleUntil(() -> row(rv, "联系人甲") == null, 5000));
+        assertFalse(friends(me, gone));
+        row(rv, "联系人乙").findViewById(R.id.tv_shield).performClick();
+        SocialJobsTest.confirm();
+        assertTrue(AppHost.idleUntil(() -> row(rv, "联系人乙") == null, 5000));
+        assertTrue(blocked(me, shy));
+        assertTrue(shows(AppHost.start(ChatFriendListActivity.class, null), "联系人丙"));
+        assertFalse(AppHost.texts(AppHost.start(ChatFriendListActivity.class, null).getWindow().getDecorView()).contains("联系人乙"));
     }
 
     @Test
