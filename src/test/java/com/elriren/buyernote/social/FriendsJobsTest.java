@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,6 +27,7 @@ import com.elriren.buyernote.mvvm.ui.activity.FriendsNoticeActivity;
 import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
 
 import com.google.gson.JsonObject;
+import com.suke.widget.SwitchButton;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -149,6 +151,68 @@ public class FriendsJobsTest {
         assertTrue(blocked(me, shy));
         assertTrue(shows(AppHost.start(ChatFriendListActivity.class, null), "联系人丙"));
         assertFalse(AppHost.texts(AppHost.start(ChatFriendListActivity.class, null).getWindow().getDecorView()).contains("联系人乙"));
+    }
+
+    /** The action icon that the profile adds to its title bar (the last image in it). */
+    static View corner(Activity a) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) a.findViewById(R.id.title_bar)).getChildAt(2);
+        return bar.getChildAt(bar.getChildCount() - 1);
+    }
+
+    static String setting(UserBean me, UserBean other, String key) {
+        return AppHost.backend.store().table("remarks").values().stream()
+                .filter(r -> me.getId().equals(r.get("userId").getAsString()) && other.getId().equals(r.get("friendsId").getAsString()) && r.has(key))
+                .map(r -> r.get(key).getAsString()).findFirst().orElse(null);
+    }
+
+    static boolean visible(Activity a, int id) {
+        return AppHost.idleUntil(() -> a.findViewById(id).getVisibility() == View.VISIBLE, 5000);
+    }
+
+    @Test
+    public void fromAProfileAFriendIsDeletedAndAUserBlacklistedAndBack() {
+        UserBean me = user("主页访客", "1"), pal = user("老朋友", "1"), pest = user("烦人精", "1");
+        befriend(me, pal);
+        switchTo(me);
+        Activity page = profile(pal.getId());
+        assertTrue(visible(page, R.id.bt_delete_friend));
+        page.findViewById(R.id.bt_delete_friend).performClick();
+        SocialJobsTest.confirm();
+        assertTrue(AppHost.idleUntil(page::isFinishing, 5000));
+        assertFalse(friends(me, pal));
+
+        Activity other = profile(pest.getId());
+        assertTrue(visible(other, R.id.bt_add_friend));
+        corner(other).performClick();
+        Activity settings = AppHost.follow(3000);
+        ((SwitchButton) settings.findViewById(R.id.swi_add_black)).toggle();
+        assertTrue(AppHost.idleUntil(() -> blocked(me, pest), 5000));
+        assertTrue(visible(other, R.id.bt_unblack));
+        other.findViewById(R.id.bt_unblack).performClick();
+        SocialJobsTest.confirm();
+        assertTrue(visible(other, R.id.bt_add_friend));
+        assertFalse(blocked(me, pest));
+    }
+
+    @Test
+    public void friendSettingsAndARemarkAreKept() {
+        UserBean me = user("设置者", "1"), pal = user("被备注", "1");
+        befriend(me, pal);
+        switchTo(me);
+        Activity page = profile(pal.getId());
+        assertTrue(shows(page, "暂无备注"));
+        corner(page).performClick();
+        Activity settings = AppHost.follow(3000);
+        ((SwitchButton) settings.findViewById(R.id.swi_see_goods)).toggle();
+        assertTrue(AppHost.idleUntil(() -> "1".equals(setting(me, pal, "goodsWatch")), 5000));
+        settings.findViewById(R.id.remark).performClick();
+        Activity remark = AppHost.follow(3000);
+        ((EditText) SocialJobsTest.find(remark.findViewById(R.id.et_remark), EditText.class)).setText("大学 同学");
+        remark.findViewById(R.id.corner_text).performClick();
+        assertTrue(AppHost.idleUntil(remark::isFinishing, 5000));
+        assertEquals("大学同学", setting(me, pal, "remark"));
+        assertTrue(shows(settings, "大学同学"));
+        assertTrue(shows(page, "昵称:被备注"));
     }
 
     @Test
