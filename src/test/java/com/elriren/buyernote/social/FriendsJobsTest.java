@@ -5,11 +5,14 @@ import static com.elriren.buyernote.social.SocialJobsTest.shows;
 import static com.elriren.buyernote.social.SocialJobsTest.switchTo;
 import static com.elriren.buyernote.social.SocialJobsTest.user;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,10 +25,12 @@ import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.AddFansListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.ChatSearchStrangeActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BlacklistActivity;
 import com.elriren.buyernote.mvvm.ui.activity.ChatFriendListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FriendsNoticeActivity;
 import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
 
+import com.elriren.tool.util.PermissionUtil;
 import com.google.gson.JsonObject;
 import com.suke.widget.SwitchButton;
 
@@ -36,6 +41,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
 
 /** Friends: requests, fans, strangers, contacts, profile actions, settings, blacklist, reports, bulk sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -213,6 +224,59 @@ public class FriendsJobsTest {
         assertEquals("大学同学", setting(me, pal, "remark"));
         assertTrue(shows(settings, "大学同学"));
         assertTrue(shows(page, "昵称:被备注"));
+    }
+
+    static void block(UserBean me, UserBean other) {
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", me.getId());
+        r.addProperty("blackUser", other.getId());
+        AppHost.backend.store().insert("blacklist", r);
+    }
+
+    @Test
+    public void theBlacklistListsBlockedUsersAndLetsOneGo() {
+        UserBean me = user("黑名单主", "1"), a = user("黑甲", "1"), b = user("黑乙", "1");
+        block(me, a);
+        block(me, b);
+        switchTo(me);
+        Activity list = AppHost.start(BlacklistActivity.class, null);
+        assertTrue(shows(list, "黑甲") && shows(list, "黑乙"));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        row(rv, "黑甲").findViewById(R.id.tv_un_bind).performClick();
+        SocialJobsTest.confirm();
+        assertTrue(AppHost.idleUntil(() -> row(rv, "黑甲") == null, 5000));
+        assertFalse(blocked(me, a));
+        assertTrue(blocked(me, b));
+        assertTrue(shows(AppHost.start(BlacklistActivity.class, null), "黑乙"));
+    }
+
+    @Test
+    public void aUserIsReportedWithAReasonAndAPhoto() throws IOException {
+        UserBean me = user("举报人", "1"), bad = user("卖假货", "1");
+        switchTo(me);
+        Activity page = profile(bad.getId());
+        assertTrue(visible(page, R.id.bt_add_friend));
+        corner(page).performClick();
+        AppHost.follow(3000).findViewById(R.id.complaint).performClick();
+        Activity reasons = AppHost.follow(3000);
+        assertTrue(shows(reasons, "发布仿冒品信息"));
+        row(reasons.findViewById(R.id.rv), "发布仿冒品信息").findViewById(R.id.item_view).performClick();
+        Activity details = AppHost.follow(3000);
+
+        shadowOf(AppHost.app()).grantPermissions(PermissionUtil.permissionCamera);
+        ((RecyclerView) details.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.iv_pic).performClick();
+        File photo = new File(AppHost.app().getCacheDir(), "fake.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        details.findViewById(R.id.corner_text).performClick();
+        assertTrue(AppHost.idleUntil(() -> details.isFinishing() && reasons.isFinishing(), 8000));
+        JsonObject report = AppHost.backend.store().table("reports").values().stream()
+                .filter(r -> bad.getId().equals(r.get("toUser").getAsString())).findFirst().get();
+        assertEquals("发布仿冒品信息", report.get("complaints").getAsString());
+        assertEquals(1, report.getAsJsonArray("images").size());
     }
 
     @Test
