@@ -168,9 +168,13 @@ class SocialRoutes implements Area {
             store.table("groupSends").remove(mySend(c).get("id").getAsString());
             return Reply.ok("删除成功", null);
         });
-        table.put("biz/groupSend/detail", c -> {
-            JsonObject r = mySend(c), d = new JsonObject();
-            Store.User me = c.user();
+        table.put("biz/groupSend/detail", c -> {   // the sender's record, or a fan's from the chat card
+            JsonObject r = store.table("groupSends").get(c.field("id")), d = new JsonObject();
+            String reader = c.user().id;
+            if (r == null || !reader.equals(s(r, "userId")) && !java.util.Arrays.asList(s(r, "toUser").split(",")).contains(reader)) {
+                throw Reply.refuse(400, "群发记录不存在");
+            }
+            Store.User me = store.user(s(r, "userId"));
             d.addProperty("nickName", info(me, "nickName", me.mobile));
             d.addProperty("photo", info(me, "photo", null));
             d.addProperty("content", s(r, "content"));

@@ -14,6 +14,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -26,6 +27,10 @@ import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.AddFansListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.ChatSearchStrangeActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BlacklistActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BulkSendActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BulkSendRecordActivity;
+import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
+import com.elriren.buyernote.mvvm.ui.activity.UserChatActivity;
 import com.elriren.buyernote.mvvm.ui.activity.ChatFriendListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FriendsNoticeActivity;
 import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
@@ -250,6 +255,19 @@ public class FriendsJobsTest {
         assertTrue(shows(AppHost.start(BlacklistActivity.class, null), "黑乙"));
     }
 
+    /** Taps the add cell of the screen's photo grid and picks one picture in the image selector. */
+    static void pickPhoto(Activity a) throws IOException {
+        shadowOf(AppHost.app()).grantPermissions(PermissionUtil.permissionCamera);
+        ((RecyclerView) a.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.iv_pic).performClick();
+        File photo = new File(AppHost.app().getCacheDir(), "fake.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(AppHost.app()).getNextStartedActivity();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+    }
+
     @Test
     public void aUserIsReportedWithAReasonAndAPhoto() throws IOException {
         UserBean me = user("举报人", "1"), bad = user("卖假货", "1");
@@ -263,20 +281,57 @@ public class FriendsJobsTest {
         row(reasons.findViewById(R.id.rv), "发布仿冒品信息").findViewById(R.id.item_view).performClick();
         Activity details = AppHost.follow(3000);
 
-        shadowOf(AppHost.app()).grantPermissions(PermissionUtil.permissionCamera);
-        ((RecyclerView) details.findViewById(R.id.rv)).getChildAt(0).findViewById(R.id.iv_pic).performClick();
-        File photo = new File(AppHost.app().getCacheDir(), "fake.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(details).receiveResult(shadowOf(details).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        pickPhoto(details);
         details.findViewById(R.id.corner_text).performClick();
         assertTrue(AppHost.idleUntil(() -> details.isFinishing() && reasons.isFinishing(), 8000));
         JsonObject report = AppHost.backend.store().table("reports").values().stream()
                 .filter(r -> bad.getId().equals(r.get("toUser").getAsString())).findFirst().get();
         assertEquals("发布仿冒品信息", report.get("complaints").getAsString());
         assertEquals(1, report.getAsJsonArray("images").size());
+    }
+
+    static long sends(UserBean by) {
+        return AppHost.backend.store().table("groupSends").values().stream().filter(r -> by.getId().equals(r.get("userId").getAsString())).count();
+    }
+
+    @Test
+    public void aBulkMessageReachesEachFanWhoOpensItsDetailAndTheSenderDeletesItFromTheHistory() throws IOException {
+        UserBean seller = user("群发卖家", "1"), fan1 = user("粉丝一", "1"), fan2 = user("粉丝二", "1");
+        AppHost.backend.store().user(seller.getId()).info.addProperty("grade", "V1");
+        for (UserBean f : new UserBean[]{fan1, fan2}) {
+            JsonObject r = new JsonObject();
+            r.addProperty("userId", f.getId());
+            r.addProperty("follow_user", seller.getId());
+            AppHost.backend.store().insert("follows", r);
+        }
+        Activity first = AppHost.start(FirstActivity.class, new Intent(Intent.ACTION_MAIN));   // it listens for the chat connection
+        switchTo(seller);
+        ((ViewPager) first.findViewById(R.id.vp)).setCurrentItem(2, false);
+        first.findViewById(R.id.msg_6).performClick();
+        Activity send = AppHost.follow(3000);
+        ((EditText) send.findViewById(R.id.et_content)).setText("新品上架");
+        pickPhoto(send);
+        send.findViewById(R.id.bt_sent).performClick();
+        Activity record = AppHost.follow(8000);
+        assertTrue(record instanceof BulkSendRecordActivity);
+        assertTrue(shows(record, "2位粉丝收信人"));
+        assertTrue(AppHost.texts(record.getWindow().getDecorView()).contains("新品上架"));
+
+        switchTo(fan2);
+        Activity chat = AppHost.start(UserChatActivity.class, new Intent().putExtra("userId", seller.getId()));
+        assertTrue(shows(chat, "新品上架"));
+        SocialJobsTest.find(chat.findViewById(R.id.container), TextView.class).performClick();
+        Activity details = AppHost.follow(3000);
+        assertTrue(shows(details, "来自群发卖家的群发"));
+        assertTrue(AppHost.texts(details.getWindow().getDecorView()).contains("新品上架"));
+
+        switchTo(seller);
+        Activity history = AppHost.start(BulkSendRecordActivity.class, null);
+        assertTrue(shows(history, "新品上架"));
+        history.findViewById(R.id.iv_delete).performClick();
+        SocialJobsTest.confirm();
+        assertTrue(AppHost.idleUntil(() -> !AppHost.texts(history.getWindow().getDecorView()).contains("新品上架"), 5000));
+        assertEquals(0, sends(seller));
     }
 
     @Test
