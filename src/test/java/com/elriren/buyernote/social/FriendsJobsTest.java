@@ -30,6 +30,7 @@ import com.elriren.buyernote.mvvm.ui.activity.BlacklistActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BulkSendActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BulkSendRecordActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
+import com.elriren.buyernote.mvvm.ui.activity.SearchConversationActivity;
 import com.elriren.buyernote.mvvm.ui.activity.UserChatActivity;
 import com.elriren.buyernote.mvvm.ui.activity.ChatFriendListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FriendsNoticeActivity;
@@ -37,6 +38,7 @@ import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
 
 import com.elriren.tool.util.PermissionUtil;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
 import com.suke.widget.SwitchButton;
 
 import org.junit.After;
@@ -332,6 +334,22 @@ public class FriendsJobsTest {
         SocialJobsTest.confirm();
         assertTrue(AppHost.idleUntil(() -> !AppHost.texts(history.getWindow().getDecorView()).contains("新品上架"), 5000));
         assertEquals(0, sends(seller));
+    }
+
+    @Test
+    public void theChatHistoryIsSearchedByTheOtherSidesName() {
+        UserBean talker = user("话痨小王", "1"), listener = user("听众", "1");
+        befriend(talker, listener);
+        switchTo(talker);
+        SocialJobsTest.send(AppHost.start(UserChatActivity.class, new Intent().putExtra("userId", listener.getId())), "周末去看展吗");
+        switchTo(listener);
+        assertTrue(AppHost.idleUntil(() -> EMClient.getInstance().chatManager().getConversation(talker.getId()) != null, 5000));
+        Activity search = AppHost.start(SearchConversationActivity.class, null);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("小王");
+        assertTrue(shows(search, "周末去看展吗"));
+        box.setText("没这人");
+        assertTrue(AppHost.idleUntil(() -> !AppHost.texts(search.getWindow().getDecorView()).contains("周末去看展吗"), 5000));
     }
 
     @Test
