@@ -18,6 +18,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -32,6 +33,11 @@ import com.elriren.buyernote.mvvm.ui.activity.BulkSendRecordActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
 import com.elriren.buyernote.mvvm.ui.activity.SearchConversationActivity;
 import com.elriren.buyernote.mvvm.ui.activity.UserChatActivity;
+import com.elriren.buyernote.mvvm.ui.activity.OtherUserDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.RemarkSettingActivity;
+import com.elriren.buyernote.mvvm.ui.activity.ComplainDetailsActivity;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
+import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.mvvm.ui.activity.ChatFriendListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FriendsNoticeActivity;
 import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
@@ -48,6 +54,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -350,6 +357,58 @@ public class FriendsJobsTest {
         assertTrue(shows(search, "周末去看展吗"));
         box.setText("没这人");
         assertTrue(AppHost.idleUntil(() -> !AppHost.texts(search.getWindow().getDecorView()).contains("周末去看展吗"), 5000));
+    }
+
+    static boolean toasted(String text) {
+        return AppHost.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
+    @Test
+    public void noFriendingYourselfAndABlacklistedUserCanNeitherAddNorWrite() {
+        UserBean me = user("被骚扰者", "0"), pest = user("骚扰者", "0");
+        switchTo(me);
+        Activity own = AppHost.start(OtherUserDetailsActivity.class, new Intent().putExtra("id", me.getId()).putExtra("from", OtherUserDetailsActivity.ONESELF));
+        assertTrue(shows(own, "被骚扰者"));
+        assertEquals(View.GONE, own.findViewById(R.id.layout).getVisibility());
+        assertEquals("不能添加自己为好友", new PersonalModel().addFriend(UserConstant.user_token, me.getId(), null, "1", "").blockingFirst().getMessage());
+        block(me, pest);
+
+        switchTo(pest);
+        Activity page = profile(me.getId());
+        assertTrue(visible(page, R.id.bt_add_friend));
+        page.findViewById(R.id.bt_add_friend).performClick();
+        assertTrue(toasted("对方拒绝添加你为好友"));
+        assertFalse(friends(pest, me));
+        Activity chat = AppHost.start(UserChatActivity.class, new Intent().putExtra("userId", me.getId()));
+        ((EditText) SocialJobsTest.find(chat.findViewById(R.id.container), EditText.class)).setText("在吗在吗");
+        SocialJobsTest.find(chat.findViewById(R.id.container), Button.class).performClick();
+
+        switchTo(me);
+        assertFalse(AppHost.idleUntil(() -> EMClient.getInstance().chatManager().getConversation(pest.getId()) != null, 1500));
+    }
+
+    @Test
+    public void emptyRemarkComplaintAndBulkMessageAreRefusedOnScreen() {
+        UserBean me = user("空输入", "1"), other = user("对方", "1");
+        switchTo(me);
+        Activity remark = AppHost.start(RemarkSettingActivity.class, new Intent().putExtra("id", other.getId()).putExtra("remark", ""));
+        ((EditText) SocialJobsTest.find(remark.findViewById(R.id.et_remark), EditText.class)).setText("   ");
+        remark.findViewById(R.id.corner_text).performClick();
+        assertTrue(toasted("请输入备注名"));
+        assertFalse(remark.isFinishing());
+
+        Activity complain = AppHost.start(ComplainDetailsActivity.class, new Intent().putExtra("userId", other.getId()).putExtra("content", "其他"));
+        complain.findViewById(R.id.corner_text).performClick();
+        assertTrue(toasted("请写下您投诉的原因"));
+        assertFalse(AppHost.backend.store().table("reports").values().stream().anyMatch(r -> other.getId().equals(r.get("toUser").getAsString())));
+
+        Activity bulk = AppHost.start(BulkSendActivity.class, null);
+        bulk.findViewById(R.id.bt_sent).performClick();
+        assertTrue(toasted("请输入群发的内容或者图片"));
+        ((EditText) bulk.findViewById(R.id.et_content)).setText("有人吗");
+        bulk.findViewById(R.id.bt_sent).performClick();
+        assertTrue(toasted("您当前没有粉丝"));
+        assertEquals(0, sends(me));
     }
 
     @Test
