@@ -174,9 +174,9 @@ class SocialRoutes implements Area {
             if (r == null || !reader.equals(s(r, "userId")) && !java.util.Arrays.asList(s(r, "toUser").split(",")).contains(reader)) {
                 throw Reply.refuse(400, "群发记录不存在");
             }
-            Store.User me = store.user(s(r, "userId"));
-            d.addProperty("nickName", info(me, "nickName", me.mobile));
-            d.addProperty("photo", info(me, "photo", null));
+            Store.User sender = store.user(s(r, "userId"));
+            d.addProperty("nickName", info(sender, "nickName", sender.mobile));
+            d.addProperty("photo", info(sender, "photo", null));
             d.addProperty("content", s(r, "content"));
             d.addProperty("createDate", s(r, "createDate"));
             d.add("imgs", r.get("imgs"));
