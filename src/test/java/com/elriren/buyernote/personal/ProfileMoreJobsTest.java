@@ -8,15 +8,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.widget.TextView;
 
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.mvvm.ui.activity.FeedBackActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalAboutBuyerActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalAccountPassWordActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalForgetPassActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalMemberGradeActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalModifyActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalMyCollectActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalSettingBindingActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalVipMoreEquityActivity;
+import com.elriren.buyernote.mvvm.ui.activity.UserLoginActivity;
+import com.elriren.buyernote.mvvm.ui.activity.WebViewActivity;
 import com.elriren.buyernote.mvvm.ui.widget.photoview.PhotoActivity;
 import com.google.gson.JsonObject;
 import com.yancy.imageselector.ImageSelectorActivity;
@@ -25,6 +33,8 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,6 +59,19 @@ public class ProfileMoreJobsTest {
         return AppHost.texts(a.getWindow().getDecorView());
     }
 
+    /** Pictures on the device, as the image picker hands their paths back. */
+    private static ArrayList<String> pictures(int n) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            File png = new File(AppHost.app().getCacheDir(), "pic" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(png.getPath());
+        }
+        return paths;
+    }
+
     @Test
     public void aPickedPhotoBecomesTheProfilePhotoAndTheQrCardOpens() throws Exception {
         UserBean bean = AppHost.signIn("13800001721", "secret1");
@@ -57,13 +80,7 @@ public class ProfileMoreJobsTest {
         profile.findViewById(R.id.put_icon).performClick();
         Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
-        File png = new File(AppHost.app().getCacheDir(), "me.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ArrayList<String> picked = new ArrayList<>();
-        picked.add(png.getPath());
-        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", picked));
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pictures(1)));
         AppHost.idleUntil(() -> user(bean).info.has("photo"), 5000);
         assertTrue(user(bean).info.get("photo").getAsString().startsWith("userPhoto/"));
         assertEquals(1, AppHost.backend.store().table("photos").size());
@@ -103,5 +120,70 @@ public class ProfileMoreJobsTest {
         AppHost.idleUntil(() -> !texts(collect).contains("羊毛大衣"), 3000);
         assertTrue(texts(collect).contains("真丝围巾"));
         assertTrue(!texts(collect).contains("羊毛大衣"));
+    }
+
+    @Test
+    public void accountBindingsBindAndUnbindWeChat() {
+        UserBean bean = AppHost.signIn("13800001724", "secret1");
+        Activity bindings = AppHost.start(PersonalSettingBindingActivity.class, new Intent());
+        AppHost.idleUntil(() -> texts(bindings).contains("13800001724"), 3000);
+        ProfileJobsTest.all(bindings.findViewById(R.id.rv), View.class).stream()
+                .filter(v -> v.getId() == R.id.binding && v.isShown()).findFirst().get().performClick();
+        AppHost.idleUntil(() -> user(bean).openids.containsKey("wechat"), 3000);
+        AppHost.idleUntil(() -> texts(bindings).stream().anyMatch(t -> t.startsWith("Wechat_")), 3000);
+        assertTrue(texts(bindings).toString(), texts(bindings).stream().anyMatch(t -> t.startsWith("Wechat_")));
+        ProfileJobsTest.all(bindings.findViewById(R.id.rv), View.class).stream()
+                .filter(v -> v.getId() == R.id.item_view).skip(1).findFirst().get().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        AppHost.idleUntil(() -> !user(bean).openids.containsKey("wechat"), 3000);
+        assertTrue(user(bean).openids.isEmpty());
+    }
+
+    @Test
+    public void thePasswordIsResetBySmsWhileSignedIn() {
+        UserBean bean = AppHost.signIn("13800001725", "secret1");
+        Activity pass = AppHost.start(PersonalAccountPassWordActivity.class, new Intent());
+        pass.findViewById(R.id.forget_old_pass).performClick();
+        Activity forget = AppHost.follow(3000);
+        assertTrue(forget instanceof PersonalForgetPassActivity);
+        forget.findViewById(R.id.getcode).performClick();
+        AppHost.idleUntil(() -> AppHost.backend.sentCode("13800001725") != null, 3000);
+        ((TextView) forget.findViewById(R.id.et_code)).setText(AppHost.backend.sentCode("13800001725"));
+        ((TextView) forget.findViewById(R.id.et_new_pass)).setText("secret9");
+        ((TextView) forget.findViewById(R.id.et_again_pass)).setText("secret9");
+        ProfileJobsTest.click(forget, "完成");
+        AppHost.idleUntil(() -> "secret9".equals(user(bean).password), 3000);
+        assertEquals("secret9", user(bean).password);
+        assertTrue(AppHost.follow(3000) instanceof UserLoginActivity);
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndOpensTheFunctionPage() {
+        AppHost.signIn("13800001726", "secret1");
+        Activity about = AppHost.start(PersonalAboutBuyerActivity.class, new Intent());
+        assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().startsWith("Version"));
+        about.findViewById(R.id.function).performClick();
+        Activity web = AppHost.follow(3000);
+        assertTrue(web instanceof WebViewActivity);
+    }
+
+    @Test
+    public void feedbackWithPhotosIsKept() throws Exception {
+        UserBean bean = AppHost.signIn("13800001727", "secret1");
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity feed = AppHost.start(FeedBackActivity.class, new Intent());
+        feed.findViewById(R.id.rv).findViewById(R.id.iv_pic).performClick();
+        Intent pick = shadowOf(feed).getNextStartedActivityForResult().intent;
+        shadowOf(feed).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pictures(2)));
+        ((TextView) feed.findViewById(R.id.et_feed)).setText("收藏页打不开");
+        ((TextView) feed.findViewById(R.id.et_phone)).setText("13800001727");
+        ProfileJobsTest.click(feed, "提交");
+        AppHost.idleUntil(() -> !AppHost.backend.store().table("feedbacks").isEmpty(), 5000);
+        JsonObject row = AppHost.backend.store().table("feedbacks").values().iterator().next();
+        assertEquals(bean.getId(), row.get("userId").getAsString());
+        assertEquals("收藏页打不开", row.get("content").getAsString());
+        assertEquals(2, com.google.gson.JsonParser.parseString(row.get("imgs").getAsString()).getAsJsonArray().size());
+        AppHost.idleUntil(() -> "您的问题已提交".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("您的问题已提交", ShadowToast.getTextOfLatestToast());
     }
 }
