@@ -8,7 +8,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.KeyEvent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.elriren.buyernote.R;
@@ -21,12 +23,16 @@ import com.elriren.buyernote.mvvm.ui.activity.PersonalForgetPassActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalMemberGradeActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalModifyActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalMyCollectActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalSettingActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalSettingBindingActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalVipMoreEquityActivity;
 import com.elriren.buyernote.mvvm.ui.activity.UserLoginActivity;
 import com.elriren.buyernote.mvvm.ui.activity.WebViewActivity;
 import com.elriren.buyernote.mvvm.ui.widget.photoview.PhotoActivity;
 import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.suke.widget.SwitchButton;
 import com.yancy.imageselector.ImageSelectorActivity;
 
 import org.junit.BeforeClass;
@@ -185,5 +191,28 @@ public class ProfileMoreJobsTest {
         assertEquals(2, com.google.gson.JsonParser.parseString(row.get("imgs").getAsString()).getAsJsonArray().size());
         AppHost.idleUntil(() -> "您的问题已提交".equals(ShadowToast.getTextOfLatestToast()), 3000);
         assertEquals("您的问题已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsClearTheCacheAndChatShareTheAppAndOpenTheHelpPage() {
+        AppHost.signIn("13800001728", "secret1");
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("你好", "friend1728"));
+        Activity settings = AppHost.start(PersonalSettingActivity.class, new Intent());
+        ((SwitchButton) settings.findViewById(R.id.swi_4)).setChecked(true);
+        assertEquals("0K", ((TextView) settings.findViewById(R.id.tv_clear_cache)).getText().toString());
+        settings.findViewById(R.id.clean_chat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
+        assertEquals("已清除聊天记录", ShadowToast.getTextOfLatestToast());
+        settings.findViewById(R.id.wx).performClick();
+        assertEquals("分享成功啦", ShadowToast.getTextOfLatestToast());
+
+        settings.findViewById(R.id.manual).performClick();
+        Activity web = AppHost.follow(3000);
+        assertTrue(web instanceof WebViewActivity);
+        assertTrue(texts(web).contains("使用帮助"));
+        assertEquals("http://manual.app.example/File.html#/", shadowOf((WebView) web.findViewById(R.id.wv)).getLastLoadedUrl());
+        web.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(web.isFinishing());
     }
 }
