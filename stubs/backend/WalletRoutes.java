@@ -47,7 +47,7 @@ class WalletRoutes implements Area {
             List<JsonObject> all = rows("commissions", c.user().id);
             String orderId = c.field("orderId");
             if (orderId == null) return Reply.ok("查询成功", ProfileRoutes.page(all, c.field("page"), c.field("pageSize")));
-            all.removeIf(r -> !ProfileRoutes.str(r, "orderId").contains(orderId));
+            all.removeIf(r -> !ProfileRoutes.str(r, "orderNumId").contains(orderId) && !orderId.equals(ProfileRoutes.str(r, "orderId")));
             return Reply.ok("查询成功", all);
         });
         table.put("biz/share/list", c -> Reply.ok("查询成功",

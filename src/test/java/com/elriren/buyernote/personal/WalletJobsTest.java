@@ -173,4 +173,78 @@ public class WalletJobsTest {
         assertEquals("0", order.get("status").getAsString());
         assertEquals("V1", user(bean).info.get("grade").getAsString());
     }
+
+    private static JsonObject row(String table, String... kv) {
+        JsonObject r = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) r.addProperty(kv[i], kv[i + 1]);
+        return AppHost.backend.store().insert(table, r);
+    }
+
+    private static java.util.List<String> texts(Activity a) {
+        return AppHost.texts(a.getWindow().getDecorView());
+    }
+
+    /** Clicks the list row (item_view) that shows this text. */
+    private static void clickRow(Activity a, String label) {
+        View v = ProfileJobsTest.all(a.getWindow().getDecorView(), TextView.class).stream()
+                .filter(t -> label.contentEquals(t.getText()) && t.isShown()).findFirst().get();
+        while (v.getId() != R.id.item_view) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    @Test
+    public void theIncomeTabShowsItsThreePagesAgencyGoodsAndATeamMember() {
+        AppHost.register("13800001731", "secret1");
+        AppHost.backend.store().find(u -> "13800001731".equals(u.mobile)).info.addProperty("grade", "V1");
+        UserBean me = AppHost.signIn("13800001731", "secret1");
+        AppHost.register("13800001732", "secret1");
+        Store.User member = AppHost.backend.store().find(u -> "13800001732".equals(u.mobile));
+        member.info.addProperty("firstLeader", me.getId());
+        member.info.addProperty("nickName", "小队员");
+        row("commissions", "userId", me.getId(), "buyerUserId", member.id, "goodsId", "7", "goodsName", "羊毛大衣",
+                "type", "0", "commissionRate", "10", "count", "1", "orderStatus", "9", "estimateIncome", "12.50",
+                "price", "125.00", "orderId", "17", "orderNumId", "2026121700017", "createDate", "2026-12-17 10:00:00");
+        row("accountDetails", "userId", me.getId(), "accountType", "佣金", "price", "12.50");
+        JsonObject share = row("shares", "userId", me.getId(), "nickName", "代言卖家", "agCount", "1", "comCount", "3.00",
+                "boughtCount", "2", "finishComCount", "0");
+        share.addProperty("shareId", share.get("id").getAsString());
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goodsId", 7);
+        goods.addProperty("goodsName", "真丝围巾");
+        goods.addProperty("boughtNum", 2);
+        share.add("goods", new com.google.gson.JsonArray());
+        share.getAsJsonArray("goods").add(goods);
+
+        AppHost.announceNetwork();
+        Activity first = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.FirstActivity.class, new Intent());
+        ((android.support.v4.view.ViewPager) first.findViewById(R.id.vp)).setCurrentItem(1);
+        AppHost.idleUntil(() -> texts(first).contains("羊毛大衣"), 3000);
+        assertTrue(texts(first).toString(), texts(first).contains("羊毛大衣"));
+        assertEquals("12.50", ((TextView) first.findViewById(R.id.tv_can_commission)).getText().toString());
+        first.findViewById(R.id.item_view).performClick();
+        Activity detail = AppHost.follow(3000);
+        assertTrue(detail instanceof com.elriren.buyernote.mvvm.ui.activity.PersonalAmountIncomeDetailsActivity);
+        AppHost.idleUntil(() -> texts(detail).contains("2026121700017"), 3000);
+        assertTrue(texts(detail).toString(), texts(detail).contains("2026121700017"));
+
+        android.support.v4.view.ViewPager pages = ProfileJobsTest.all(first.getWindow().getDecorView(), android.support.v4.view.ViewPager.class)
+                .stream().filter(v -> v.getId() == R.id.vp && v.getAdapter().getCount() == 3).findFirst().get();
+        pages.setCurrentItem(1);
+        AppHost.idleUntil(() -> texts(first).contains("代言卖家"), 3000);
+        assertTrue(texts(first).toString(), texts(first).contains("代言卖家"));
+        clickRow(first, "代言卖家");
+        Activity agency = AppHost.follow(3000);
+        assertTrue(agency instanceof com.elriren.buyernote.mvvm.ui.activity.CommunityAgentCircleActivity);
+        AppHost.idleUntil(() -> texts(agency).contains("真丝围巾"), 3000);
+        assertTrue(texts(agency).toString(), texts(agency).contains("真丝围巾"));
+
+        pages.setCurrentItem(2);
+        AppHost.idleUntil(() -> texts(first).contains("小队员"), 3000);
+        assertTrue(texts(first).toString(), texts(first).contains("小队员"));
+        clickRow(first, "小队员");
+        Activity team = AppHost.follow(3000);
+        assertTrue(team instanceof com.elriren.buyernote.mvvm.ui.activity.CommunityMyInvestmentActivity);
+        AppHost.idleUntil(() -> texts(team).contains("羊毛大衣"), 3000);
+        assertTrue(texts(team).toString(), texts(team).contains("羊毛大衣"));
+    }
 }
