@@ -85,7 +85,9 @@ class ProfileRoutes implements Area {
         table.put("biz/usr/queryIsRegister", c -> {
             c.user();
             String phone = c.field("mobile");
-            return Reply.ok(store.find(o -> phone != null && phone.equals(o.mobile)) != null ? "1" : "0", null);
+            if (store.find(o -> phone != null && phone.equals(o.mobile)) != null) throw Reply.refuse(400, "该手机号已注册");
+            if (store.issueCode("regi", phone) == null) throw Reply.refuse(300, "已经发送过验证码,10分钟内有效");
+            return Reply.ok("验证码已发送", null);
         });
         table.put("biz/usrFeedback/add", c -> {
             Store.User u = c.user();

@@ -1,6 +1,6 @@
 // Part of the backend stand-in (see BackendStandIn): the routes of income, withdrawal, bank cards
 // and VIP. A user's commission orders are rows of "commissions" (userId: who earns), the account's
-// movements rows of "accountDetails" (its balance is their sum), withdrawals rows of "withdrawals",
+// movements rows of "accountDetails" (IncomeDetailsBean; its balance is their sum), withdrawals rows of "withdrawals",
 // bank cards rows of "bankCards", VIP orders rows of "vip". Alipay and WeChat Pay answer unpaid, so
 // a paid VIP order stays unpaid here; only a free (directUpgrade) one takes effect.
 package backend;
@@ -248,10 +248,10 @@ class WalletRoutes implements Area {
         store.insert("withdrawals", w);
         JsonObject d = new JsonObject();
         d.addProperty("userId", u.id);
-        d.addProperty("accountType", "提现");
+        d.addProperty("accountType", "2");
         d.addProperty("orderId", w.get("id").getAsString());
         d.addProperty("createDate", now);
-        d.addProperty("price", amount.negate().toPlainString());
+        d.addProperty("price", amount.toPlainString());
         store.insert("accountDetails", d);
         return Reply.ok("提现申请已提交", null);
     }
@@ -325,11 +325,11 @@ class WalletRoutes implements Area {
         return out;
     }
 
-    /** The sum of the account's movements: all (0), income only (1) or withdrawals only (-1). */
+    /** The sum of the account's movements (types 2 withdrawal and 4 refund take off): all (0), income only (1) or debits only (-1). */
     private BigDecimal sum(String userId, int sign) {
         BigDecimal s = BigDecimal.ZERO;
         for (JsonObject r : rows("accountDetails", userId)) {
-            BigDecimal p = num(r, "price");
+            BigDecimal p = "2".equals(ProfileRoutes.str(r, "accountType")) || "4".equals(ProfileRoutes.str(r, "accountType")) ? num(r, "price").negate() : num(r, "price");
             if (sign == 0 || p.signum() == sign) s = s.add(p);
         }
         return s;

@@ -215,4 +215,21 @@ public class ProfileMoreJobsTest {
         web.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(web.isFinishing());
     }
+
+    @Test
+    public void bindPhoneAndUserDetailsWorkWhenStartedDirectly() {
+        Activity bind = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.BindPhoneActivity.class, new Intent());
+        bind.findViewById(R.id.bt_getcode).performClick();
+        assertTrue(!bind.findViewById(R.id.bt_getcode).isEnabled());
+        ((TextView) bind.findViewById(R.id.et_phone)).setText("1380000");
+        bind.findViewById(R.id.confirm).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        ((TextView) bind.findViewById(R.id.et_phone)).setText("13800001729");
+        ((TextView) bind.findViewById(R.id.et_code)).setText("123");
+        bind.findViewById(R.id.confirm).performClick();
+        assertEquals("请输入正确的短信验证码", ShadowToast.getTextOfLatestToast());
+
+        Activity details = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.UserDetailsActivity.class, new Intent());
+        assertEquals(13, ((android.support.v7.widget.RecyclerView) details.findViewById(R.id.rv_picture)).getAdapter().getItemCount());
+    }
 }

@@ -123,7 +123,7 @@ public class WalletJobsTest {
         UserBean bean = AppHost.signIn("13800001713", "secret1");
         JsonObject credit = new JsonObject();
         credit.addProperty("userId", bean.getId());
-        credit.addProperty("accountType", "佣金");
+        credit.addProperty("accountType", "3");
         credit.addProperty("price", "50.00");
         AppHost.backend.store().insert("accountDetails", credit);
         IntentFilter alipay = new IntentFilter(Intent.ACTION_VIEW);
@@ -133,6 +133,7 @@ public class WalletJobsTest {
         shadowOf(AppHost.app().getPackageManager()).addIntentFilterForActivity(new ComponentName("com.eg.android.AlipayGphone", "Alipay"), alipay);
 
         Activity drawing = AppHost.start(PersonalDrawingActivity.class, new Intent());
+        AppHost.idleUntil(() -> texts(drawing).stream().anyMatch(t -> t.contains("50")), 3000);
         type(drawing, R.id.et_amount, "20");
         drawing.findViewById(R.id.tv_drawing).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.go_drawing).performClick();
@@ -143,7 +144,8 @@ public class WalletJobsTest {
         type(phone, R.id.et_code, AppHost.backend.sentCode(bean.getMobile()));
         phone.findViewById(R.id.button).performClick();
         assertTrue(AppHost.follow(3000) instanceof PersonalDrawingDetailsActivity);
-        JsonObject record = AppHost.backend.store().table("withdrawals").values().iterator().next();
+        JsonObject record = AppHost.backend.store().table("withdrawals").values().stream()
+                .filter(r -> bean.getId().equals(r.get("userId").getAsString())).findFirst().get();
         assertEquals("20", record.get("withdrawRealityTotal").getAsString());
     }
 
@@ -156,6 +158,7 @@ public class WalletJobsTest {
                 .filter(v -> v.getId() == R.id.bt_buy).findFirst().get().performClick();
         Activity free = AppHost.follow(3000);
         assertTrue(free instanceof BuyVipActivity);
+        AppHost.idleUntil(() -> ((ViewGroup) free.findViewById(R.id.rv)).getChildCount() > 0, 3000);
         free.findViewById(R.id.buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
         AppHost.idleUntil(() -> "V1".equals(user(bean).info.has("grade") ? user(bean).info.get("grade").getAsString() : ""), 3000);
@@ -164,6 +167,7 @@ public class WalletJobsTest {
         assertEquals("V1", ((TextView) tiers.findViewById(R.id.tv_grade_value)).getText().toString());
 
         Activity paid = AppHost.start(BuyVipActivity.class, new Intent().putExtra("vipType", "2"));
+        AppHost.idleUntil(() -> ((ViewGroup) paid.findViewById(R.id.rv)).getChildCount() > 0, 3000);
         paid.findViewById(R.id.buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.go_buy).performClick();
@@ -204,7 +208,7 @@ public class WalletJobsTest {
         row("commissions", "userId", me.getId(), "buyerUserId", member.id, "goodsId", "7", "goodsName", "羊毛大衣",
                 "type", "0", "commissionRate", "10", "count", "1", "orderStatus", "9", "estimateIncome", "12.50",
                 "price", "125.00", "orderId", "17", "orderNumId", "2026121700017", "createDate", "2026-12-17 10:00:00");
-        row("accountDetails", "userId", me.getId(), "accountType", "佣金", "price", "12.50");
+        row("accountDetails", "userId", me.getId(), "accountType", "3", "price", "12.50");
         JsonObject share = row("shares", "userId", me.getId(), "nickName", "代言卖家", "agCount", "1", "comCount", "3.00",
                 "boughtCount", "2", "finishComCount", "0");
         share.addProperty("shareId", share.get("id").getAsString());
@@ -246,5 +250,42 @@ public class WalletJobsTest {
         assertTrue(team instanceof com.elriren.buyernote.mvvm.ui.activity.CommunityMyInvestmentActivity);
         AppHost.idleUntil(() -> texts(team).contains("羊毛大衣"), 3000);
         assertTrue(texts(team).toString(), texts(team).contains("羊毛大衣"));
+    }
+
+    @Test
+    public void theCommissionBalanceBindsAPhoneAndListsItsHistoryAndWithdrawals() {
+        UserBean bean = AppHost.signIn("13800001741", "secret1");
+        row("accountDetails", "userId", bean.getId(), "accountType", "3", "price", "30.00", "orderId", "2026121700041", "createDate", "2026-12-17 09:00:00");
+        row("accountDetails", "userId", bean.getId(), "accountType", "2", "price", "8.00", "orderId", "9", "createDate", "2026-12-17 10:00:00");
+        row("withdrawals", "userId", bean.getId(), "uid", bean.getId(), "withdrawType", "2", "withdrawRealityTotal", "8.00",
+                "payDate", "2026-12-17 10:00:00", "aliWithdrawNickName", "支付宝用户");
+        user(bean).mobile = null;
+        Activity income = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.PersonalAmountIncomeActivity.class, new Intent());
+        assertTrue(texts(income).toString(), texts(income).stream().anyMatch(t -> t.contains("22.00")));
+
+        Activity commission = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.PersonalCommissionActivity.class, new Intent());
+        assertTrue(texts(commission).toString(), texts(commission).stream().anyMatch(t -> t.contains("22.00")));
+        commission.findViewById(R.id.bt_confirm).performClick();
+        android.app.Dialog bind = ShadowDialog.getLatestDialog();
+        ((TextView) bind.findViewById(R.id.et_phone)).setText("13900001741");
+        bind.findViewById(R.id.bt_getcode).performClick();
+        AppHost.idleUntil(() -> AppHost.backend.sentCode("13900001741") != null, 3000);
+        ((TextView) bind.findViewById(R.id.et_code)).setText(AppHost.backend.sentCode("13900001741"));
+        ((TextView) bind.findViewById(R.id.et_pass)).setText("secret2");
+        bind.findViewById(R.id.button).performClick();
+        AppHost.idleUntil(() -> "13900001741".equals(user(bean).mobile), 3000);
+        assertEquals("13900001741", user(bean).mobile);
+        assertTrue(AppHost.follow(3000) instanceof PersonalDrawingActivity);
+
+        ProfileJobsTest.click(commission, "明细");
+        Activity history = AppHost.follow(3000);
+        AppHost.idleUntil(() -> texts(history).contains("-8.00"), 3000);
+        assertTrue(texts(history).toString(), texts(history).containsAll(java.util.List.of("佣金", "+30.00", "提现", "-8.00")));
+
+        Activity drawing = AppHost.start(PersonalDrawingActivity.class, new Intent());
+        ProfileJobsTest.click(drawing, "提现记录");
+        Activity records = AppHost.follow(3000);
+        AppHost.idleUntil(() -> texts(records).contains("8.00"), 3000);
+        assertTrue(texts(records).toString(), texts(records).contains("2026-12-17 10:00:00"));
     }
 }
