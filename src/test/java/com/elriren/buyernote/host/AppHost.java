@@ -30,6 +30,8 @@ import com.elriren.buyernote.mvvm.model.data.LoginModel;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.util.LocalCache;
 import com.elriren.tool.bean.Bean;
+import com.elriren.tool.util.ActivityUtil;
+import com.elriren.tool.util.ReceiverUtils;
 
 /**
  * The host around the app, as Android is around it on a phone: it starts the backend stand-in on
@@ -90,7 +92,7 @@ public class AppHost {
     public static boolean idleUntil(BooleanSupplier condition, long millis) {
         long end = System.currentTimeMillis() + millis;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));   // frames run as time passes
             if (condition.getAsBoolean()) {
                 return true;
             }
@@ -106,10 +108,31 @@ public class AppHost {
         }
     }
 
+    private static Application lastApp;
+
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        if (lastApp != app()) {
+            newProcess();
+            lastApp = app();
+        }
         ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
         idleUntil(() -> false, 300);
         return controller.get();
+    }
+
+    /**
+     * Each test's app is a new process on a phone, but the JVM keeps the statics of the earlier
+     * one: forget its activity stack and its network-receiver registration, which died with it.
+     */
+    private static void newProcess() {
+        ActivityUtil.list.clear();
+        try {
+            java.lang.reflect.Field registered = ReceiverUtils.class.getDeclaredField("IsNetWorkRegister");
+            registered.setAccessible(true);
+            registered.setBoolean(null, false);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Starts the activity the app asked Android for last, as Android would; null if none. */

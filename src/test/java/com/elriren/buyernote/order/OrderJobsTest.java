@@ -1,0 +1,346 @@
+package com.elriren.buyernote.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.constant.UserConstant;
+import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
+import com.elriren.buyernote.mvvm.ui.activity.AddressListActivity;
+import com.elriren.buyernote.mvvm.ui.activity.EditAddressActivity;
+import com.elriren.buyernote.mvvm.ui.activity.HomeFirmOrderActivity;
+import com.elriren.buyernote.mvvm.ui.activity.LogisticsInformationActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersinalOrderDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalMyOrderActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalShopCartActivity;
+import com.elriren.buyernote.mvvm.ui.util.LocationHelper;
+import com.elriren.buyernote.wxapi.WXPayEntryActivity;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
+
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    private static int phones;
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.startBackend();
+    }
+
+    // ---- helpers shared with AfterSaleJobsTest ----
+
+    static Store store() {
+        return AppHost.backend.store();
+    }
+
+    /** Signs a new buyer in and gives the buyer's id. */
+    static String newBuyer() {
+        AppHost.announceNetwork();
+        return AppHost.signIn("1390000" + String.format("%04d", ++phones + (int) (System.nanoTime() % 5000)), "secret1").getId();
+    }
+
+    /** A goods row of issue 12's table, shaped as GoodsBean, with one package. */
+    static JsonObject goods(String name, String price) {
+        Store.User seller = store().newUser();
+        JsonObject g = new JsonObject(), pack = new JsonObject(), photo = new JsonObject();
+        g.addProperty("goodsName", name);
+        g.addProperty("price", price);
+        g.addProperty("userId", seller.id);
+        g.addProperty("nickName", "店主" + seller.id);
+        pack.addProperty("id", "p" + seller.id);
+        pack.addProperty("name", "标准");
+        pack.addProperty("price", price);
+        pack.addProperty("num", "100");
+        JsonArray packs = new JsonArray();
+        packs.add(pack);
+        g.add("packageDetail", packs);
+        photo.addProperty("path", "http://127.0.0.1/goods/photos/2024/placeholder-of-a-goods-photo-0001.png");
+        JsonArray photos = new JsonArray();
+        photos.add(photo);
+        g.add("photos", photos);
+        return store().insert("goods", g);
+    }
+
+    static JsonObject address(String userId, String isDefault) {
+        JsonObject a = new JsonObject();
+        a.addProperty("userId", userId);
+        a.addProperty("trueName", "张三");
+        a.addProperty("mobile", "13912345678");
+        a.addProperty("baseArea", "广东省广州市天河区");
+        a.addProperty("areaInfo", "体育西路1号");
+        a.addProperty("isDefault", isDefault);
+        return store().insert("addresses", a);
+    }
+
+    static Map<String, JsonObject> rows(String table) {
+        return store().table(table);
+    }
+
+    /** The first visible view showing exactly this text, in the activity or its latest dialog. */
+    static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    static void tap(Activity a, String text) {
+        click(a.getWindow().getDecorView(), text);
+    }
+
+    /** Clicks the view showing this text, or the nearest one around it that takes clicks. */
+    static void click(View root, String text) {
+        AppHost.idleUntil(() -> find(root, text) != null, 3000);
+        View v = find(root, text);
+        assertNotNull("no view shows " + text + " in " + AppHost.texts(root), v);
+        while (!v.hasOnClickListeners() && v.getParent() instanceof View) v = (View) v.getParent();
+        v.performClick();
+        AppHost.idleUntil(() -> false, 150);
+    }
+
+    /** Taps the view of this text in the dialog shown last. */
+    static void tapInDialog(String text) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d != null && d.isShowing());
+        click(d.getWindow().getDecorView(), text);
+    }
+
+    static boolean shows(Activity a, String text) {
+        return AppHost.texts(a.getWindow().getDecorView()).contains(text);
+    }
+
+    static boolean showsSoon(Activity a, String text) {
+        return AppHost.idleUntil(() -> shows(a, text), 5000);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static Intent extras(String key, int value) {
+        return new Intent().putExtra(key, value);
+    }
+
+    // ---- delivery addresses ----
+
+    @Test
+    public void addsAnAddressWithTheAreaPickerAndTheListShowsItAsDefault() {
+        String buyer = newBuyer();
+        AddressListActivity list = AppHost.start(AddressListActivity.class, extras("way", 0));
+        assertTrue(shows(list, "我的地址"));
+        list.findViewById(R.id.add).performClick();
+        Activity edit = AppHost.follow(3000);
+        assertTrue(edit instanceof EditAddressActivity);
+        ((TextView) edit.findViewById(R.id.et_receiver)).setText("李四");
+        ((TextView) edit.findViewById(R.id.et_phone)).setText("13812345678");
+        ((TextView) edit.findViewById(R.id.et_address_details)).setText("文三路 8 号");
+        edit.findViewById(R.id.tv_region).performClick();
+        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            AppHost.idleUntil(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), place) != null, 5000);
+            tapInDialog(place);
+        }
+        assertEquals("浙江省杭州市西湖区", ((TextView) edit.findViewById(R.id.tv_region)).getText().toString());
+        tap(edit, "保存");
+        assertTrue(AppHost.idleUntil(edit::isFinishing, 5000));
+
+        JsonObject saved = rows("addresses").values().stream().filter(a -> buyer.equals(a.get("userId").getAsString())).findFirst().get();
+        assertEquals("文三路8号", saved.get("areaInfo").getAsString());
+        assertTrue(showsSoon(list, "浙江省杭州市西湖区文三路8号"));
+        // the only address becomes the default one
+        assertTrue(AppHost.idleUntil(() -> "0".equals(saved.get("isDefault").getAsString()), 5000));
+    }
+
+    // ---- cart, checkout and paying ----
+
+    static JsonObject cart(String userId, JsonObject goods, int count) {
+        JsonObject row = new JsonObject();
+        row.addProperty("userId", userId);
+        row.addProperty("goodsId", goods.get("id").getAsString());
+        row.addProperty("packageId", goods.getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("id").getAsString());
+        row.addProperty("count", count);
+        return store().insert("cart", row);
+    }
+
+    static long ordersOf(String buyer, String status) {
+        return rows("orders").values().stream().filter(o -> buyer.equals(o.get("buyerId").getAsString())
+                && status.equals(o.get("orderStatus").getAsString())).count();
+    }
+
+    @Test
+    public void checksOutTheCartAndWeChatPayAnswersUnpaid() {
+        String buyer = newBuyer();
+        address(buyer, "0");
+        JsonObject tea = goods("龙井茶", "25.50");
+        cart(buyer, tea, 2);
+        PersonalShopCartActivity cartScreen = AppHost.start(PersonalShopCartActivity.class, new Intent());
+        assertTrue(showsSoon(cartScreen, "龙井茶"));
+        cartScreen.findViewById(R.id.buy).performClick();
+        assertEquals("您还未选择商品!", toast());
+        cartScreen.findViewById(R.id.cb).performClick();
+        cartScreen.findViewById(R.id.buy).performClick();
+
+        Activity confirm = AppHost.follow(3000);
+        assertTrue(confirm instanceof HomeFirmOrderActivity);
+        assertTrue(showsSoon(confirm, "广东省广州市天河区体育西路1号"));
+        assertTrue(shows(confirm, "￥51.00"));
+        confirm.findViewById(R.id.place_order).performClick();
+        Activity result = AppHost.follow(5000);
+        assertTrue(result instanceof WXPayEntryActivity);
+        assertTrue(shows(result, "您取消了支付,请返回重新支付"));
+        assertTrue(shows(result, "需付款 ¥51.00"));
+        assertTrue("recommended goods", showsSoon(result, "龙井茶"));
+
+        assertEquals(1, ordersOf(buyer, "1"));
+        assertTrue(rows("cart").values().stream().noneMatch(r -> buyer.equals(r.get("userId").getAsString())));
+    }
+
+    // ---- my orders, detail and tracking ----
+
+    /** Orders the goods through the app's own model, one order per seller; gives their rows. */
+    static java.util.List<JsonObject> placeOrders(String buyer, JsonObject... goods) {
+        JsonArray detail = new JsonArray();
+        for (JsonObject g : goods) {
+            JsonObject item = new JsonObject();
+            item.addProperty("goodsId", g.get("id").getAsString());
+            item.addProperty("packageId", g.getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("id").getAsString());
+            item.addProperty("count", 1);
+            detail.add(item);
+        }
+        String payNum = new PersonalModel().buygoods(UserConstant.user_token, detail.toString(),
+                address(buyer, "0").get("id").getAsString(), "{}", "0").blockingFirst().getObject();
+        return rows("orders").values().stream().filter(o -> payNum.equals(o.get("payNum").getAsString()))
+                .collect(java.util.stream.Collectors.toList());
+    }
+
+    /** What the seller's shipping (issue 14) leaves on an order. */
+    static void shipped(JsonObject order) {
+        order.addProperty("orderStatus", "4");
+        order.addProperty("shipCompanyName", "顺丰速运");
+        order.addProperty("shipCode", "SF1234567890");
+        order.addProperty("shipTime", "2024-05-01 10:00:00");
+    }
+
+    static View tab(PersonalMyOrderActivity a, int type) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (f.getArguments() != null && f.getArguments().getInt("type") == type) return f.getView();
+        }
+        throw new AssertionError("no tab " + type);
+    }
+
+    @Test
+    public void myOrdersCancelsAnUnpaidOrderAndConfirmsReceiptOfAShippedOne() {
+        String buyer = newBuyer();
+        java.util.List<JsonObject> orders = placeOrders(buyer, goods("红茶", "10"), goods("绿茶", "20"));
+        shipped(orders.get(1));
+        PersonalMyOrderActivity screen = AppHost.start(PersonalMyOrderActivity.class, extras("type", 2));
+        assertEquals(1, ((ViewPager) screen.findViewById(R.id.vp)).getCurrentItem());
+        View unpaid = tab(screen, 2), toReceive = tab(screen, 4);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(unpaid).contains("状态：待支付"), 5000));
+        assertTrue(AppHost.texts(toReceive).contains("状态：待收货"));
+        assertTrue(AppHost.texts(tab(screen, 1)).contains("合计:¥20.00"));
+
+        unpaid.findViewById(R.id.bt_payment_cancel).performClick();
+        tapInDialog("确定");
+        assertTrue(AppHost.idleUntil(() -> "订单已取消".equals(toast()), 5000));
+        assertEquals("7", orders.get(0).get("orderStatus").getAsString());
+
+        toReceive.findViewById(R.id.bt_receive_confirm).performClick();
+        tapInDialog("确定");
+        assertTrue(AppHost.idleUntil(() -> "已确认收货".equals(toast()), 5000));
+        assertEquals("5", orders.get(1).get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void orderDetailCopiesItsNumberAndTrackingShowsTheShipment() {
+        String buyer = newBuyer();
+        JsonObject order = placeOrders(buyer, goods("白茶", "30")).get(0);
+        shipped(order);
+        String number = order.get("orderId").getAsString();
+        PersinalOrderDetailsActivity detail = AppHost.start(PersinalOrderDetailsActivity.class, new Intent().putExtra("orderId", number));
+        assertTrue(showsSoon(detail, "待收货"));
+        assertTrue(AppHost.texts(detail.getWindow().getDecorView()).toString(), shows(detail, "白茶"));
+        detail.findViewById(R.id.copy_order_id).performClick();
+        assertEquals("已复制订单号", toast());
+        ClipboardManager clip = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(number, clip.getPrimaryClip().getItemAt(0).getText().toString());
+
+        LogisticsInformationActivity track = AppHost.start(LogisticsInformationActivity.class, new Intent().putExtra("orderId", number));
+        assertTrue(showsSoon(track, "SF1234567890"));
+        assertTrue(shows(track, "顺丰速运"));
+    }
+
+    // ---- rules and error paths ----
+
+    @Test
+    public void theScreensRefuseIncompleteAddressesAnOrderWithoutOneAndAnEmptyCartSelection() {
+        String buyer = newBuyer();
+        EditAddressActivity edit = AppHost.start(EditAddressActivity.class, extras("type", 1));
+        tap(edit, "保存");
+        assertEquals("请输入收货人", toast());
+        ((TextView) edit.findViewById(R.id.et_receiver)).setText("王五");
+        ((TextView) edit.findViewById(R.id.et_phone)).setText("1381234");
+        tap(edit, "保存");
+        assertEquals("请输入正确的手机号码", toast());
+        ((TextView) edit.findViewById(R.id.et_phone)).setText("138 1234 5678");
+        tap(edit, "保存");
+        assertEquals("请选择所在地区", toast());
+        org.robolectric.Shadows.shadowOf(AppHost.app()).grantPermissions(LocationHelper.getInstance().permissionLocation);
+        edit.findViewById(R.id.iv_location).performClick();
+        assertEquals("获取地址失败，请手动选择", toast());
+        assertTrue(rows("addresses").values().stream().noneMatch(a -> buyer.equals(a.get("userId").getAsString())));
+
+        cart(buyer, goods("乌龙", "9"), 1);
+        PersonalShopCartActivity cartScreen = AppHost.start(PersonalShopCartActivity.class, new Intent());
+        assertTrue(showsSoon(cartScreen, "乌龙"));
+        cartScreen.findViewById(R.id.cb).performClick();
+        cartScreen.findViewById(R.id.buy).performClick();
+        Activity confirm = AppHost.follow(3000);
+        assertTrue(AppHost.idleUntil(() -> confirm.findViewById(R.id.tv_no_address_hint).getVisibility() == View.VISIBLE, 5000));
+        confirm.findViewById(R.id.place_order).performClick();
+        assertEquals("请选择收货地址!", toast());
+        assertEquals(0, ordersOf(buyer, "1"));
+    }
+
+    @Test
+    public void theBackendRefusesWhatTheOrderStateDoesNotAllow() {
+        String buyer = newBuyer();
+        JsonObject order = placeOrders(buyer, goods("黑茶", "5")).get(0);
+        PersonalModel model = new PersonalModel();
+        String id = order.get("orderId").getAsString();
+        assertEquals("该订单还未发货", model.confirmReceipt(UserConstant.user_token, id).blockingFirst().getMessage());
+        assertEquals("该订单不能申请售后", model.refundapply(UserConstant.user_token, order.getAsJsonArray("detail").get(0)
+                .getAsJsonObject().get("id").getAsString(), "2", "其他", null, null, "", null).blockingFirst().getMessage());
+        shipped(order);
+        assertEquals("该订单不能取消", model.cancelorder(UserConstant.user_token, id).blockingFirst().getMessage());
+        assertEquals("4", order.get("orderStatus").getAsString());
+    }
+}

@@ -1,0 +1,419 @@
+package com.elriren.buyernote.seller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.entity.CompanyNameBean;
+import com.elriren.buyernote.mvvm.model.entity.OrderBean;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessDeliverGoodsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessGoodsManagerActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessModifyPriceActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderManageActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnGoodsOperationActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnPolicyActivity;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessShippingDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.CouponManagActivity;
+import com.elriren.buyernote.mvvm.ui.activity.ExpenditureCommissionDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.ExpenditureCommissionDetailsActivityNew;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalReleaseActivityNew;
+import com.elriren.buyernote.mvvm.ui.activity.UserShopActivity;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+
+import backend.Store;
+
+/** The seller centre's jobs, each through its screens, on orders a buyer placed (seeded as rows). */
+@RunWith(RobolectricTestRunner.class)
+public class SellerJobsTest {
+    private static int phones;
+    private String seller;
+    private Store.User buyer;
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.startBackend();
+    }
+
+    @Before
+    public void signIn() {
+        AppHost.announceNetwork();
+        seller = AppHost.signIn("1390000" + String.format("%04d", ++phones), "secret1").getId();
+        synchronized (store()) {
+            buyer = store().newUser();
+            buyer.mobile = "1370000" + String.format("%04d", phones);
+            buyer.info.addProperty("nickName", "买家" + phones);
+        }
+    }
+
+    static Store store() {
+        return AppHost.backend.store();
+    }
+
+    /** An order of the buyer's at this seller, as the buyer's order route keeps it. */
+    JsonObject order(String status, String goodsName, String price, int count) {
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        JsonObject line = new JsonObject();
+        line.addProperty("id", "L" + goodsName);
+        line.addProperty("goodsId", "G" + goodsName);
+        line.addProperty("goodsName", goodsName);
+        line.addProperty("price", price);
+        line.addProperty("packageName", "默认");
+        line.addProperty("count", count);
+        JsonArray detail = new JsonArray();
+        detail.add(line);
+        JsonObject o = new JsonObject();
+        o.addProperty("userId", buyer.id);
+        o.addProperty("sellerId", seller);
+        o.addProperty("orderStatus", status);
+        o.addProperty("totalPrice", new java.math.BigDecimal(price).multiply(new java.math.BigDecimal(count)).toPlainString());
+        o.addProperty("createDate", now);
+        if (!status.equals("1")) o.addProperty("payTime", now);
+        o.add("detail", detail);
+        synchronized (store()) {
+            store().insert("orders", o);
+            o.addProperty("orderId", "2024" + o.get("id").getAsString());
+        }
+        return o;
+    }
+
+    static List<String> texts(Activity a) {
+        return AppHost.texts(a.getWindow().getDecorView());
+    }
+
+    static boolean shows(Activity a, String text) {
+        return AppHost.idleUntil(() -> texts(a).contains(text), 5000);
+    }
+
+    /** The first shown view with this id, or with this text when id is 0. */
+    static View find(View v, int id, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (id != 0 ? v.getId() == id : v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), id, text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    static void click(Activity a, int id) {
+        find(a.getWindow().getDecorView(), id, null).performClick();
+        AppHost.idleUntil(() -> false, 100);
+    }
+
+    static void clickText(Activity a, String text) {
+        find(a.getWindow().getDecorView(), 0, text).performClick();
+        AppHost.idleUntil(() -> false, 100);
+    }
+
+    static void enter(Activity a, int id, String text) {
+        EditText e = a.findViewById(id);
+        e.setText(text);
+        e.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
+    static boolean toasted(String text) {
+        return AppHost.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
+    }
+
+    /** The seller's order list opened on a tab, as the dashboard opens it. */
+    static Activity orders(int tab, String shown) {
+        Bundle b = new Bundle();
+        b.putInt("position", tab);
+        Activity a = AppHost.start(BusinessOrderManageActivity.class, new Intent().putExtras(b));
+        assertTrue(shows(a, shown));
+        return a;
+    }
+
+    static String field(JsonObject row, String key) {
+        synchronized (store()) {
+            return row.get(key).getAsString();
+        }
+    }
+
+    @Test
+    public void dashboardCountsOrdersAndOpensTheOrderTabs() {
+        order("1", "茶杯", "10", 1);
+        order("3", "茶壶", "50", 2);
+        order("9", "茶盘", "30", 1);
+        Activity shop = AppHost.start(UserShopActivity.class, new Intent());
+        assertTrue(shows(shop, "130.00"));     // today's turnover: the paid orders
+        assertTrue(texts(shop).toString(), texts(shop).contains("3"));
+
+        shop.findViewById(R.id.ship_order).performClick();
+        Activity orders = AppHost.follow(2000);
+        assertTrue(orders instanceof BusinessOrderManageActivity);
+        assertEquals(2, ((ViewPager) orders.findViewById(R.id.vp)).getCurrentItem());
+        assertTrue(shows(orders, "状态 : 待发货"));
+        assertTrue(texts(orders).contains("茶壶"));
+    }
+
+    @Test
+    public void changingOnePriceAndThenTheTotalIsKeptForTheBuyer() {
+        JsonObject o = order("1", "花瓶", "20", 2);
+        Activity list = orders(1, "状态 : 待付款");
+        click(list, R.id.bt_payment_modify_price);
+        Activity modify = AppHost.follow(2000);
+        assertTrue(modify instanceof BusinessModifyPriceActivity);
+        assertTrue(shows(modify, "40.00"));
+
+        click(modify, R.id.edit_price);
+        enter(modify, R.id.et_edit_price, "15");
+        assertEquals("30.00", ((TextView) modify.findViewById(R.id.total_tv)).getText().toString());
+        click(modify, R.id.save);
+        assertTrue(toasted("修改成功"));
+        assertEquals("30.00", field(o, "totalPrice"));
+
+        enter(modify, R.id.total_et, "25.5");
+        click(modify, R.id.save);
+        assertTrue(AppHost.idleUntil(() -> field(o, "totalPrice").equals("25.50"), 5000));
+    }
+
+    @Test
+    public void shippingWithACompanyAndNumberMovesTheOrderToShipped() {
+        JsonObject o = order("3", "茶叶", "88", 1);
+        Activity list = orders(2, "状态 : 待发货");
+        click(list, R.id.bt_shipped_order_details);
+        Activity detail = AppHost.follow(2000);
+        assertTrue(detail instanceof BusinessOrderDetailsActivity);
+        assertTrue(texts(detail).toString(), shows(detail, "茶叶"));
+
+        click(list, R.id.bt_shipped_deliver);
+        Activity deliver = AppHost.follow(2000);
+        assertTrue(deliver instanceof BusinessDeliverGoodsActivity);
+        click(deliver, R.id.company);
+        Intent picker = shadowOf(AppHost.app()).getNextStartedActivity();
+        CompanyNameBean company = new Gson().fromJson("{id:'7',companyName:'顺丰速运'}", CompanyNameBean.class);
+        shadowOf(deliver).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("companyName", company));
+        ((EditText) deliver.findViewById(R.id.et_logistics_num)).setText("SF123456");
+        clickText(deliver, "提交");
+        assertTrue(toasted("已发货"));
+        assertEquals("4", field(o, "orderStatus"));
+        assertEquals("SF123456", field(o, "shipCode"));
+
+        Activity shipped = orders(3, "状态 : 待收货");
+        click(shipped, R.id.bt_already_shipped_details);
+        Activity shipping = AppHost.follow(2000);
+        assertTrue(shipping instanceof BusinessShippingDetailsActivity);
+        assertTrue(texts(shipping).toString(), shows(shipping, "SF123456"));
+    }
+
+    /** A buyer's after-sale request on the order's only line, as the buyer's refund route keeps it. */
+    JsonObject request(JsonObject order, String goodStatus) {
+        JsonObject line = order.getAsJsonArray("detail").get(0).getAsJsonObject(), r = new JsonObject();
+        r.add("orderId", order.get("id"));
+        r.add("orderDetailId", line.get("id"));
+        r.add("goodsId", line.get("goodsId"));
+        r.addProperty("sellerId", seller);
+        r.addProperty("userId", buyer.id);
+        r.addProperty("goodStatus", goodStatus);
+        r.addProperty("returnStatus", "1");
+        r.addProperty("returnReason", "尺寸不合适");
+        r.add("returnMoney", order.get("totalPrice"));
+        synchronized (store()) {
+            return store().insert("refunds", r);
+        }
+    }
+
+    /** The seller's default return address, as the address routes keep it. */
+    void address() {
+        JsonObject a = new JsonObject();
+        a.addProperty("userId", seller);
+        a.addProperty("trueName", "店主");
+        a.addProperty("mobile", "13900009999");
+        a.addProperty("baseArea", "浙江省杭州市");
+        a.addProperty("areaInfo", "文一路1号");
+        a.addProperty("isDefault", "1");
+        synchronized (store()) {
+            store().insert("addresses", a);
+        }
+    }
+
+    static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+    }
+
+    @Test
+    public void approvingAReturnAndRefundingWhenTheGoodsComeBack() {
+        address();
+        JsonObject r = request(order("9", "外套", "199", 1), "1");
+        Activity list = orders(4, "状态 : 申请售后");
+        clickText(list, "退货信息");
+        Activity policy = AppHost.follow(2000);
+        assertTrue(policy instanceof BusinessReturnPolicyActivity);
+        assertTrue(shows(policy, "尺寸不合适"));
+
+        clickText(list, "退货操作");
+        Activity approve = AppHost.follow(2000);
+        assertTrue(approve instanceof BusinessReturnGoodsOperationActivity);
+        assertTrue(shows(approve, "店主"));
+        ((EditText) approve.findViewById(R.id.et_content)).setText("请寄回");
+        clickText(approve, "提交");
+        assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
+        assertEquals("2", field(r, "returnStatus"));
+        assertEquals("文一路1号", field(r, "areaInfo"));
+
+        synchronized (store()) {
+            r.addProperty("returnStatus", "3");     // the buyer sends the goods back
+        }
+        list = orders(4, "确认收货");
+        clickText(list, "确认收货");
+        confirmDialog();
+        assertTrue(toasted("已给买家退款"));
+        assertEquals("8", field(r, "returnStatus"));
+        orders(5, "状态 : 已售后");
+    }
+
+    @Test
+    public void refundOnlyIsPaidFromTheRefundOperation() {
+        address();
+        JsonObject r = request(order("3", "围巾", "59", 1), "2");
+        Activity list = orders(4, "退款操作");
+        clickText(list, "退款操作");
+        Activity approve = AppHost.follow(2000);
+        assertTrue(texts(approve).contains("填写退款审批"));
+        assertTrue(shows(approve, "店主"));
+        clickText(approve, "提交");
+        assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
+        assertEquals("8", field(r, "returnStatus"));
+    }
+
+    /** Goods the seller published, as the goods routes keep them. */
+    JsonObject goods(String name) {
+        JsonObject g = new JsonObject();
+        g.addProperty("userId", seller);
+        g.addProperty("goodsName", name);
+        g.addProperty("price", "66");
+        g.addProperty("commission", "5");
+        g.addProperty("actualClick", "3");
+        g.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        synchronized (store()) {
+            return store().insert("goods", g);
+        }
+    }
+
+    @Test
+    public void goodsManagerTakesGoodsOffTheShelfPutsThemBackAndDeletes() {
+        JsonObject g = goods("青花碗");
+        Activity manager = AppHost.start(BusinessGoodsManagerActivity.class, new Intent());
+        assertTrue(shows(manager, "青花碗"));
+        click(manager, R.id.bt_edit);
+        Intent edit = shadowOf(AppHost.app()).getNextStartedActivity();
+        assertEquals(PersonalReleaseActivityNew.class.getName(), edit.getComponent().getClassName());
+        assertEquals(field(g, "id"), edit.getStringExtra("id"));
+
+        clickText(manager, "下架");
+        confirmDialog();
+        assertTrue(AppHost.idleUntil(() -> field(g, "status").equals("2"), 5000));
+        ((ViewPager) manager.findViewById(R.id.vp)).setCurrentItem(1);
+        assertTrue(shows(manager, "上架"));
+        clickText(manager, "上架");
+        confirmDialog();
+        assertTrue(AppHost.idleUntil(() -> field(g, "status").equals("0"), 5000));
+
+        assertTrue(shows(manager, "下架"));
+        click(manager, R.id.bt_delete);
+        confirmDialog();
+        assertTrue(AppHost.idleUntil(() -> !store().table("goods").containsKey(field(g, "id")), 5000));
+    }
+
+    @Test
+    public void todaysFiguresTurnoverAndCommissionPaidOut() {
+        JsonObject g = goods("紫砂壶"), o = order("9", "紫砂壶", "300", 2);
+        synchronized (store()) {
+            o.getAsJsonArray("detail").get(0).getAsJsonObject().add("goodsId", g.get("id"));
+            JsonObject asked = new JsonObject();
+            asked.addProperty("sellerId", seller);
+            asked.addProperty("nickName", "买家问价");
+            asked.add("createDate", o.get("createDate"));
+            store().insert("consults", asked);
+        }
+        Activity shop = AppHost.start(UserShopActivity.class, new Intent());
+        assertTrue(shows(shop, "600.00"));
+        int[] entries = {R.id.today_visit, R.id.today_consult, R.id.deal_order, R.id.turnover_amount, R.id.order_num};
+        String[] expected = {"紫砂壶", "买家问价", "紫砂壶", field(o, "orderId"), "-10.00"};
+        for (int i = 0; i < entries.length; i++) {
+            click(shop, entries[i]);
+            Activity next = AppHost.follow(2000);
+            assertTrue(next + " " + expected[i], shows(next, expected[i]));
+        }
+        Activity paidOut = AppHost.start(ExpenditureCommissionDetailsActivityNew.class, new Intent());
+        assertTrue(shows(paidOut, "-10.00"));
+        click(paidOut, R.id.item_view);
+        assertTrue(shows(AppHost.follow(2000), "紫砂壶"));
+        assertTrue(shows(AppHost.start(ExpenditureCommissionDetailsActivity.class, new Intent()), "-10.00"));
+
+        click(shop, R.id.unuser);
+        Activity coupons = AppHost.follow(2000);
+        assertTrue(coupons instanceof CouponManagActivity);
+        assertEquals(1, ((ViewPager) coupons.findViewById(R.id.vp)).getCurrentItem());
+        assertTrue(texts(coupons).contains("亲,暂时没有使用过的优惠券"));
+    }
+
+    @Test
+    public void shippingAndApprovalRefuseMissingOrStaleInput() {
+        JsonObject shipped = order("4", "砚台", "120", 1);
+        OrderBean bean = new Gson().fromJson(shipped, OrderBean.class);
+        Bundle b = new Bundle();
+        b.putSerializable("bean", bean);
+        Activity deliver = AppHost.start(BusinessDeliverGoodsActivity.class, new Intent().putExtras(b));
+        clickText(deliver, "提交");
+        assertTrue(toasted("请输入物流公司名称"));
+        ((TextView) deliver.findViewById(R.id.tv_logistics_company)).setText("顺丰速运");
+        clickText(deliver, "提交");
+        assertTrue(toasted("请输入物流单号"));
+        click(deliver, R.id.company);
+        shadowOf(deliver).receiveResult(shadowOf(AppHost.app()).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("companyName", new Gson().fromJson("{id:'7',companyName:'顺丰速运'}", CompanyNameBean.class)));
+        ((EditText) deliver.findViewById(R.id.et_logistics_num)).setText("SF1");
+        clickText(deliver, "提交");
+        assertTrue(toasted("该订单不是待发货订单"));
+        assertEquals("4", field(shipped, "orderStatus"));
+
+        JsonObject r = request(order("9", "毛笔", "20", 1), "1");
+        Activity list = orders(4, "退货操作");
+        clickText(list, "退货操作");
+        Activity approve = AppHost.follow(2000);
+        assertTrue(shows(approve, "填写退货审批"));
+        clickText(approve, "提交");
+        assertTrue(toasted("请选择收货地址!"));
+        address();
+        approve = orders(4, "退货操作");
+        clickText(approve, "退货操作");
+        approve = AppHost.follow(2000);
+        assertTrue(shows(approve, "店主"));
+        approve.findViewById(R.id.cb_no_agree).performClick();
+        clickText(approve, "提交");
+        assertTrue(AppHost.idleUntil(() -> field(r, "returnStatus").equals("4"), 5000));
+    }
+}
