@@ -232,4 +232,22 @@ public class ProfileMoreJobsTest {
         Activity details = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.UserDetailsActivity.class, new Intent());
         assertEquals(13, ((android.support.v7.widget.RecyclerView) details.findViewById(R.id.rv_picture)).getAdapter().getItemCount());
     }
+
+    @Test
+    public void theRegionPickedOnTheProfileIsKept() {
+        UserBean bean = AppHost.signIn("13800001720", "secret1");
+        Activity profile = AppHost.start(PersonalModifyActivity.class, new Intent().putExtra("userId", bean.getId()));
+        profile.findViewById(R.id.region).performClick();
+        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            AppHost.idleUntil(() -> AppHost.texts(sheet).contains(place), 5000);
+            View v = ProfileJobsTest.all(sheet, TextView.class).stream().filter(t -> place.contentEquals(t.getText()) && t.isShown()).findFirst().get();
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            v.performClick();
+        }
+        AppHost.idleUntil(() -> user(bean).info.has("region"), 3000);
+        assertEquals("浙江省杭州市西湖区", user(bean).info.get("region").getAsString());
+        AppHost.idleUntil(() -> texts(profile).contains("浙江省杭州市西湖区"), 3000);
+        assertTrue(texts(profile).contains("浙江省杭州市西湖区"));
+    }
 }
