@@ -62,9 +62,11 @@ public class ProfileJobsTest {
     public void editingTheNickNameShowsOnTheProfile() {
         UserBean user = AppHost.signIn("13800001702", "secret1");
         Activity me = meTab(user);
-        me.findViewById(R.id.icon).performClick();
+        android.view.View page = me.findViewById(R.id.tv_invitation_code);
+        while (page.getParent() != me.findViewById(R.id.vp)) page = (android.view.View) page.getParent();
+        page.findViewById(R.id.icon).performClick();
         Activity profile = AppHost.follow(3000);
-        assertTrue(profile instanceof PersonalModifyActivity);
+        assertTrue(String.valueOf(profile), profile instanceof PersonalModifyActivity);
         profile.findViewById(R.id.nickName).performClick();
         Activity edit = AppHost.follow(3000);
         assertTrue(edit instanceof PersonalModifySettingActivity);

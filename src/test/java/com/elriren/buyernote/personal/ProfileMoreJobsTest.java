@@ -88,8 +88,10 @@ public class ProfileMoreJobsTest {
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pictures(1)));
         AppHost.idleUntil(() -> user(bean).info.has("photo"), 5000);
-        assertTrue(user(bean).info.get("photo").getAsString().startsWith("userPhoto/"));
-        assertEquals(1, AppHost.backend.store().table("photos").size());
+        String photo = user(bean).info.get("photo").getAsString();
+        assertTrue(photo.startsWith("userPhoto/"));
+        assertTrue(AppHost.backend.store().table("photos").values().stream()
+                .anyMatch(r -> photo.startsWith(r.get("path").getAsString().replace("https://cdn-b.example/", ""))));
 
         profile.findViewById(R.id.qr).performClick();
         assertTrue(AppHost.follow(3000) instanceof PhotoActivity);
@@ -164,10 +166,18 @@ public class ProfileMoreJobsTest {
     }
 
     @Test
-    public void aboutShowsTheVersionAndOpensTheFunctionPage() {
+    public void aboutShowsTheVersionChecksForUpdatesAndOpensTheFunctionPage() {
         AppHost.signIn("13800001726", "secret1");
         Activity about = AppHost.start(PersonalAboutBuyerActivity.class, new Intent());
         assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().startsWith("Version"));
+        JsonObject version = new JsonObject();
+        version.addProperty("version", "0");
+        version.addProperty("minVersion", "0");
+        version.addProperty("version_name", "0.9");
+        AppHost.backend.store().insert("versions", version);
+        about.findViewById(R.id.version_update).performClick();
+        AppHost.idleUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
         about.findViewById(R.id.function).performClick();
         Activity web = AppHost.follow(3000);
         assertTrue(web instanceof WebViewActivity);

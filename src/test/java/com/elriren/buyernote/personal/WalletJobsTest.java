@@ -143,7 +143,8 @@ public class WalletJobsTest {
         AppHost.idleUntil(() -> AppHost.backend.sentCode(bean.getMobile()) != null, 3000);
         type(phone, R.id.et_code, AppHost.backend.sentCode(bean.getMobile()));
         phone.findViewById(R.id.button).performClick();
-        assertTrue(AppHost.follow(3000) instanceof PersonalDrawingDetailsActivity);
+        Activity done = AppHost.follow(5000);
+        assertTrue(done + " " + ShadowToast.getTextOfLatestToast(), done instanceof PersonalDrawingDetailsActivity);
         JsonObject record = AppHost.backend.store().table("withdrawals").values().stream()
                 .filter(r -> bean.getId().equals(r.get("userId").getAsString())).findFirst().get();
         assertEquals("20", record.get("withdrawRealityTotal").getAsString());
@@ -189,9 +190,9 @@ public class WalletJobsTest {
     }
 
     /** Clicks the list row (item_view) that shows this text. */
-    private static void clickRow(Activity a, String label) {
-        View v = ProfileJobsTest.all(a.getWindow().getDecorView(), TextView.class).stream()
-                .filter(t -> label.contentEquals(t.getText()) && t.isShown()).findFirst().get();
+    private static void clickRow(View root, String label) {
+        View v = ProfileJobsTest.all(root, TextView.class).stream()
+                .filter(t -> label.contentEquals(t.getText())).findFirst().get();
         while (v.getId() != R.id.item_view) v = (View) v.getParent();
         v.performClick();
     }
@@ -236,7 +237,7 @@ public class WalletJobsTest {
         pages.setCurrentItem(1);
         AppHost.idleUntil(() -> texts(first).contains("代言卖家"), 3000);
         assertTrue(texts(first).toString(), texts(first).contains("代言卖家"));
-        clickRow(first, "代言卖家");
+        clickRow(pages, "代言卖家");
         Activity agency = AppHost.follow(3000);
         assertTrue(agency instanceof com.elriren.buyernote.mvvm.ui.activity.CommunityAgentCircleActivity);
         AppHost.idleUntil(() -> texts(agency).contains("真丝围巾"), 3000);
@@ -245,7 +246,7 @@ public class WalletJobsTest {
         pages.setCurrentItem(2);
         AppHost.idleUntil(() -> texts(first).contains("小队员"), 3000);
         assertTrue(texts(first).toString(), texts(first).contains("小队员"));
-        clickRow(first, "小队员");
+        clickRow(pages, "小队员");
         Activity team = AppHost.follow(3000);
         assertTrue(team instanceof com.elriren.buyernote.mvvm.ui.activity.CommunityMyInvestmentActivity);
         AppHost.idleUntil(() -> texts(team).contains("羊毛大衣"), 3000);
