@@ -133,6 +133,9 @@ public class ProfileMoreJobsTest {
     @Test
     public void accountBindingsBindAndUnbindWeChat() {
         UserBean bean = AppHost.signIn("13800001724", "secret1");
+        for (Store.User held; (held = AppHost.backend.store().find(u -> u != user(bean) && u.openids.containsKey("wechat"))) != null; ) {
+            held.openids.remove("wechat");   // this phone's WeChat account (one a run) may be bound by an earlier test
+        }
         Activity bindings = AppHost.start(PersonalSettingBindingActivity.class, new Intent());
         AppHost.idleUntil(() -> texts(bindings).contains("13800001724"), 3000);
         ProfileJobsTest.all(bindings.findViewById(R.id.rv), View.class).stream()

@@ -226,14 +226,14 @@ public class WalletJobsTest {
         AppHost.idleUntil(() -> texts(first).contains("羊毛大衣"), 3000);
         assertTrue(texts(first).toString(), texts(first).contains("羊毛大衣"));
         assertEquals("12.50", ((TextView) first.findViewById(R.id.tv_can_commission)).getText().toString());
-        first.findViewById(R.id.item_view).performClick();
+        android.support.v4.view.ViewPager pages = ProfileJobsTest.all(first.getWindow().getDecorView(), android.support.v4.view.ViewPager.class)
+                .stream().filter(v -> v.getId() == R.id.vp && v.getAdapter().getCount() == 3).findFirst().get();
+        clickRow(pages, "羊毛大衣");
         Activity detail = AppHost.follow(3000);
         assertTrue(detail instanceof com.elriren.buyernote.mvvm.ui.activity.PersonalAmountIncomeDetailsActivity);
         AppHost.idleUntil(() -> texts(detail).contains("2026121700017"), 3000);
         assertTrue(texts(detail).toString(), texts(detail).contains("2026121700017"));
 
-        android.support.v4.view.ViewPager pages = ProfileJobsTest.all(first.getWindow().getDecorView(), android.support.v4.view.ViewPager.class)
-                .stream().filter(v -> v.getId() == R.id.vp && v.getAdapter().getCount() == 3).findFirst().get();
         pages.setCurrentItem(1);
         AppHost.idleUntil(() -> texts(first).contains("代言卖家"), 3000);
         assertTrue(texts(first).toString(), texts(first).contains("代言卖家"));
