@@ -123,7 +123,7 @@ public class WalletJobsTest {
         UserBean bean = AppHost.signIn("13800001713", "secret1");
         JsonObject credit = new JsonObject();
         credit.addProperty("userId", bean.getId());
-        credit.addProperty("accountType", "佣金");
+        credit.addProperty("accountType", "3");
         credit.addProperty("price", "50.00");
         AppHost.backend.store().insert("accountDetails", credit);
         IntentFilter alipay = new IntentFilter(Intent.ACTION_VIEW);
@@ -133,6 +133,7 @@ public class WalletJobsTest {
         shadowOf(AppHost.app().getPackageManager()).addIntentFilterForActivity(new ComponentName("com.eg.android.AlipayGphone", "Alipay"), alipay);
 
         Activity drawing = AppHost.start(PersonalDrawingActivity.class, new Intent());
+        AppHost.idleUntil(() -> texts(drawing).stream().anyMatch(t -> t.contains("50")), 3000);
         type(drawing, R.id.et_amount, "20");
         drawing.findViewById(R.id.tv_drawing).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.go_drawing).performClick();
@@ -142,8 +143,10 @@ public class WalletJobsTest {
         AppHost.idleUntil(() -> AppHost.backend.sentCode(bean.getMobile()) != null, 3000);
         type(phone, R.id.et_code, AppHost.backend.sentCode(bean.getMobile()));
         phone.findViewById(R.id.button).performClick();
-        assertTrue(AppHost.follow(3000) instanceof PersonalDrawingDetailsActivity);
-        JsonObject record = AppHost.backend.store().table("withdrawals").values().iterator().next();
+        Activity done = AppHost.follow(5000);
+        assertTrue(done + " " + ShadowToast.getTextOfLatestToast(), done instanceof PersonalDrawingDetailsActivity);
+        JsonObject record = AppHost.backend.store().table("withdrawals").values().stream()
+                .filter(r -> bean.getId().equals(r.get("userId").getAsString())).findFirst().get();
         assertEquals("20", record.get("withdrawRealityTotal").getAsString());
     }
 
@@ -156,6 +159,7 @@ public class WalletJobsTest {
                 .filter(v -> v.getId() == R.id.bt_buy).findFirst().get().performClick();
         Activity free = AppHost.follow(3000);
         assertTrue(free instanceof BuyVipActivity);
+        AppHost.idleUntil(() -> ((ViewGroup) free.findViewById(R.id.rv)).getChildCount() > 0, 3000);
         free.findViewById(R.id.buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
         AppHost.idleUntil(() -> "V1".equals(user(bean).info.has("grade") ? user(bean).info.get("grade").getAsString() : ""), 3000);
@@ -164,6 +168,7 @@ public class WalletJobsTest {
         assertEquals("V1", ((TextView) tiers.findViewById(R.id.tv_grade_value)).getText().toString());
 
         Activity paid = AppHost.start(BuyVipActivity.class, new Intent().putExtra("vipType", "2"));
+        AppHost.idleUntil(() -> ((ViewGroup) paid.findViewById(R.id.rv)).getChildCount() > 0, 3000);
         paid.findViewById(R.id.buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.go_buy).performClick();
@@ -172,5 +177,116 @@ public class WalletJobsTest {
         assertEquals("21", order.get("packageId").getAsString());
         assertEquals("0", order.get("status").getAsString());
         assertEquals("V1", user(bean).info.get("grade").getAsString());
+    }
+
+    private static JsonObject row(String table, String... kv) {
+        JsonObject r = new JsonObject();
+        for (int i = 0; i < kv.length; i += 2) r.addProperty(kv[i], kv[i + 1]);
+        return AppHost.backend.store().insert(table, r);
+    }
+
+    private static java.util.List<String> texts(Activity a) {
+        return AppHost.texts(a.getWindow().getDecorView());
+    }
+
+    /** Clicks the list row (item_view) that shows this text. */
+    private static void clickRow(View root, String label) {
+        View v = ProfileJobsTest.all(root, TextView.class).stream()
+                .filter(t -> label.contentEquals(t.getText())).findFirst().get();
+        while (v.getId() != R.id.item_view) v = (View) v.getParent();
+        v.performClick();
+    }
+
+    @Test
+    public void theIncomeTabShowsItsThreePagesAgencyGoodsAndATeamMember() {
+        AppHost.register("13800001731", "secret1");
+        AppHost.backend.store().find(u -> "13800001731".equals(u.mobile)).info.addProperty("grade", "V1");
+        UserBean me = AppHost.signIn("13800001731", "secret1");
+        AppHost.register("13800001732", "secret1");
+        Store.User member = AppHost.backend.store().find(u -> "13800001732".equals(u.mobile));
+        member.info.addProperty("firstLeader", me.getId());
+        member.info.addProperty("nickName", "小队员");
+        row("commissions", "userId", me.getId(), "buyerUserId", member.id, "goodsId", "7", "goodsName", "羊毛大衣",
+                "type", "0", "commissionRate", "10", "count", "1", "orderStatus", "9", "estimateIncome", "12.50",
+                "price", "125.00", "orderId", "17", "orderNumId", "2026121700017", "createDate", "2026-12-17 10:00:00");
+        row("accountDetails", "userId", me.getId(), "accountType", "3", "price", "12.50");
+        JsonObject share = row("shares", "userId", me.getId(), "nickName", "代言卖家", "agCount", "1", "comCount", "3.00",
+                "boughtCount", "2", "finishComCount", "0");
+        share.addProperty("shareId", share.get("id").getAsString());
+        JsonObject goods = new JsonObject();
+        goods.addProperty("goodsId", 7);
+        goods.addProperty("goodsName", "真丝围巾");
+        goods.addProperty("boughtNum", 2);
+        share.add("goods", new com.google.gson.JsonArray());
+        share.getAsJsonArray("goods").add(goods);
+
+        AppHost.announceNetwork();
+        Activity first = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.FirstActivity.class, new Intent());
+        ((android.support.v4.view.ViewPager) first.findViewById(R.id.vp)).setCurrentItem(1);
+        AppHost.idleUntil(() -> texts(first).contains("羊毛大衣"), 3000);
+        assertTrue(texts(first).toString(), texts(first).contains("羊毛大衣"));
+        assertEquals("12.50", ((TextView) first.findViewById(R.id.tv_can_commission)).getText().toString());
+        android.support.v4.view.ViewPager pages = ProfileJobsTest.all(first.getWindow().getDecorView(), android.support.v4.view.ViewPager.class)
+                .stream().filter(v -> v.getId() == R.id.vp && v.getAdapter().getCount() == 3).findFirst().get();
+        clickRow(pages, "羊毛大衣");
+        Activity detail = AppHost.follow(3000);
+        assertTrue(detail instanceof com.elriren.buyernote.mvvm.ui.activity.PersonalAmountIncomeDetailsActivity);
+        AppHost.idleUntil(() -> texts(detail).contains("2026121700017"), 3000);
+        assertTrue(texts(detail).toString(), texts(detail).contains("2026121700017"));
+
+        pages.setCurrentItem(1);
+        AppHost.idleUntil(() -> texts(first).contains("代言卖家"), 3000);
+        assertTrue(texts(first).toString(), texts(first).contains("代言卖家"));
+        clickRow(pages, "代言卖家");
+        Activity agency = AppHost.follow(3000);
+        assertTrue(agency instanceof com.elriren.buyernote.mvvm.ui.activity.CommunityAgentCircleActivity);
+        AppHost.idleUntil(() -> texts(agency).contains("真丝围巾"), 3000);
+        assertTrue(texts(agency).toString(), texts(agency).contains("真丝围巾"));
+
+        pages.setCurrentItem(2);
+        AppHost.idleUntil(() -> texts(first).contains("小队员"), 3000);
+        assertTrue(texts(first).toString(), texts(first).contains("小队员"));
+        clickRow(pages, "小队员");
+        Activity team = AppHost.follow(3000);
+        assertTrue(team instanceof com.elriren.buyernote.mvvm.ui.activity.CommunityMyInvestmentActivity);
+        AppHost.idleUntil(() -> texts(team).contains("羊毛大衣"), 3000);
+        assertTrue(texts(team).toString(), texts(team).contains("羊毛大衣"));
+    }
+
+    @Test
+    public void theCommissionBalanceBindsAPhoneAndListsItsHistoryAndWithdrawals() {
+        UserBean bean = AppHost.signIn("13800001741", "secret1");
+        row("accountDetails", "userId", bean.getId(), "accountType", "3", "price", "30.00", "orderId", "2026121700041", "createDate", "2026-12-17 09:00:00");
+        row("accountDetails", "userId", bean.getId(), "accountType", "2", "price", "8.00", "orderId", "9", "createDate", "2026-12-17 10:00:00");
+        row("withdrawals", "userId", bean.getId(), "uid", bean.getId(), "withdrawType", "2", "withdrawRealityTotal", "8.00",
+                "payDate", "2026-12-17 10:00:00", "aliWithdrawNickName", "支付宝用户");
+        user(bean).mobile = null;
+        Activity income = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.PersonalAmountIncomeActivity.class, new Intent());
+        assertTrue(texts(income).toString(), texts(income).stream().anyMatch(t -> t.contains("22.00")));
+
+        Activity commission = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.PersonalCommissionActivity.class, new Intent());
+        assertTrue(texts(commission).toString(), texts(commission).stream().anyMatch(t -> t.contains("22.00")));
+        commission.findViewById(R.id.bt_confirm).performClick();
+        android.app.Dialog bind = ShadowDialog.getLatestDialog();
+        ((TextView) bind.findViewById(R.id.et_phone)).setText("13900001741");
+        bind.findViewById(R.id.bt_getcode).performClick();
+        AppHost.idleUntil(() -> AppHost.backend.sentCode("13900001741") != null, 3000);
+        ((TextView) bind.findViewById(R.id.et_code)).setText(AppHost.backend.sentCode("13900001741"));
+        ((TextView) bind.findViewById(R.id.et_pass)).setText("secret2");
+        bind.findViewById(R.id.button).performClick();
+        AppHost.idleUntil(() -> "13900001741".equals(user(bean).mobile), 3000);
+        assertEquals("13900001741", user(bean).mobile);
+        assertTrue(AppHost.follow(3000) instanceof PersonalDrawingActivity);
+
+        ProfileJobsTest.click(commission, "明细");
+        Activity history = AppHost.follow(3000);
+        AppHost.idleUntil(() -> texts(history).contains("-8.00"), 3000);
+        assertTrue(texts(history).toString(), texts(history).containsAll(java.util.List.of("佣金", "+30.00", "提现", "-8.00")));
+
+        Activity drawing = AppHost.start(PersonalDrawingActivity.class, new Intent());
+        ProfileJobsTest.click(drawing, "提现记录");
+        Activity records = AppHost.follow(3000);
+        AppHost.idleUntil(() -> texts(records).contains("8.00"), 3000);
+        assertTrue(texts(records).toString(), texts(records).contains("2026-12-17 10:00:00"));
     }
 }

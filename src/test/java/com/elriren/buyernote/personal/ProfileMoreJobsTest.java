@@ -1,0 +1,266 @@
+package com.elriren.buyernote.personal;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.mvvm.ui.activity.FeedBackActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalAboutBuyerActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalAccountPassWordActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalForgetPassActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalMemberGradeActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalModifyActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalMyCollectActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalSettingActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalSettingBindingActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalVipMoreEquityActivity;
+import com.elriren.buyernote.mvvm.ui.activity.UserLoginActivity;
+import com.elriren.buyernote.mvvm.ui.activity.WebViewActivity;
+import com.elriren.buyernote.mvvm.ui.widget.photoview.PhotoActivity;
+import com.google.gson.JsonObject;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.suke.widget.SwitchButton;
+import com.yancy.imageselector.ImageSelectorActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class ProfileMoreJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.startBackend();
+    }
+
+    private static Store.User user(UserBean bean) {
+        return AppHost.backend.store().user(bean.getId());
+    }
+
+    private static List<String> texts(Activity a) {
+        return AppHost.texts(a.getWindow().getDecorView());
+    }
+
+    /** Pictures on the device, as the image picker hands their paths back. */
+    private static ArrayList<String> pictures(int n) throws Exception {
+        ArrayList<String> paths = new ArrayList<>();
+        for (int i = 0; i < n; i++) {
+            File png = new File(AppHost.app().getCacheDir(), "pic" + i + ".png");
+            try (FileOutputStream out = new FileOutputStream(png)) {
+                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            paths.add(png.getPath());
+        }
+        return paths;
+    }
+
+    @Test
+    public void aPickedPhotoBecomesTheProfilePhotoAndTheQrCardOpens() throws Exception {
+        UserBean bean = AppHost.signIn("13800001721", "secret1");
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity profile = AppHost.start(PersonalModifyActivity.class, new Intent().putExtra("userId", bean.getId()));
+        profile.findViewById(R.id.put_icon).performClick();
+        Intent pick = shadowOf(profile).getNextStartedActivityForResult().intent;
+        assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
+        shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pictures(1)));
+        AppHost.idleUntil(() -> user(bean).info.has("photo"), 5000);
+        String photo = user(bean).info.get("photo").getAsString();
+        assertTrue(photo.startsWith("userPhoto/"));
+        assertTrue(AppHost.backend.store().table("photos").values().stream()
+                .anyMatch(r -> photo.startsWith(r.get("path").getAsString().replace("https://cdn-b.example/", ""))));
+
+        profile.findViewById(R.id.qr).performClick();
+        assertTrue(AppHost.follow(3000) instanceof PhotoActivity);
+    }
+
+    @Test
+    public void theMemberGradeLeadsToItsMoreEquityPage() {
+        AppHost.signIn("13800001722", "secret1");
+        Activity grade = AppHost.start(PersonalMemberGradeActivity.class, new Intent());
+        AppHost.idleUntil(() -> "V0".contentEquals(((TextView) grade.findViewById(R.id.tv_grade_value)).getText()), 3000);
+        assertTrue(texts(grade).contains("升级V1等级条件:"));
+        grade.findViewById(R.id.tv_more_equity).performClick();
+        Activity more = AppHost.follow(3000);
+        assertTrue(more instanceof PersonalVipMoreEquityActivity);
+        assertEquals(AppHost.app().getText(R.string.more_equity_grade_0).toString(),
+                ((TextView) more.findViewById(R.id.tv_content_hint)).getText().toString());
+    }
+
+    @Test
+    public void myCollectionListsAndSearches() {
+        UserBean bean = AppHost.signIn("13800001723", "secret1");
+        for (String words : new String[]{"羊毛大衣", "真丝围巾"}) {
+            JsonObject row = new JsonObject();
+            row.addProperty("userId", bean.getId());
+            row.addProperty("type", "2");
+            row.addProperty("words", words);
+            row.addProperty("srcUserName", "卖家");
+            AppHost.backend.store().insert("collects", row);
+        }
+        Activity collect = AppHost.start(PersonalMyCollectActivity.class, new Intent());
+        AppHost.idleUntil(() -> texts(collect).contains("真丝围巾"), 3000);
+        assertTrue(texts(collect).toString(), texts(collect).containsAll(List.of("羊毛大衣", "真丝围巾")));
+        ((TextView) collect.findViewById(R.id.et_search)).setText("围 巾");
+        AppHost.idleUntil(() -> !texts(collect).contains("羊毛大衣"), 3000);
+        assertTrue(texts(collect).contains("真丝围巾"));
+        assertTrue(!texts(collect).contains("羊毛大衣"));
+    }
+
+    @Test
+    public void accountBindingsBindAndUnbindWeChat() {
+        UserBean bean = AppHost.signIn("13800001724", "secret1");
+        for (Store.User held; (held = AppHost.backend.store().find(u -> u != user(bean) && u.openids.containsKey("wechat"))) != null; ) {
+            held.openids.remove("wechat");   // this phone's WeChat account (one a run) may be bound by an earlier test
+        }
+        Activity bindings = AppHost.start(PersonalSettingBindingActivity.class, new Intent());
+        AppHost.idleUntil(() -> texts(bindings).contains("13800001724"), 3000);
+        ProfileJobsTest.all(bindings.findViewById(R.id.rv), View.class).stream()
+                .filter(v -> v.getId() == R.id.binding && v.isShown()).findFirst().get().performClick();
+        AppHost.idleUntil(() -> user(bean).openids.containsKey("wechat"), 3000);
+        AppHost.idleUntil(() -> texts(bindings).stream().anyMatch(t -> t.startsWith("Wechat_")), 3000);
+        assertTrue(texts(bindings).toString(), texts(bindings).stream().anyMatch(t -> t.startsWith("Wechat_")));
+        ProfileJobsTest.all(bindings.findViewById(R.id.rv), View.class).stream()
+                .filter(v -> v.getId() == R.id.item_view).skip(1).findFirst().get().performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        AppHost.idleUntil(() -> !user(bean).openids.containsKey("wechat"), 3000);
+        assertTrue(user(bean).openids.isEmpty());
+    }
+
+    @Test
+    public void thePasswordIsResetBySmsWhileSignedIn() {
+        UserBean bean = AppHost.signIn("13800001725", "secret1");
+        Activity pass = AppHost.start(PersonalAccountPassWordActivity.class, new Intent());
+        pass.findViewById(R.id.forget_old_pass).performClick();
+        Activity forget = AppHost.follow(3000);
+        assertTrue(forget instanceof PersonalForgetPassActivity);
+        forget.findViewById(R.id.getcode).performClick();
+        AppHost.idleUntil(() -> AppHost.backend.sentCode("13800001725") != null, 3000);
+        ((TextView) forget.findViewById(R.id.et_code)).setText(AppHost.backend.sentCode("13800001725"));
+        ((TextView) forget.findViewById(R.id.et_new_pass)).setText("secret9");
+        ((TextView) forget.findViewById(R.id.et_again_pass)).setText("secret9");
+        ProfileJobsTest.click(forget, "完成");
+        AppHost.idleUntil(() -> "secret9".equals(user(bean).password), 3000);
+        assertEquals("secret9", user(bean).password);
+        assertTrue(AppHost.follow(3000) instanceof UserLoginActivity);
+    }
+
+    @Test
+    public void aboutShowsTheVersionChecksForUpdatesAndOpensTheFunctionPage() {
+        AppHost.signIn("13800001726", "secret1");
+        Activity about = AppHost.start(PersonalAboutBuyerActivity.class, new Intent());
+        assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().startsWith("Version"));
+        JsonObject version = new JsonObject();
+        version.addProperty("version", "0");
+        version.addProperty("minVersion", "0");
+        version.addProperty("version_name", "0.9");
+        AppHost.backend.store().insert("versions", version);
+        about.findViewById(R.id.version_update).performClick();
+        AppHost.idleUntil(() -> "当前已是最新版本".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("当前已是最新版本", ShadowToast.getTextOfLatestToast());
+        about.findViewById(R.id.function).performClick();
+        Activity web = AppHost.follow(3000);
+        assertTrue(web instanceof WebViewActivity);
+    }
+
+    @Test
+    public void feedbackWithPhotosIsKept() throws Exception {
+        UserBean bean = AppHost.signIn("13800001727", "secret1");
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity feed = AppHost.start(FeedBackActivity.class, new Intent());
+        feed.findViewById(R.id.rv).findViewById(R.id.iv_pic).performClick();
+        Intent pick = shadowOf(feed).getNextStartedActivityForResult().intent;
+        shadowOf(feed).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pictures(2)));
+        ((TextView) feed.findViewById(R.id.et_feed)).setText("收藏页打不开");
+        ((TextView) feed.findViewById(R.id.et_phone)).setText("13800001727");
+        ProfileJobsTest.click(feed, "提交");
+        AppHost.idleUntil(() -> !AppHost.backend.store().table("feedbacks").isEmpty(), 5000);
+        JsonObject row = AppHost.backend.store().table("feedbacks").values().iterator().next();
+        assertEquals(bean.getId(), row.get("userId").getAsString());
+        assertEquals("收藏页打不开", row.get("content").getAsString());
+        assertEquals(2, com.google.gson.JsonParser.parseString(row.get("imgs").getAsString()).getAsJsonArray().size());
+        AppHost.idleUntil(() -> "您的问题已提交".equals(ShadowToast.getTextOfLatestToast()), 3000);
+        assertEquals("您的问题已提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void settingsClearTheCacheAndChatShareTheAppAndOpenTheHelpPage() {
+        AppHost.signIn("13800001728", "secret1");
+        EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("你好", "friend1728"));
+        Activity settings = AppHost.start(PersonalSettingActivity.class, new Intent());
+        ((SwitchButton) settings.findViewById(R.id.swi_4)).setChecked(true);
+        assertEquals("0K", ((TextView) settings.findViewById(R.id.tv_clear_cache)).getText().toString());
+        settings.findViewById(R.id.clean_chat).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+        assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());
+        assertEquals("已清除聊天记录", ShadowToast.getTextOfLatestToast());
+        settings.findViewById(R.id.wx).performClick();
+        assertEquals("分享成功啦", ShadowToast.getTextOfLatestToast());
+
+        settings.findViewById(R.id.manual).performClick();
+        Activity web = AppHost.follow(3000);
+        assertTrue(web instanceof WebViewActivity);
+        assertTrue(texts(web).contains("使用帮助"));
+        assertEquals("http://manual.app.example/File.html#/", shadowOf((WebView) web.findViewById(R.id.wv)).getLastLoadedUrl());
+        web.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void bindPhoneAndUserDetailsWorkWhenStartedDirectly() {
+        Activity bind = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.BindPhoneActivity.class, new Intent());
+        bind.findViewById(R.id.bt_getcode).performClick();
+        assertTrue(!bind.findViewById(R.id.bt_getcode).isEnabled());
+        ((TextView) bind.findViewById(R.id.et_phone)).setText("1380000");
+        bind.findViewById(R.id.confirm).performClick();
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+        ((TextView) bind.findViewById(R.id.et_phone)).setText("13800001729");
+        ((TextView) bind.findViewById(R.id.et_code)).setText("123");
+        bind.findViewById(R.id.confirm).performClick();
+        assertEquals("请输入正确的短信验证码", ShadowToast.getTextOfLatestToast());
+
+        Activity details = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.UserDetailsActivity.class, new Intent());
+        assertEquals(13, ((android.support.v7.widget.RecyclerView) details.findViewById(R.id.rv_picture)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void theRegionPickedOnTheProfileIsKept() {
+        UserBean bean = AppHost.signIn("13800001720", "secret1");
+        Activity profile = AppHost.start(PersonalModifyActivity.class, new Intent().putExtra("userId", bean.getId()));
+        profile.findViewById(R.id.region).performClick();
+        for (String place : new String[]{"浙江省", "杭州市", "西湖区"}) {
+            View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+            AppHost.idleUntil(() -> AppHost.texts(sheet).contains(place), 5000);
+            View v = ProfileJobsTest.all(sheet, TextView.class).stream().filter(t -> place.contentEquals(t.getText()) && t.isShown()).findFirst().get();
+            while (!v.hasOnClickListeners()) v = (View) v.getParent();
+            v.performClick();
+        }
+        AppHost.idleUntil(() -> user(bean).info.has("region"), 3000);
+        assertEquals("浙江省杭州市西湖区", user(bean).info.get("region").getAsString());
+        AppHost.idleUntil(() -> texts(profile).contains("浙江省杭州市西湖区"), 3000);
+        assertTrue(texts(profile).contains("浙江省杭州市西湖区"));
+    }
+}
