@@ -61,8 +61,8 @@ public class AlbumMoveJobsTest {
     public static void backend() throws IOException {
         File root = Files.createTempDirectory("albums").toFile();
         album("小店", root, URL, "新款外套", "春季连衣裙");
-        AppHost.backend.albums.root = root;
         AppHost.startBackend();
+        AppHost.backend.albums.root = root;
     }
 
     /** An album as a user puts it on this machine: url.txt, and one folder per item (text and pictures). */

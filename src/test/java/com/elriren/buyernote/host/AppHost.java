@@ -41,19 +41,22 @@ import com.elriren.tool.util.ReceiverUtils;
  * screen shows. Used by the start command and the tests.
  */
 public class AppHost {
-    public static final BackendStandIn backend = new BackendStandIn();
+    public static BackendStandIn backend = new BackendStandIn();
 
-    /** Starts the backend stand-in once and points the app at it (before the app is created). */
+    /**
+     * Starts a backend stand-in with a fresh state for a test class and points the app at it (the
+     * app reads the setting when it is created, before each test).
+     */
     public static synchronized void startBackend() {
-        if (System.getProperty("buyernote.api") == null) {
-            try {
-                backend.start(0);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            System.setProperty("buyernote.api", backend.baseUrl());
-            System.setProperty("buyernote.album", backend.albumUrl());
+        backend.stop();
+        backend = new BackendStandIn();
+        try {
+            backend.start(0);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
+        System.setProperty("buyernote.api", backend.baseUrl());
+        System.setProperty("buyernote.album", backend.albumUrl());
     }
 
     /**
