@@ -164,7 +164,8 @@ public class AlbumMoveJobsTest {
         screen.findViewById(R.id.cancel_move).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_sub).performClick();
         DaoSession dao = dao();
-        assertTrue(AppHost.idleUntil(() -> shadowOf(AppHost.app()).getBroadcastIntents().stream().anyMatch(
+        List<Intent> sent = shadowOf(AppHost.app()).getBroadcastIntents();   // the service adds to it as it runs
+        assertTrue(AppHost.idleUntil(() -> java.util.stream.IntStream.range(0, sent.size()).mapToObj(sent::get).anyMatch(
                 i -> i.getIntArrayExtra("msg") != null && i.getIntArrayExtra("msg")[0] == 1), 10000));
         MicroAlbumCollectionLog log = dao.getMicroAlbumCollectionLogDao().loadAll().get(0);
         assertFalse(log.getIs_finish());

@@ -139,8 +139,9 @@ public class WalletJobsTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.go_drawing).performClick();
         Activity phone = AppHost.follow(5000);
         assertTrue(ShadowToast.getTextOfLatestToast(), phone instanceof PersonalVerPhoneActivity);
+        String signUpCode = AppHost.backend.sentCode(bean.getMobile());
         phone.findViewById(R.id.bt_getcode).performClick();
-        AppHost.idleUntil(() -> AppHost.backend.sentCode(bean.getMobile()) != null, 3000);
+        AppHost.idleUntil(() -> !signUpCode.equals(AppHost.backend.sentCode(bean.getMobile())), 3000);
         type(phone, R.id.et_code, AppHost.backend.sentCode(bean.getMobile()));
         phone.findViewById(R.id.button).performClick();
         Activity done = AppHost.follow(5000);
