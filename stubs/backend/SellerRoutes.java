@@ -57,14 +57,6 @@ class SellerRoutes implements Area {
         table.put("biz/goodsReturn/selectReturnDec", c -> Reply.ok("查询成功", returnInfo(refund(c, c.field("id")))));
         table.put("biz/goodsReturn/confirm", this::approve);
         table.put("biz/order/refundRequest", this::refund);
-        // The default address is read by the buyer's order too (issue 13); whichever area comes first answers it.
-        table.putIfAbsent("biz/address/getDefaultAddress", c -> {
-            List<JsonObject> list = new ArrayList<>();
-            for (JsonObject a : store.table("addresses").values()) {
-                if (c.user().id.equals(s(a, "userId"))) list.add("1".equals(s(a, "isDefault")) ? 0 : list.size(), a);
-            }
-            return Reply.ok("查询成功", list);
-        });
         table.put("goods/homeList", c -> {
             String seller = c.field("userId"), status = c.field("status");
             List<JsonObject> goods = new ArrayList<>();
@@ -277,7 +269,7 @@ class SellerRoutes implements Area {
         b.addProperty("goodsPrice", s(line, "price"));
         b.addProperty("num", String.valueOf(num(line, "count").intValue()));
         b.addProperty("totalMoney", blank(s(r, "returnMoney")) ? (o == null ? "" : s(o, "totalPrice")) : s(r, "returnMoney"));
-        Store.User buyer = store.user(s(r, "userId"));
+        Store.User buyer = store.user(s(r, "buyerId"));
         b.addProperty("nickName", buyer == null ? "" : name(buyer));
         b.addProperty("userPhoto", buyer == null ? "" : s(buyer.info, "photo"));
         return b;
@@ -422,7 +414,7 @@ class SellerRoutes implements Area {
     /** The order as the seller sees it: named after its buyer. */
     private JsonObject withBuyer(JsonObject o) {
         JsonObject b = o.deepCopy();
-        Store.User buyer = store.user(s(o, "userId"));
+        Store.User buyer = store.user(s(o, "buyerId"));
         if (buyer != null) {
             b.addProperty("nickName", name(buyer));
             if (buyer.info.has("photo")) b.add("photo", buyer.info.get("photo"));

@@ -10,9 +10,16 @@ import static com.elriren.buyernote.order.OrderJobsTest.tapInDialog;
 import static com.elriren.buyernote.order.OrderJobsTest.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.elriren.buyernote.order.OrderJobsTest.click;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
@@ -20,12 +27,24 @@ import com.elriren.buyernote.mvvm.ui.activity.PersinalOrderDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersinalRefundApplyDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalAfterSaleActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalUserGoodsRefundDetailsActivity;
+import com.elriren.buyernote.mvvm.model.entity.UserOrderDetailsBean;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalRefundLogisticsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalReturnRefundActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonlLogisticsCompanyActivity;
+import com.elriren.tool.util.PermissionUtil;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class AfterSaleJobsTest {
@@ -71,5 +90,61 @@ public class AfterSaleJobsTest {
         tapInDialog("确定");
         assertTrue(showsSoon(status, "您已成功撤销申请,退款关闭,如果不满意商品,还可再次进行售后申请"));
         assertEquals("5", refund.get("returnStatus").getAsString());
+    }
+
+    @Test
+    public void returnsGoodsWithAPhotoAndEntersTheReturnShipmentWithThePickedCompany() throws Exception {
+        String buyer = newBuyer();
+        JsonObject order = placeOrders(buyer, goods("紫砂杯", "66")).get(0);
+        order.addProperty("orderStatus", "5");
+        org.robolectric.RuntimeEnvironment.setQualifiers("h1000dp");   // the form is taller than the default screen
+        Bundle b = new Bundle();
+        b.putSerializable("bean", new Gson().fromJson(order, UserOrderDetailsBean.class));
+        Activity ask = AppHost.start(PersonalReturnRefundActivity.class, new Intent().putExtras(b));
+        ask.findViewById(R.id.layout_5).performClick();
+        tapInDialog("不喜欢");
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        tap(ask, "提交");
+        assertEquals("请选择需要退货的商品图片", toast());
+        shadowOf(AppHost.app()).grantPermissions(PermissionUtil.permissionCamera);
+        RecyclerView grid = ask.findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> grid.getChildCount() > 0, 3000));
+        grid.getChildAt(0).findViewById(R.id.iv_pic).performClick();
+        File photo = new File(AppHost.app().getCacheDir(), "goods.png");
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+        assertTrue(AppHost.idleUntil(() -> !rows("photos").isEmpty(), 5000));
+        tap(ask, "提交");
+        tapInDialog("确定");
+        assertTrue(AppHost.idleUntil(() -> "退款退货申请已提交!".equals(toast()), 5000));
+        JsonObject refund = rows("refunds").values().stream().filter(r -> buyer.equals(r.get("buyerId").getAsString())).findFirst().get();
+        assertEquals("1", refund.get("goodStatus").getAsString());
+        assertTrue(refund.get("photo").getAsString(), refund.get("photo").getAsString().contains("goodReturn/"));
+
+        refund.addProperty("returnStatus", "2");   // the seller agreed to the return
+        Activity status = AppHost.start(PersonalUserGoodsRefundDetailsActivity.class, new Intent().putExtras(b).putExtra("orderTag", "afterSale"));
+        AppHost.idleUntil(() -> status.findViewById(R.id.logistics_number).getVisibility() == View.VISIBLE, 5000);
+        status.findViewById(R.id.logistics_number).performClick();
+        Activity ship = AppHost.follow(3000);
+        assertTrue(ship instanceof PersonalRefundLogisticsActivity);
+        ship.findViewById(R.id.layout_3).performClick();
+        Intent open = shadowOf(ship).getNextStartedActivityForResult().intent;
+        Activity companies = AppHost.start(PersonlLogisticsCompanyActivity.class, open);
+        click(companies.getWindow().getDecorView(), "中通快递");
+        assertTrue(companies.isFinishing());
+        shadowOf(ship).receiveResult(open, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
+        ((TextView) ship.findViewById(R.id.et_logistics_num)).setText("ZT778899");
+        ((TextView) ship.findViewById(R.id.et_phone)).setText("1391234");
+        tap(ship, "提交");
+        assertEquals("请输入正确的联系号码", toast());
+        ((TextView) ship.findViewById(R.id.et_phone)).setText("13912345678");
+        tap(ship, "提交");
+        assertTrue(AppHost.idleUntil(ship::isFinishing, 5000));
+        assertEquals("3", refund.get("returnStatus").getAsString());
+        assertEquals("中通快递", refund.get("detailExpressCompany").getAsString());
+        assertEquals("ZT778899", refund.get("detaiExpressNumber").getAsString());
     }
 }

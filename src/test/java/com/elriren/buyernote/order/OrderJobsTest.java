@@ -150,6 +150,18 @@ public class OrderJobsTest {
         return new Intent().putExtra(key, value);
     }
 
+    /** The list row (a RecyclerView's child) that shows this text. */
+    static View row(Activity a, String text) {
+        AppHost.idleUntil(() -> find(a.getWindow().getDecorView(), text) != null, 5000);
+        View v = find(a.getWindow().getDecorView(), text);
+        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) v = (View) v.getParent();
+        return v;
+    }
+
+    static void confirmHint() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
+    }
+
     // ---- delivery addresses ----
 
     @Test
@@ -296,6 +308,78 @@ public class OrderJobsTest {
         LogisticsInformationActivity track = AppHost.start(LogisticsInformationActivity.class, new Intent().putExtra("orderId", number));
         assertTrue(showsSoon(track, "SF1234567890"));
         assertTrue(shows(track, "顺丰速运"));
+    }
+
+
+    @Test
+    public void editsAnAddressIntoTheDefaultAndDeletesAnother() {
+        String buyer = newBuyer();
+        JsonObject home = address(buyer, "0"), office = address(buyer, "1");
+        office.addProperty("areaInfo", "天河路2号");
+        AddressListActivity list = AppHost.start(AddressListActivity.class, extras("way", 0));
+        row(list, "广东省广州市天河区天河路2号").findViewById(R.id.tv_edit).performClick();
+        Activity edit = AppHost.follow(3000);
+        assertTrue(edit instanceof EditAddressActivity);
+        assertEquals("天河路2号", ((TextView) edit.findViewById(R.id.et_address_details)).getText().toString());
+        ((TextView) edit.findViewById(R.id.et_receiver)).setText("赵六");
+        ((com.suke.widget.SwitchButton) edit.findViewById(R.id.def_address)).setChecked(true);
+        tap(edit, "保存");
+        assertTrue(AppHost.idleUntil(edit::isFinishing, 5000));
+        assertEquals("赵六", office.get("trueName").getAsString());
+        assertEquals("0", office.get("isDefault").getAsString());
+        assertEquals("1", home.get("isDefault").getAsString());
+        assertTrue(showsSoon(list, "赵六"));
+        assertEquals(View.VISIBLE, row(list, "赵六").findViewById(R.id.cb).getVisibility());
+
+        row(list, "张三").findViewById(R.id.tv_delete).performClick();
+        confirmHint();
+        assertTrue(AppHost.idleUntil(() -> !rows("addresses").containsKey(home.get("id").getAsString()), 5000));
+        assertTrue(AppHost.idleUntil(() -> !shows(list, "张三"), 5000));
+    }
+
+    @Test
+    public void picksAnotherAddressForTheOrderAndAlipayAnswersUnpaid() {
+        String buyer = newBuyer();
+        address(buyer, "0");
+        address(buyer, "1").addProperty("trueName", "钱七");
+        cart(buyer, goods("菊花茶", "8"), 1);
+        PersonalShopCartActivity cartScreen = AppHost.start(PersonalShopCartActivity.class, new Intent());
+        assertTrue(showsSoon(cartScreen, "菊花茶"));
+        cartScreen.findViewById(R.id.cb).performClick();
+        cartScreen.findViewById(R.id.buy).performClick();
+        Activity confirm = AppHost.follow(3000);
+        assertTrue(showsSoon(confirm, "张三"));
+        confirm.findViewById(R.id.address).performClick();
+        Activity pick = AppHost.follow(3000);
+        assertTrue(shows(pick, "选择收货地址"));
+        row(pick, "钱七").findViewById(R.id.item_view).performClick();
+        assertTrue(pick.isFinishing());
+        assertTrue(showsSoon(confirm, "钱七"));
+
+        confirm.findViewById(R.id.alipay).performClick();
+        confirm.findViewById(R.id.place_order).performClick();
+        assertTrue(AppHost.idleUntil(() -> "支付失败".equals(toast()), 5000));
+        Activity result = AppHost.follow(5000);
+        assertTrue(result instanceof WXPayEntryActivity);
+        assertTrue(shows(result, "支付失败,请返回重新支付"));
+        JsonObject order = rows("orders").values().stream().filter(o -> buyer.equals(o.get("buyerId").getAsString())).findFirst().get();
+        assertEquals("钱七", order.get("trueName").getAsString());
+        assertEquals("1", order.get("orderStatus").getAsString());
+    }
+
+    @Test
+    public void changesACartCountAndDeletesACartItem() {
+        String buyer = newBuyer();
+        JsonObject tea = cart(buyer, goods("茉莉花茶", "12"), 1), cup = cart(buyer, goods("玻璃杯", "30"), 1);
+        PersonalShopCartActivity cartScreen = AppHost.start(PersonalShopCartActivity.class, new Intent());
+        row(cartScreen, "茉莉花茶").findViewById(R.id.bt_buy_add).performClick();
+        assertTrue(AppHost.idleUntil(() -> tea.get("count").getAsInt() == 2, 5000));
+        assertTrue(showsSoon(cartScreen, "2"));
+        row(cartScreen, "玻璃杯").findViewById(R.id.tv_delete).performClick();
+        confirmHint();
+        assertTrue(AppHost.idleUntil(() -> !rows("cart").containsKey(cup.get("id").getAsString()), 5000));
+        assertTrue(AppHost.idleUntil(() -> !shows(cartScreen, "玻璃杯"), 5000));
+        assertTrue(shows(cartScreen, "茉莉花茶"));
     }
 
     // ---- rules and error paths ----

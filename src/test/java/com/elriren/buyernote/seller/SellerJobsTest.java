@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.CompanyNameBean;
 import com.elriren.buyernote.mvvm.model.entity.OrderBean;
@@ -30,6 +31,7 @@ import com.elriren.buyernote.mvvm.ui.activity.BusinessShippingDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.CouponManagActivity;
 import com.elriren.buyernote.mvvm.ui.activity.ExpenditureCommissionDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.ExpenditureCommissionDetailsActivityNew;
+import com.elriren.buyernote.mvvm.ui.activity.PersinalOrderDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalReleaseActivityNew;
 import com.elriren.buyernote.mvvm.ui.activity.UserShopActivity;
 
@@ -91,7 +93,7 @@ public class SellerJobsTest {
         JsonArray detail = new JsonArray();
         detail.add(line);
         JsonObject o = new JsonObject();
-        o.addProperty("userId", buyer.id);
+        o.addProperty("buyerId", buyer.id);
         o.addProperty("sellerId", seller);
         o.addProperty("orderStatus", status);
         o.addProperty("totalPrice", new java.math.BigDecimal(price).multiply(new java.math.BigDecimal(count)).toPlainString());
@@ -197,6 +199,19 @@ public class SellerJobsTest {
         enter(modify, R.id.total_et, "25.5");
         click(modify, R.id.save);
         assertTrue(AppHost.idleUntil(() -> field(o, "totalPrice").equals("25.50"), 5000));
+        assertTrue(buyerSees(o, "￥25.50"));
+    }
+
+    /** The buyer, signed in, opens the order's detail from the buyer's orders. */
+    boolean buyerSees(JsonObject o, String text) {
+        String sellerToken = UserConstant.user_token;
+        synchronized (store()) {
+            UserConstant.user_token = store().signIn(buyer);
+        }
+        Activity mine = AppHost.start(PersinalOrderDetailsActivity.class, new Intent().putExtra("orderId", field(o, "orderId")));
+        boolean seen = shows(mine, text);
+        UserConstant.user_token = sellerToken;
+        return seen;
     }
 
     @Test
@@ -220,6 +235,7 @@ public class SellerJobsTest {
         assertTrue(toasted("已发货"));
         assertEquals("4", field(o, "orderStatus"));
         assertEquals("SF123456", field(o, "shipCode"));
+        assertTrue(buyerSees(o, "待收货"));
 
         Activity shipped = orders(3, "状态 : 待收货");
         click(shipped, R.id.bt_already_shipped_details);
@@ -235,7 +251,7 @@ public class SellerJobsTest {
         r.add("orderDetailId", line.get("id"));
         r.add("goodsId", line.get("goodsId"));
         r.addProperty("sellerId", seller);
-        r.addProperty("userId", buyer.id);
+        r.addProperty("buyerId", buyer.id);
         r.addProperty("goodStatus", goodStatus);
         r.addProperty("returnStatus", "1");
         r.addProperty("returnReason", "尺寸不合适");
@@ -253,7 +269,7 @@ public class SellerJobsTest {
         a.addProperty("mobile", "13900009999");
         a.addProperty("baseArea", "浙江省杭州市");
         a.addProperty("areaInfo", "文一路1号");
-        a.addProperty("isDefault", "1");
+        a.addProperty("isDefault", "0");
         synchronized (store()) {
             store().insert("addresses", a);
         }
