@@ -157,8 +157,9 @@ public class ProfileMoreJobsTest {
         pass.findViewById(R.id.forget_old_pass).performClick();
         Activity forget = AppHost.follow(3000);
         assertTrue(forget instanceof PersonalForgetPassActivity);
+        String signUpCode = AppHost.backend.sentCode("13800001725");
         forget.findViewById(R.id.getcode).performClick();
-        AppHost.idleUntil(() -> AppHost.backend.sentCode("13800001725") != null, 3000);
+        AppHost.idleUntil(() -> !signUpCode.equals(AppHost.backend.sentCode("13800001725")), 3000);
         ((TextView) forget.findViewById(R.id.et_code)).setText(AppHost.backend.sentCode("13800001725"));
         ((TextView) forget.findViewById(R.id.et_new_pass)).setText("secret9");
         ((TextView) forget.findViewById(R.id.et_again_pass)).setText("secret9");
