@@ -1,0 +1,104 @@
+package com.elriren.buyernote.community;
+
+import static com.elriren.buyernote.community.CommunityDetailsTest.confirm;
+import static com.elriren.buyernote.community.CommunityDetailsTest.kept;
+import static com.elriren.buyernote.community.CommunityDetailsTest.name;
+import static com.elriren.buyernote.community.CommunityJobsTest.*;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.support.v4.view.ViewPager;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalUserDetailsActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+/** My home page (posts and goods tabs), reached from my community page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp")
+public class CommunityHomePageTest {
+    private UserBean me;
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.startBackend();
+    }
+
+    @Before
+    public void users() {
+        AppHost.announceNetwork();
+        me = user("店主");
+    }
+
+    /** The community page, then a tap on my small photo. */
+    static Activity homePage() {
+        Activity community = openCommunity();
+        community.findViewById(R.id.community_small_icon).performClick();
+        Activity home = AppHost.follow(2000);
+        assertTrue(home instanceof PersonalUserDetailsActivity);
+        return home;
+    }
+
+    static JsonObject postedToday(UserBean by, String content) {
+        JsonObject p = post(by, content);
+        p.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        return p;
+    }
+
+    @Test
+    public void myHomePageShowsMeMyPostsAndGoodsAndDeletesAPost() {
+        post(me, "旧帖子");
+        JsonObject p = post(me, "要删的帖子");
+        JsonObject g = new JsonObject();
+        g.addProperty("userId", me.getId());
+        g.addProperty("goodsName", "羊毛围巾");
+        g.addProperty("price", "59");
+        AppHost.backend.store().insert("goods", g);
+
+        Activity home = homePage();
+        assertTrue(AppHost.idleUntil(() -> shows(home, name(me)) && shows(home, "要删的帖子"), 3000));
+
+        row(home, "要删的帖子", R.id.iv_delete).findViewById(R.id.iv_delete).performClick();
+        confirm();
+        assertTrue(AppHost.idleUntil(() -> !shows(home, "要删的帖子") && shows(home, "旧帖子"), 3000));
+        assertNull(table("posts").get(p.get("id").getAsString()));
+
+        ((ViewPager) home.findViewById(R.id.vp)).setCurrentItem(1);
+        assertTrue(AppHost.idleUntil(() -> shows(home, "羊毛围巾"), 3000));
+    }
+
+    @Test
+    public void bulkDeleteTakesOnlyTodaysPosts() {
+        post(me, "去年的帖子");
+        postedToday(me, "今天一");
+        postedToday(me, "今天二");
+        Activity home = homePage();
+        assertTrue(AppHost.idleUntil(() -> shows(home, "今天二"), 3000));
+
+        row(home, "今天二", R.id.iv_delete).findViewById(R.id.iv_delete).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rm_today_bt).performClick();
+        assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.button_sub) != null, 3000));
+        assertTrue(AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("确认后将会执行删除 2条社区"));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_sub).performClick();
+        assertTrue(AppHost.idleUntil(() -> "成功删除2条社区！".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertNull(kept("posts", "今天一"));
+        assertNull(kept("posts", "今天二"));
+        assertTrue(kept("posts", "去年的帖子") != null);
+        assertTrue(AppHost.idleUntil(() -> !shows(home, "今天二") && shows(home, "去年的帖子"), 3000));
+    }
+}
