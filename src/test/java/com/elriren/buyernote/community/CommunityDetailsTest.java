@@ -94,10 +94,10 @@ public class CommunityDetailsTest {
         return AppHost.backend.store().insert("comments", m);
     }
 
-    /** The picker (tapped through `pic`) hands back two pictures taken on the phone. */
-    static void pickPhotos(Activity a, int pic) throws IOException {
+    /** The picker (tapped through the view `pic`) hands back two pictures taken on the phone. */
+    static void pickPhotos(Activity a, android.view.View pic) throws IOException {
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        a.findViewById(pic).performClick();
+        pic.performClick();
         Intent open = shadowOf(AppHost.app()).getNextStartedActivity();
         ArrayList<String> paths = new ArrayList<>();
         for (int i = 0; i < 2; i++) {
@@ -119,7 +119,7 @@ public class CommunityDetailsTest {
         JsonObject p = post(author, "春装上新");
         Activity d = details("春装上新");
         d.findViewById(R.id.say).performClick();
-        pickPhotos(d, R.id.iv_pic);
+        pickPhotos(d, d.findViewById(R.id.iv_pic));
         ((EditText) d.findViewById(R.id.et_reply)).setText("有图有真相");
         d.findViewById(R.id.submit).performClick();
         assertTrue(AppHost.idleUntil(() -> kept("comments", "有图有真相") != null && ((EditText) d.findViewById(R.id.et_reply)).length() == 0 && shows(d, "有图有真相"), 5000));

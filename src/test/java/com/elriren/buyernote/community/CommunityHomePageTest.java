@@ -3,7 +3,10 @@ package com.elriren.buyernote.community;
 import static com.elriren.buyernote.community.CommunityDetailsTest.confirm;
 import static com.elriren.buyernote.community.CommunityDetailsTest.kept;
 import static com.elriren.buyernote.community.CommunityDetailsTest.name;
+import static com.elriren.buyernote.community.CommunityDetailsTest.pickPhotos;
 import static com.elriren.buyernote.community.CommunityJobsTest.*;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -16,6 +19,8 @@ import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalUserDetailsActivity;
 import com.google.gson.JsonObject;
 
+import backend.Store;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -25,6 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -100,5 +106,23 @@ public class CommunityHomePageTest {
         assertNull(kept("posts", "今天二"));
         assertTrue(kept("posts", "去年的帖子") != null);
         assertTrue(AppHost.idleUntil(() -> !shows(home, "今天二") && shows(home, "去年的帖子"), 3000));
+    }
+
+    @Test
+    public void theCoverChangesAndTheOldPictureIsDeleted() throws IOException {
+        Activity community = openCommunity();
+        community.findViewById(R.id.community_icon).performClick();
+        pickPhotos(community, ShadowDialog.getLatestDialog().findViewById(R.id.album));
+        assertTrue(AppHost.idleUntil(() -> "已更换背景图".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        Store.User u = AppHost.backend.store().user(me.getId());
+        String first = u.info.get("cover").getAsString();
+        assertTrue(first, first.contains("x-oss-process=image/resize,m_fixed,w_40,h_30"));
+        assertEquals(1, table("photos").size());
+
+        ShadowToast.reset();
+        community.findViewById(R.id.community_icon).performClick();
+        pickPhotos(community, ShadowDialog.getLatestDialog().findViewById(R.id.album));
+        assertTrue(AppHost.idleUntil(() -> "已更换背景图".equals(ShadowToast.getTextOfLatestToast()) && table("photos").size() == 1, 5000));
+        assertNotEquals(first, u.info.get("cover").getAsString());
     }
 }
