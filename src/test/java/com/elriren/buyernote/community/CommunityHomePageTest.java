@@ -12,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.support.v4.view.ViewPager;
+import android.view.View;
 
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
@@ -124,5 +125,55 @@ public class CommunityHomePageTest {
         pickPhotos(community, ShadowDialog.getLatestDialog().findViewById(R.id.album));
         assertTrue(AppHost.idleUntil(() -> "已更换背景图".equals(ShadowToast.getTextOfLatestToast()) && table("photos").size() == 1, 5000));
         assertNotEquals(first, u.info.get("cover").getAsString());
+    }
+
+    @Test
+    public void anotherUsersPageOffersAMessageButNoDeleteAndSaysWhenEmpty() {
+        UserBean author = me;
+        post(author, "别人的帖子");
+        user("访客");
+        Activity feed = openCommunity();
+        assertTrue(AppHost.idleUntil(() -> shows(feed, "别人的帖子"), 3000));
+        row(feed, "别人的帖子", R.id.iv_icon).findViewById(R.id.iv_icon).performClick();
+        Activity other = AppHost.follow(2000);
+        other.findViewById(R.id.dynamic).performClick();
+        Activity home = AppHost.follow(2000);
+        assertTrue(home instanceof PersonalUserDetailsActivity);
+        assertTrue(AppHost.idleUntil(() -> shows(home, name(author)) && shows(home, "别人的帖子"), 3000));
+        assertTrue(shows(home, "发消息"));
+        assertEquals(View.GONE, row(home, "别人的帖子", R.id.iv_delete).findViewById(R.id.iv_delete).getVisibility());
+        ((ViewPager) home.findViewById(R.id.vp)).setCurrentItem(1);
+        assertTrue(AppHost.idleUntil(() -> home.findViewById(R.id.empty_release).getVisibility() == View.VISIBLE, 3000));
+        assertEquals(View.GONE, home.findViewById(R.id.layout_release).getVisibility());
+    }
+
+    @Test
+    public void myEmptyTabsOfferToPublishAndBulkDeleteFindsNothingOld() {
+        Activity home = homePage();
+        assertTrue(AppHost.idleUntil(() -> home.findViewById(R.id.empty_message).getVisibility() == View.VISIBLE, 3000));
+        ((ViewPager) home.findViewById(R.id.vp)).setCurrentItem(1);
+        assertTrue(AppHost.idleUntil(() -> home.findViewById(R.id.layout_release).getVisibility() == View.VISIBLE, 3000));
+
+        post(me, "很久以前");
+        Activity again = homePage();
+        assertTrue(AppHost.idleUntil(() -> shows(again, "很久以前"), 3000));
+        row(again, "很久以前", R.id.iv_delete).findViewById(R.id.iv_delete).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rm_today_bt).performClick();
+        assertTrue(AppHost.idleUntil(() -> "暂无符合条件的数据！".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(kept("posts", "很久以前") != null);
+    }
+
+    @Test
+    public void bulkDeleteTakesAllPostsWhenAllAreFromToday() {
+        postedToday(me, "今天甲");
+        postedToday(me, "今天乙");
+        Activity home = homePage();
+        assertTrue(AppHost.idleUntil(() -> shows(home, "今天乙"), 3000));
+        row(home, "今天乙", R.id.iv_delete).findViewById(R.id.iv_delete).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rm_today_bt).performClick();
+        assertTrue(AppHost.idleUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.button_sub) != null, 3000));
+        ShadowDialog.getLatestDialog().findViewById(R.id.button_sub).performClick();
+        assertTrue(AppHost.idleUntil(() -> "成功删除2条社区！".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertNull(kept("posts", "今天甲"));
     }
 }

@@ -212,10 +212,10 @@ public class PersonalUserDetailsCommunityFragment extends BaseFragment<FragmentP
         } else {
             if (rmBeans == null) rmBeans = new ArrayList<>();
             // Today mode keeps fetching pages while the last item of a page is from today. The
-            // first page whose last item is older ends the walk.
-            CommunityFindBean lastBean = bean.getObject().get(bean.getObject().size() - 1);
+            // first page whose last item is older, or an empty page, ends the walk.
+            CommunityFindBean lastBean = bean.getObject().isEmpty() ? null : bean.getObject().get(bean.getObject().size() - 1);
             try {
-                if (TimeUtil.IsToday(lastBean.getCreateDate())) {
+                if (lastBean != null && TimeUtil.IsToday(lastBean.getCreateDate())) {
                     rmBeans.addAll(bean.getObject());
                     //进行下一页请求
                     patchPage++;
