@@ -10,7 +10,10 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.pm.PackageManager;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -28,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -175,5 +179,18 @@ public class CommunityHomePageTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.button_sub).performClick();
         assertTrue(AppHost.idleUntil(() -> "成功删除2条社区！".equals(ShadowToast.getTextOfLatestToast()), 3000));
         assertNull(kept("posts", "今天甲"));
+    }
+
+    @Test
+    public void aRefusedCameraLeavesTheCoverAsItWas() {
+        Activity community = openCommunity();
+        community.findViewById(R.id.community_icon).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.album).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(community).getLastRequestedPermission();
+        int[] refused = new int[asked.requestedPermissions.length];
+        java.util.Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        community.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        assertEquals("请开启相机权限", ShadowToast.getTextOfLatestToast());
+        assertNull(AppHost.backend.store().user(me.getId()).info.get("cover"));
     }
 }
