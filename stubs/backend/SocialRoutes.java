@@ -18,6 +18,7 @@ import java.util.function.Predicate;
 
 class SocialRoutes implements Area {
     private Store store;
+    private final Map<String, String> chatSessions = new java.util.HashMap<>();   // user id -> newest chat session
 
     @Override
     public void addRoutes(Map<String, Route> table, Store store) {
@@ -182,9 +183,17 @@ class SocialRoutes implements Area {
             d.add("imgs", r.get("imgs"));
             return Reply.ok("查询成功", d);
         });
+        // Likes and comments received are the community's notices (biz/circle/unread without a
+        // readDate counts them all); reading their list (biz/circle/msgList) marks them read.
+        Route notices = table.get("biz/circle/unread"), msgList = table.remove("biz/circle/msgList");
+        table.put("biz/circle/msgList", c -> {
+            c.user().info.addProperty("circleMsgRead", count(notices, c));
+            return msgList.answer(c);
+        });
         table.put("biz/circle/unreadMsg", c -> {
             JsonObject b = new JsonObject();
-            b.addProperty("circleMsgNum", 0);   // likes and comments received: community notices (issue 15) keep no unread mark here
+            JsonElement read = c.user().info.get("circleMsgRead");
+            b.addProperty("circleMsgNum", Math.max(0, count(notices, c) - (read == null ? 0 : read.getAsInt())));
             b.addProperty("fansNum", fans(c.user().id, false).stream().filter(f -> "0".equals(s(f, "isRead"))).count());
             return Reply.ok("查询成功", b);
         });
@@ -192,7 +201,8 @@ class SocialRoutes implements Area {
         table.put("chat/login", c -> {
             Store.User u = store.user(c.field("username"));
             if (u == null) throw Reply.refuse(404, "user not found");
-            return Reply.ok("ok", store.signIn(u));
+            chatSessions.put(u.id, store.signIn(u));
+            return Reply.ok("ok", chatSessions.get(u.id));
         });
         table.put("chat/send", c -> {
             String me = c.user().id;
@@ -204,10 +214,16 @@ class SocialRoutes implements Area {
         });
         table.put("chat/receive", c -> {
             String me = c.user().id;
+            // EMError.USER_LOGIN_ANOTHER_DEVICE: the account logged in to chat again elsewhere.
+            if (!String.valueOf(chatSessions.get(me)).equals(c.field("session"))) throw Reply.refuse(206, "账号已在其他设备登录");
             List<JsonObject> out = rows("chatMessages", r -> me.equals(s(r, "to")));
             for (JsonObject m : out) store.table("chatMessages").remove(s(m, "id"));
             return Reply.ok("ok", out);
         });
+    }
+
+    private static int count(Route notices, Call c) {
+        return JsonParser.parseString(notices.answer(c).json()).getAsJsonObject().getAsJsonObject("object").get("num").getAsInt();
     }
 
     /** addFriend (relation_type 1, with a note) and followFriend (relation_type 2) share the path. */

@@ -37,8 +37,18 @@ class ChatLink {
         if (http.getResponseCode() != 200) throw new IOException("chat server answered " + http.getResponseCode());
         try (InputStream in = http.getInputStream()) {
             JsonObject reply = JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            if (reply.get("statusCode").getAsInt() != 200) throw new IOException(reply.get("message").getAsString());
+            if (reply.get("statusCode").getAsInt() != 200) throw new Refused(reply.get("statusCode").getAsInt(), reply.get("message").getAsString());
             return reply.get("object");
+        }
+    }
+
+    /** The server's refusal, with its statusCode (an EMError code for the chat routes). */
+    static class Refused extends IOException {
+        final int code;
+
+        Refused(int code, String message) {
+            super(message);
+            this.code = code;
         }
     }
 }

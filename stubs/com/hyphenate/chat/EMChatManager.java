@@ -41,19 +41,21 @@ public class EMChatManager {
     }
 
     /** Fetches what the server holds for the session's user and announces it to the listeners. */
-    void receive(String token) {
+    int receive(String token) {
         List<EMMessage> received = new ArrayList<>();
         try {
-            for (JsonElement e : ChatLink.post("chat/receive", token).getAsJsonArray()) {
+            for (JsonElement e : ChatLink.post("chat/receive", token, "session", token).getAsJsonArray()) {
                 EMMessage message = EMMessage.fromJson(e.getAsJsonObject());
                 conversation(message.getUserName()).add(message);
                 received.add(message);
             }
+        } catch (ChatLink.Refused e) {
+            return e.code;
         } catch (Exception e) {
-            return;
+            return 0;
         }
-        if (received.isEmpty()) return;
-        for (EMMessageListener listener : messageListeners) listener.onMessageReceived(received);
+        if (!received.isEmpty()) for (EMMessageListener listener : messageListeners) listener.onMessageReceived(received);
+        return 0;
     }
 
     private EMConversation conversation(String id) {

@@ -1,7 +1,8 @@
 // Replacement of the Hyphenate chat SDK (served, but its native libraries are built for Android
 // processors only and it needs its server): the chat server is the backend stand-in (ChatLink).
 // Login opens a chat session for the app user of that id (no password check) and, while logged in,
-// fetches the messages sent to this user; it answers on a background thread, as the SDK does.
+// fetches the messages sent to this user; it answers on a background thread, as the SDK does. When the
+// account logs in again elsewhere, the older session's listeners hear USER_LOGIN_ANOTHER_DEVICE.
 package com.hyphenate.chat;
 
 import android.text.TextUtils;
@@ -52,7 +53,14 @@ public class EMClient {
             callback.onSuccess();
             for (EMConnectionListener listener : connectionListeners) listener.onConnected();
             while (session.equals(token)) {
-                chatManager.receive(session);
+                if (chatManager.receive(session) == EMError.USER_LOGIN_ANOTHER_DEVICE) {
+                    synchronized (this) {
+                        if (!session.equals(token)) return;
+                        token = null;
+                    }
+                    for (EMConnectionListener listener : connectionListeners) listener.onDisconnected(EMError.USER_LOGIN_ANOTHER_DEVICE);
+                    return;
+                }
                 try {
                     Thread.sleep(200);
                 } catch (InterruptedException e) {
