@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.elriren.buyernote.R;
@@ -47,7 +49,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
-/** The messages tab: its badges, the bottom tab's chat badge, likes and comments received, shortcuts, forced offline. */
+/** The messages tab: its badges, the bottom tab's chat badge, likes and comments received, shortcuts, forced offline; contacts' letter headers. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
 public class MessagesJobsTest {
@@ -149,5 +151,20 @@ public class MessagesJobsTest {
         assertTrue(AppHost.follow(3000) instanceof UserLoginActivity);
         first.findViewById(R.id.msg_4).performClick();
         assertTrue(AppHost.follow(3000) instanceof WebViewActivity);
+    }
+
+    @Test
+    public void contactsAreListedByInitialUnderOneLetterHeaderEach() {
+        UserBean me = user("通讯录", "1");
+        for (String name : new String[]{"张伟", "Amy", "李雷", "Andy"}) FriendsJobsTest.befriend(me, user(name, "1"));
+        switchTo(me);
+        FragmentActivity list = AppHost.start(ChatFriendListActivity.class, null);
+        RecyclerView rv = list.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> rv.getChildCount() == 4, 5000));
+        String[] names = {"Amy", "Andy", "李雷", "张伟"};
+        for (int i = 0; i < names.length; i++) {
+            assertTrue(AppHost.texts(rv.getChildAt(i)).contains(names[i]));
+            assertEquals(!"Andy".equals(names[i]), rv.getLayoutManager().getTopDecorationHeight(rv.getChildAt(i)) > 0);
+        }
     }
 }
