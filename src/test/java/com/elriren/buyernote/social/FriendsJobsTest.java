@@ -185,9 +185,11 @@ public class FriendsJobsTest {
     }
 
     static String setting(UserBean me, UserBean other, String key) {
-        return AppHost.backend.store().table("remarks").values().stream()
-                .filter(r -> me.getId().equals(r.get("userId").getAsString()) && other.getId().equals(r.get("friendsId").getAsString()) && r.has(key))
-                .map(r -> r.get(key).getAsString()).findFirst().orElse(null);
+        synchronized (AppHost.backend.store()) {   // the server writes under the same lock
+            return AppHost.backend.store().table("remarks").values().stream()
+                    .filter(r -> me.getId().equals(r.get("userId").getAsString()) && other.getId().equals(r.get("friendsId").getAsString()) && r.has(key))
+                    .map(r -> r.get(key).getAsString()).findFirst().orElse(null);
+        }
     }
 
     static boolean visible(Activity a, int id) {
