@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendStandIn): the routes of home, search, goods, reviews,
 // publishing and sharing. Tables: goods, goodsTypes (a three-level catalogue), evaluates (reviews,
 // each holding its replies); reads follows (issue 16: {userId, follow_user}), collects (rows of
-// addCollect: {userId, type, refId}) and posts; writes posts through releaseCommunity.
+// addCollect: {userId, type, refId}), zans (issue 15) and posts; writes posts through releaseCommunity
+// and cart rows (issue 13: {userId, goodsId, packageId, count, shareId}) through biz/cart/add.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -150,6 +151,25 @@ class GoodsRoutes implements Area {
             e.getAsJsonArray("reply").add(r);
             return Reply.ok("回复成功", r);
         });
+        table.put("biz/cart/add", c -> {
+            String me = c.user().id, goodsId = c.field("goodsId"), pack = c.field("packageId");
+            int count = Integer.parseInt(c.field("count"));
+            JsonObject g = goodsRow(goodsId, c);
+            if (count < 1) throw Reply.refuse(400, "数量不能小于1");
+            if (list(g.getAsJsonArray("packageDetail")).stream().noneMatch(p -> str(p, "id").equals(pack))) throw Reply.refuse(400, "套餐不存在");
+            JsonObject row = first("cart", r -> me.equals(str(r, "userId")) && goodsId.equals(str(r, "goodsId")) && pack.equals(str(r, "packageId")));
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("userId", me);
+                row.addProperty("goodsId", goodsId);
+                row.addProperty("packageId", pack);
+                row.addProperty("shareId", c.field("shareId"));
+                row.addProperty("count", 0);
+                store.insert("cart", row);
+            }
+            row.addProperty("count", row.get("count").getAsInt() + count);
+            return Reply.ok("添加成功", str(row, "id"));
+        });
         table.put("version/getVersion", c -> Reply.ok("查询成功", store.table("versions").values().stream()
                 .reduce((a, b) -> b).orElse(null)));
     }
@@ -276,7 +296,8 @@ class GoodsRoutes implements Area {
         o.addProperty("favoriteNum", favorites);
         o.addProperty("isFavorite", first("collects", f -> "2".equals(str(f, "type")) && id.equals(str(f, "refId"))
                 && str(f, "userId").equals(me)) != null ? 1 : 0);
-        o.addProperty("greatNum", g.has("greatNum") ? g.get("greatNum").getAsInt() : 0);
+        o.addProperty("greatNum", rows("zans", z -> "2".equals(str(z, "type")) && id.equals(str(z, "typeId"))).size());
+        o.addProperty("isGreat", first("zans", z -> "2".equals(str(z, "type")) && id.equals(str(z, "typeId")) && str(z, "userId").equals(me)) != null ? 1 : 0);
         o.addProperty("isAddCart", first("cart", r -> id.equals(str(r, "goodsId")) && str(r, "userId").equals(me)) != null ? 1 : 0);
         List<JsonObject> evaluates = rows("evaluates", e -> id.equals(str(e, "goodsId")) && "2".equals(str(e, "isSee")));
         o.addProperty("evaluateNum", evaluates.size());

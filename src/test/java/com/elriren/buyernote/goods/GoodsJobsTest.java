@@ -170,4 +170,49 @@ public class GoodsJobsTest {
         RecyclerView reviews = detail.findViewById(R.id.rv_comment);
         assertTrue(AppHost.idleUntil(() -> reviews.getAdapter().getItemCount() == 1, 5000));
     }
+
+    @Test
+    public void goodsDetailLikesCollectsAddsToCartFollowsContactsAndShowsPhotos() throws Exception {
+        String id = release("13911110006", "格子衬衫", "80");
+        String seller = table("goods").get(id).get("userId").getAsString();
+        table("goods").get(id).add("photos", com.google.gson.JsonParser.parseString("[{\"path\":\"" + photo() + "\"}]"));
+        AppHost.announceNetwork();
+        AppHost.signIn("13911110007", "secret1");
+        Activity detail = AppHost.start(HomeShopDetailsActivity.class, new Intent().putExtra("id", id).putExtra("grade", "V0"));
+        TextView likes = detail.findViewById(R.id.tv_give_num), collects = detail.findViewById(R.id.tv_collect_num);
+        assertTrue(AppHost.idleUntil(() -> "0".equals(likes.getText().toString()), 5000));
+
+        detail.findViewById(R.id.iv_give).performClick();
+        assertTrue(AppHost.idleUntil(() -> "1".equals(likes.getText().toString()), 3000));
+        assertEquals(1, table("zans").size());
+        detail.findViewById(R.id.iv_collect).performClick();
+        assertTrue(AppHost.idleUntil(() -> "1".equals(collects.getText().toString()), 3000));
+        assertEquals(id, table("collects").values().iterator().next().get("refId").getAsString());
+        detail.findViewById(R.id.collect).performClick();
+        assertTrue(AppHost.idleUntil(() -> "0".equals(collects.getText().toString()), 3000));
+        assertEquals(0, table("collects").size());
+
+        detail.findViewById(R.id.cart).performClick();
+        View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((EditText) dialog.findViewById(R.id.buynumber).findViewById(R.id.et_buy_number)).setText("3");
+        clickText(dialog.findViewById(R.id.label), "均码");
+        dialog.findViewById(R.id.confirm).performClick();
+        assertTrue(AppHost.idleUntil(() -> "已添加到购物车".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        JsonObject cart = table("cart").values().iterator().next();
+        assertEquals(3, cart.get("count").getAsInt());
+        assertEquals("均码", table("goods").get(id).getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("name").getAsString());
+        assertEquals(table("goods").get(id).getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("id"), cart.get("packageId"));
+
+        detail.findViewById(R.id.bt_follow).performClick();
+        assertTrue(AppHost.idleUntil(() -> !table("follows").isEmpty(), 3000));
+        assertEquals(seller, table("follows").values().iterator().next().get("follow_user").getAsString());
+
+        detail.findViewById(R.id.contact).performClick();
+        Activity chat = AppHost.follow(3000);
+        assertEquals(seller, chat.getIntent().getExtras().getString("userId"));
+        ViewGroup pictures = detail.findViewById(R.id.goods_pic_list_content);
+        pictures.getChildAt(0).performClick();
+        Activity photo = AppHost.follow(3000);
+        assertTrue(photo instanceof com.elriren.buyernote.mvvm.ui.widget.photoview.PhotoActivity);
+    }
 }
