@@ -116,7 +116,7 @@ class GoodsRoutes implements Area {
         table.put("goodsEvaluate/getEvaluate", c -> {
             String goodsId = c.field("goodsId");
             return Reply.ok("查询成功", page(c, rows("evaluates", e -> str(e, "goodsId").equals(goodsId)
-                    && ("2".equals(str(e, "isSee")) || str(e, "userId").equals(viewer(c)))), e -> evaluate(e, c)));
+                    && (!"2".equals(str(e, "isSee")) || str(e, "userId").equals(viewer(c)))), e -> evaluate(e, c)));
         });
         table.put("biz/goodsEvaluate/addGoods", c -> Reply.ok("评价成功", evaluate(addEvaluate(c), c)));
         table.put("biz/order/evaluate", c -> {
@@ -299,7 +299,7 @@ class GoodsRoutes implements Area {
         o.addProperty("greatNum", rows("zans", z -> "2".equals(str(z, "type")) && id.equals(str(z, "typeId"))).size());
         o.addProperty("isGreat", first("zans", z -> "2".equals(str(z, "type")) && id.equals(str(z, "typeId")) && str(z, "userId").equals(me)) != null ? 1 : 0);
         o.addProperty("isAddCart", first("cart", r -> id.equals(str(r, "goodsId")) && str(r, "userId").equals(me)) != null ? 1 : 0);
-        List<JsonObject> evaluates = rows("evaluates", e -> id.equals(str(e, "goodsId")) && "2".equals(str(e, "isSee")));
+        List<JsonObject> evaluates = rows("evaluates", e -> id.equals(str(e, "goodsId")) && !"2".equals(str(e, "isSee")));
         o.addProperty("evaluateNum", evaluates.size());
         JsonArray shown = new JsonArray();
         for (JsonObject e : evaluates.subList(0, Math.min(2, evaluates.size()))) shown.add(evaluate(e, c));
@@ -342,7 +342,7 @@ class GoodsRoutes implements Area {
             }
         }
         e.add("imgs", imgs);
-        e.addProperty("isSee", "1".equals(c.field("isSee")) ? "1" : "2");
+        e.addProperty("isSee", "2".equals(c.field("isSee")) ? "2" : "1");
         e.addProperty("createDate", now());
         e.add("reply", new JsonArray());
         return store.insert("evaluates", e);

@@ -162,7 +162,7 @@ public class GoodsJobsTest {
         String id = release("13911110004", "牛仔夹克", "200");
         AppHost.announceNetwork();
         AppHost.signIn("13911110005", "secret1");
-        assertEquals(200, new PersonalModel().goodsEvaluate(UserConstant.user_token, "很合身", id, null, "2")
+        assertEquals(200, new PersonalModel().goodsEvaluate(UserConstant.user_token, "很合身", id, null, "1")
                 .blockingFirst().getStatusCode());
         Activity detail = AppHost.start(HomeShopDetailsActivity.class, new Intent().putExtra("id", id).putExtra("grade", "V0"));
         View root = detail.getWindow().getDecorView();
@@ -198,7 +198,7 @@ public class GoodsJobsTest {
         clickText(dialog.findViewById(R.id.label), "均码");
         dialog.findViewById(R.id.confirm).performClick();
         assertTrue(AppHost.idleUntil(() -> "已添加到购物车".equals(ShadowToast.getTextOfLatestToast()), 3000));
-        JsonObject cart = table("cart").values().iterator().next();
+        JsonObject cart = table("cart").values().stream().filter(r -> r.get("goodsId").getAsString().equals(id)).findFirst().get();
         assertEquals(3, cart.get("count").getAsInt());
         assertEquals("均码", table("goods").get(id).getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("name").getAsString());
         assertEquals(table("goods").get(id).getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("id"), cart.get("packageId"));
@@ -214,5 +214,49 @@ public class GoodsJobsTest {
         pictures.getChildAt(0).performClick();
         Activity photo = AppHost.follow(3000);
         assertTrue(photo instanceof com.elriren.buyernote.mvvm.ui.widget.photoview.PhotoActivity);
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xhdpi")   // a phone's screen: the reply list shows both its rows
+    public void aReviewWithAPhotoIsListedRepliedToAndCommentedOn() throws Exception {
+        String id = release("13911110008", "针织开衫", "150");
+        AppHost.announceNetwork();
+        AppHost.signIn("13911110009", "secret1");
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Activity detail = AppHost.start(HomeShopDetailsActivity.class, new Intent().putExtra("id", id).putExtra("grade", "V0"));
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(detail.getWindow().getDecorView()).contains("针织开衫"), 5000));
+        detail.findViewById(R.id.iv_comment).performClick();
+        Activity write = AppHost.follow(3000);
+        RecyclerView pictures = write.findViewById(R.id.rv);
+        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pic).performClick();
+        Intent picker = shadowOf(write).getNextStartedActivityForResult().intent;
+        shadowOf(write).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                new ArrayList<>(java.util.Collections.singletonList(photo()))));
+        assertTrue(AppHost.idleUntil(() -> !com.elriren.buyernote.mvvm.model.entity.PhotoListBean.getInstance().getPhotos().isEmpty(), 5000));
+        ((EditText) write.findViewById(R.id.et_evaluate)).setText("质量很好");
+        clickText(write.getWindow().getDecorView(), "发表");
+        assertTrue(AppHost.idleUntil(write::isFinishing, 5000));
+        JsonObject review = table("evaluates").values().stream().filter(e -> e.get("content").getAsString().equals("质量很好")).findFirst().get();
+        assertTrue(review.getAsJsonArray("imgs").get(0).getAsString().contains("/goodReturn/"));
+
+        Activity all = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.CommentListActivity.class, new Intent().putExtra("goodsId", id));
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(all.findViewById(R.id.rv)).contains("质量很好"), 5000));
+        ((EditText) all.findViewById(R.id.et_input)).setText("再来一件");
+        all.findViewById(R.id.complete).performClick();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(all.findViewById(R.id.rv)).contains("再来一件"), 5000));
+
+        Activity again = AppHost.start(HomeShopDetailsActivity.class, new Intent().putExtra("id", id).putExtra("grade", "V0"));
+        RecyclerView reviews = again.findViewById(R.id.rv_comment);
+        assertTrue(AppHost.idleUntil(() -> reviews.getAdapter().getItemCount() == 2, 5000));
+        reviews.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), 0);
+        reviews.layout(0, 0, 720, reviews.getMeasuredHeight());
+        reviews.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_comment).performClick();
+        Activity replies = AppHost.follow(3000);
+
+        replies.findViewById(R.id.reply_hint).performClick();
+        ((EditText) replies.findViewById(R.id.et_reply)).setText("谢谢支持");
+        replies.findViewById(R.id.bt_confirm).performClick();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(replies.findViewById(R.id.rv)).stream().anyMatch(t -> t.endsWith("谢谢支持")), 5000));
+        assertTrue(table("evaluates").values().stream().anyMatch(e -> e.getAsJsonArray("reply").toString().contains("谢谢支持")));
     }
 }
