@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendStandIn): the routes of home, search, goods, reviews,
 // publishing and sharing. Tables: goods, goodsTypes (a three-level catalogue), evaluates (reviews,
 // each holding its replies); reads follows (issue 16: {userId, follow_user}), collects (rows of
-// addCollect: {userId, type, refId}) and posts; writes posts through releaseCommunity.
+// addCollect: {userId, type, refId}), zans (issue 15) and posts; writes posts through releaseCommunity
+// and cart rows (issue 13: {userId, goodsId, packageId, count, shareId}) through biz/cart/add.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -115,7 +116,7 @@ class GoodsRoutes implements Area {
         table.put("goodsEvaluate/getEvaluate", c -> {
             String goodsId = c.field("goodsId");
             return Reply.ok("查询成功", page(c, rows("evaluates", e -> str(e, "goodsId").equals(goodsId)
-                    && ("2".equals(str(e, "isSee")) || str(e, "userId").equals(viewer(c)))), e -> evaluate(e, c)));
+                    && (!"2".equals(str(e, "isSee")) || str(e, "userId").equals(viewer(c)))), e -> evaluate(e, c)));
         });
         table.put("biz/goodsEvaluate/addGoods", c -> Reply.ok("评价成功", evaluate(addEvaluate(c), c)));
         table.put("biz/order/evaluate", c -> {
@@ -149,6 +150,25 @@ class GoodsRoutes implements Area {
             r.addProperty("createDate", now());
             e.getAsJsonArray("reply").add(r);
             return Reply.ok("回复成功", r);
+        });
+        table.put("biz/cart/add", c -> {
+            String me = c.user().id, goodsId = c.field("goodsId"), pack = c.field("packageId");
+            int count = Integer.parseInt(c.field("count"));
+            JsonObject g = goodsRow(goodsId, c);
+            if (count < 1) throw Reply.refuse(400, "数量不能小于1");
+            if (list(g.getAsJsonArray("packageDetail")).stream().noneMatch(p -> str(p, "id").equals(pack))) throw Reply.refuse(400, "套餐不存在");
+            JsonObject row = first("cart", r -> me.equals(str(r, "userId")) && goodsId.equals(str(r, "goodsId")) && pack.equals(str(r, "packageId")));
+            if (row == null) {
+                row = new JsonObject();
+                row.addProperty("userId", me);
+                row.addProperty("goodsId", goodsId);
+                row.addProperty("packageId", pack);
+                row.addProperty("shareId", c.field("shareId"));
+                row.addProperty("count", 0);
+                store.insert("cart", row);
+            }
+            row.addProperty("count", row.get("count").getAsInt() + count);
+            return Reply.ok("添加成功", str(row, "id"));
         });
         table.put("version/getVersion", c -> Reply.ok("查询成功", store.table("versions").values().stream()
                 .reduce((a, b) -> b).orElse(null)));
@@ -276,9 +296,10 @@ class GoodsRoutes implements Area {
         o.addProperty("favoriteNum", favorites);
         o.addProperty("isFavorite", first("collects", f -> "2".equals(str(f, "type")) && id.equals(str(f, "refId"))
                 && str(f, "userId").equals(me)) != null ? 1 : 0);
-        o.addProperty("greatNum", g.has("greatNum") ? g.get("greatNum").getAsInt() : 0);
+        o.addProperty("greatNum", rows("zans", z -> "2".equals(str(z, "type")) && id.equals(str(z, "typeId"))).size());
+        o.addProperty("isGreat", first("zans", z -> "2".equals(str(z, "type")) && id.equals(str(z, "typeId")) && str(z, "userId").equals(me)) != null ? 1 : 0);
         o.addProperty("isAddCart", first("cart", r -> id.equals(str(r, "goodsId")) && str(r, "userId").equals(me)) != null ? 1 : 0);
-        List<JsonObject> evaluates = rows("evaluates", e -> id.equals(str(e, "goodsId")) && "2".equals(str(e, "isSee")));
+        List<JsonObject> evaluates = rows("evaluates", e -> id.equals(str(e, "goodsId")) && !"2".equals(str(e, "isSee")));
         o.addProperty("evaluateNum", evaluates.size());
         JsonArray shown = new JsonArray();
         for (JsonObject e : evaluates.subList(0, Math.min(2, evaluates.size()))) shown.add(evaluate(e, c));
@@ -321,7 +342,7 @@ class GoodsRoutes implements Area {
             }
         }
         e.add("imgs", imgs);
-        e.addProperty("isSee", "1".equals(c.field("isSee")) ? "1" : "2");
+        e.addProperty("isSee", "2".equals(c.field("isSee")) ? "2" : "1");
         e.addProperty("createDate", now());
         e.add("reply", new JsonArray());
         return store.insert("evaluates", e);
