@@ -159,7 +159,7 @@ public class SellerJobsTest {
 
     static String field(JsonObject row, String key) {
         synchronized (store()) {
-            return row.get(key).getAsString();
+            return row.has(key) ? row.get(key).getAsString() : null;
         }
     }
 
@@ -350,12 +350,12 @@ public class SellerJobsTest {
 
         clickText(manager, "下架");
         confirmDialog();
-        assertTrue(AppHost.idleUntil(() -> field(g, "status").equals("2"), 5000));
+        assertTrue(AppHost.idleUntil(() -> "2".equals(field(g, "status")), 5000));
         ((ViewPager) manager.findViewById(R.id.vp)).setCurrentItem(1);
         assertTrue(shows(manager, "上架"));
         clickText(manager, "上架");
         confirmDialog();
-        assertTrue(AppHost.idleUntil(() -> field(g, "status").equals("0"), 5000));
+        assertTrue(AppHost.idleUntil(() -> "0".equals(field(g, "status")), 5000));
 
         assertTrue(shows(manager, "下架"));
         click(manager, R.id.bt_delete);
