@@ -4,6 +4,7 @@ import static com.elriren.buyernote.order.OrderJobsTest.goods;
 import static com.elriren.buyernote.order.OrderJobsTest.newBuyer;
 import static com.elriren.buyernote.order.OrderJobsTest.placeOrders;
 import static com.elriren.buyernote.order.OrderJobsTest.rows;
+import static com.elriren.buyernote.order.OrderJobsTest.shows;
 import static com.elriren.buyernote.order.OrderJobsTest.showsSoon;
 import static com.elriren.buyernote.order.OrderJobsTest.tap;
 import static com.elriren.buyernote.order.OrderJobsTest.tapInDialog;
@@ -146,5 +147,38 @@ public class AfterSaleJobsTest {
         assertEquals("3", refund.get("returnStatus").getAsString());
         assertEquals("中通快递", refund.get("detailExpressCompany").getAsString());
         assertEquals("ZT778899", refund.get("detaiExpressNumber").getAsString());
+    }
+
+    @Test
+    public void editsARefusedRefundRequestFromItsStatus() {
+        String buyer = newBuyer();
+        JsonObject order = placeOrders(buyer, goods("白茶", "50")).get(0);
+        order.addProperty("orderStatus", "3");
+        Bundle b = new Bundle();
+        b.putSerializable("bean", new Gson().fromJson(order, UserOrderDetailsBean.class));
+        Activity apply = AppHost.start(PersinalRefundApplyDetailsActivity.class, new Intent().putExtras(b));
+        apply.findViewById(R.id.layout_3).performClick();
+        tapInDialog("不喜欢");
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        tap(apply, "提交");
+        tapInDialog("确定");
+        assertTrue(AppHost.idleUntil(() -> "退款申请已提交!".equals(toast()), 5000));
+        JsonObject refund = rows("refunds").values().stream().filter(r -> buyer.equals(r.get("buyerId").getAsString())).findFirst().get();
+        refund.addProperty("returnStatus", "4");   // the seller refused it
+        refund.addProperty("approveInfo", "请说明原因");
+
+        Activity status = AppHost.start(PersonalUserGoodsRefundDetailsActivity.class, new Intent().putExtras(b));
+        assertTrue(showsSoon(status, "修改申请"));
+        tap(status, "修改申请");
+        Activity edit = AppHost.follow(3000);
+        assertTrue(edit instanceof PersinalRefundApplyDetailsActivity);
+        assertTrue(shows(edit, "不喜欢"));
+        ((TextView) edit.findViewById(R.id.et_refund_instruction)).setText("包装破损");
+        tap(edit, "提交");
+        tapInDialog("确定");
+        assertTrue(AppHost.idleUntil(edit::isFinishing, 5000));
+        assertEquals("1", refund.get("returnStatus").getAsString());
+        assertEquals("包装破损", refund.get("returnInfo").getAsString());
+        assertTrue(showsSoon(status, "您已成功发起退款申请，请耐心等待商家处理,商家同意后，将会给您退款"));
     }
 }
