@@ -140,7 +140,10 @@ class OrderRoutes implements Area {
             fillRefund(c, r, c.field("returnStatus"));
             return Reply.ok("修改成功", null);
         });
-        table.put("biz/goodsReturn/selectByOdetIdAndGoodId", c -> Reply.ok("查询成功", refundOf(c, c.field("orderDetailId"))));
+        table.put("biz/goodsReturn/selectByOdetIdAndGoodId", c -> {   // the seller's refund screens read it too
+            for (JsonObject r : mine(c, "refunds", "sellerId")) if (str(r, "orderDetailId").equals(c.field("orderDetailId"))) return Reply.ok("查询成功", r);
+            return Reply.ok("查询成功", refundOf(c, c.field("orderDetailId")));
+        });
         table.put("biz/goodsReturn/cancelReturn", c -> {
             JsonObject r = own(c, "refunds", c.field("id"), "buyerId");
             if (!"1".equals(str(r, "returnStatus")) && !"2".equals(str(r, "returnStatus"))

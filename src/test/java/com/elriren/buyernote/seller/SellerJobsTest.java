@@ -27,6 +27,8 @@ import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderManageActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnGoodsOperationActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnPolicyActivity;
+import com.elriren.buyernote.mvvm.ui.activity.DeliveryToBuyerActivity;
+import com.elriren.buyernote.mvvm.ui.activity.RefundMoneyDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessShippingDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.CouponManagActivity;
 import com.elriren.buyernote.mvvm.ui.activity.ExpenditureCommissionDetailsActivity;
@@ -322,6 +324,32 @@ public class SellerJobsTest {
         clickText(approve, "提交");
         assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
         assertEquals("8", field(r, "returnStatus"));
+    }
+
+    @Test
+    public void seesTheBuyersReturnShipmentAndTheRefundDetail() {
+        org.robolectric.RuntimeEnvironment.setQualifiers("h1000dp");   // both requests in view
+        address();
+        JsonObject r = request(order("9", "夹克", "199", 1), "1");
+        request(order("3", "手套", "59", 1), "2");
+        Activity list = orders(4, "退货操作");
+        clickText(list, "退货操作");
+        Activity approve = AppHost.follow(2000);
+        clickText(approve, "提交");
+        assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
+        list = orders(4, "待买家发货");
+        clickText(list, "待买家发货");
+        Activity ship = AppHost.follow(2000);
+        assertTrue(ship instanceof DeliveryToBuyerActivity);
+        assertTrue(shows(ship, "浙江省杭州市文一路1号"));
+        assertTrue(shows(ship, "待买家发货"));
+        assertEquals("2", field(r, "returnStatus"));
+
+        list = orders(4, "退款信息");
+        clickText(list, "退款信息");
+        Activity refund = AppHost.follow(2000);
+        assertTrue(refund instanceof RefundMoneyDetailsActivity);
+        assertTrue(shows(refund, "待处理"));
     }
 
     /** Goods the seller published, as the goods routes keep them. */
