@@ -283,7 +283,9 @@ class SellerRoutes implements Area {
         b.add("returnId", r.get("id"));
         for (String k : new String[]{"approveInfo", "returnReason", "returnInfo", "estimateTime", "actualTime"}) b.add(k, r.get(k));
         JsonArray photos = new JsonArray();
-        for (String p : s(r, "photo").split(",")) if (!p.isEmpty()) photos.add(p);
+        if (s(r, "photo").startsWith("[")) {   // the buyer's upload results, as JSON
+            for (JsonElement p : JsonParser.parseString(s(r, "photo")).getAsJsonArray()) photos.add(p.getAsJsonObject().get("path"));
+        }
         b.add("photos", photos);
         return b;
     }

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -350,6 +351,20 @@ public class SellerJobsTest {
         Activity refund = AppHost.follow(2000);
         assertTrue(refund instanceof RefundMoneyDetailsActivity);
         assertTrue(shows(refund, "待处理"));
+    }
+
+    @Test
+    public void theReturnRequestShowsThePhotosTheBuyerUploaded() {
+        JsonObject r = request(order("5", "帽子", "39", 1), "1");
+        synchronized (store()) {   // as PersonalReturnRefundActivity sends them: its upload results as JSON
+            r.addProperty("photo", "[{\"id\":1,\"path\":\"goodReturn/a.png\"},{\"id\":2,\"path\":\"goodReturn/b.png\"}]");
+        }
+        Activity list = orders(4, "退货信息");
+        clickText(list, "退货信息");
+        Activity policy = AppHost.follow(2000);
+        RecyclerView photos = policy.findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> photos.getAdapter().getItemCount() == 2, 5000));
+        assertEquals(View.GONE, policy.findViewById(R.id.tv_empty_hint).getVisibility());
     }
 
     /** Goods the seller published, as the goods routes keep them. */
