@@ -2,7 +2,8 @@
 // publishing and sharing. Tables: goods, goodsTypes (a three-level catalogue), evaluates (reviews,
 // each holding its replies); reads follows (issue 16: {userId, follow_user}), collects (rows of
 // addCollect: {userId, type, refId}), zans (issue 15) and posts; writes posts through releaseCommunity
-// and cart rows (issue 13: {userId, goodsId, packageId, count, shareId}) through biz/cart/add.
+// and cart rows (issue 13: {userId, goodsId, packageId, count, shareId}) through biz/cart/add;
+// shareBinds ({userId, goodsId, shareId}: a scanned goods QR binds its sharer) through biz/share/add.
 package backend;
 
 import com.google.gson.JsonArray;
@@ -172,6 +173,16 @@ class GoodsRoutes implements Area {
         });
         table.put("version/getVersion", c -> Reply.ok("查询成功", store.table("versions").values().stream()
                 .reduce((a, b) -> b).orElse(null)));
+        table.put("biz/share/add", c -> {
+            String me = c.user().id;
+            for (JsonElement e : JsonParser.parseString(c.field("shares")).getAsJsonArray()) {
+                JsonObject s = e.getAsJsonObject();
+                goodsRow(str(s, "goodsId"), c);
+                s.addProperty("userId", me);
+                store.insert("shareBinds", s);
+            }
+            return Reply.ok("绑定成功", null);
+        });
     }
 
     /** fristSearch: type "1" goods, "2" contacts, "3" community, none for all three. */
