@@ -36,6 +36,7 @@ import com.elriren.buyernote.mvvm.ui.activity.ExpenditureCommissionDetailsActivi
 import com.elriren.buyernote.mvvm.ui.activity.ExpenditureCommissionDetailsActivityNew;
 import com.elriren.buyernote.mvvm.ui.activity.PersinalOrderDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalReleaseActivityNew;
+import com.elriren.buyernote.mvvm.ui.activity.CouponManagActivity;
 import com.elriren.buyernote.mvvm.ui.activity.UserShopActivity;
 
 import com.google.gson.Gson;
@@ -181,6 +182,16 @@ public class SellerJobsTest {
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.vp)).getCurrentItem());
         assertTrue(shows(orders, "状态 : 待发货"));
         assertTrue(texts(orders).contains("茶壶"));
+    }
+
+    @Test
+    public void couponManagementOpensOnTheTabItsEntryNames() {
+        Activity shop = AppHost.start(UserShopActivity.class, new Intent());
+        shop.findViewById(R.id.unuser).performClick();
+        Activity coupons = AppHost.follow(2000);
+        assertTrue(coupons instanceof CouponManagActivity);
+        assertEquals(1, ((ViewPager) coupons.findViewById(R.id.vp)).getCurrentItem());
+        assertTrue(shows(coupons, "亲,暂时没有使用过的优惠券"));
     }
 
     @Test
