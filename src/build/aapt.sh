@@ -26,7 +26,7 @@ unpack() { # $1 folder of .aar files, $2 unpack folder, $3 classes folder
 unpack "$target/aar-files" "$target/aars" "$target/classes"
 unpack "$target/test-aar-files" "$target/test-aars" "$target/test-classes"
 
-res_args=(-S "$base/src/main/res")
+res_args=(-S "$base/src/main/res" -A "$base/src/main/assets")
 packages="com.elriren.tool"
 for dir in "$target"/aars/*/; do
     if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

@@ -1,6 +1,7 @@
 package com.elriren.buyernote.personal;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,6 +227,29 @@ public class ProfileMoreJobsTest {
         assertTrue(web instanceof WebViewActivity);
         assertTrue(texts(web).contains("使用帮助"));
         assertEquals("http://manual.app.example/File.html#/", shadowOf((WebView) web.findViewById(R.id.wv)).getLastLoadedUrl());
+        web.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void thePrivacyPageIsTheAppsOwnAndBackWalksThePagesOpenedInIt() throws Exception {
+        Activity login = AppHost.start(UserLoginActivity.class, new Intent());
+        login.findViewById(R.id.tv_4).performClick();
+        Activity web = AppHost.follow(3000);
+        WebView view = web.findViewById(R.id.wv);
+        String page = shadowOf(view).getLastLoadedUrl();
+        assertEquals("file:///android_asset/privacy_protocol.html", page);
+        try (java.io.InputStream in = web.getAssets().open("privacy_protocol.html")) {
+            assertTrue(new String(in.readAllBytes(), "UTF-8").contains("隐私协议"));
+        }
+        String link = page + "#more";
+        assertFalse(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, link));
+        shadowOf(view).pushEntryToHistory(page); // Robolectric's WebView keeps no history of its own
+        view.loadUrl(link);
+        shadowOf(view).pushEntryToHistory(link);
+        web.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(web.isFinishing());
+        assertEquals(page, view.copyBackForwardList().getCurrentItem().getUrl());
         web.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(web.isFinishing());
     }
