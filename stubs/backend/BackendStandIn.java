@@ -108,7 +108,12 @@ public class BackendStandIn {
                     reply = refused.reply;
                 }
             }
-            send(ex, 200, reply.json());
+            if (reply.bytes == null) {
+                send(ex, 200, reply.json());
+            } else {
+                ex.sendResponseHeaders(200, reply.bytes.length);
+                ex.getResponseBody().write(reply.bytes);   // closed below
+            }
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, String.valueOf(e));

@@ -21,6 +21,8 @@ public class Call {
     public final List<Part> files = new ArrayList<>();
     private final String token;
     private final Store store;
+    /** The stand-in's own address as the app reached it, ending in BackendStandIn.API. */
+    public final String base;
 
     public static class Part {
         public final String name, fileName;
@@ -35,6 +37,7 @@ public class Call {
 
     Call(HttpExchange ex, Store store) throws IOException {
         this.store = store;
+        base = "http://" + ex.getLocalAddress().getHostString() + ":" + ex.getLocalAddress().getPort() + BackendStandIn.API;
         token = ex.getRequestHeaders().getFirst("Authorization");
         readForm(ex.getRequestURI().getRawQuery());
         byte[] body = ex.getRequestBody().readAllBytes();

@@ -3,7 +3,8 @@
 // each holding its replies); reads follows (issue 16: {userId, follow_user}), collects (rows of
 // addCollect: {userId, type, refId}), zans (issue 15) and posts; writes posts through releaseCommunity
 // and cart rows (issue 13: {userId, goodsId, packageId, count, shareId}) through biz/cart/add;
-// shareBinds ({userId, goodsId, shareId}: a scanned goods QR binds its sharer) through biz/share/add.
+// shareBinds ({userId, goodsId, shareId}: a scanned goods QR binds its sharer) through biz/share/add;
+// reads versions ({version, minVersion, version_name, detail, apk: the path of the APK to serve}).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -171,8 +172,22 @@ class GoodsRoutes implements Area {
             row.addProperty("count", row.get("count").getAsInt() + count);
             return Reply.ok("添加成功", str(row, "id"));
         });
-        table.put("version/getVersion", c -> Reply.ok("查询成功", store.table("versions").values().stream()
-                .reduce((a, b) -> b).orElse(null)));
+        table.put("version/getVersion", c -> {
+            JsonObject v = store.table("versions").values().stream().reduce((a, b) -> b).orElse(null);
+            if (v == null || !v.has("apk")) return Reply.ok("查询成功", v);
+            JsonObject out = v.deepCopy();
+            out.addProperty("downloadurl", c.base + "version/download?id=" + str(v, "id"));
+            return Reply.ok("查询成功", out);
+        });
+        // The bytes of the file of this machine that a versions row names under "apk".
+        table.put("version/download", c -> {
+            JsonObject v = store.table("versions").get(c.field("id"));
+            try {
+                return Reply.download(java.nio.file.Files.readAllBytes(java.nio.file.Paths.get(str(v, "apk"))));
+            } catch (java.io.IOException | RuntimeException e) {
+                throw Reply.refuse(404, "没有该安装包");
+            }
+        });
         table.put("biz/share/add", c -> {
             String me = c.user().id;
             for (JsonElement e : JsonParser.parseString(c.field("shares")).getAsJsonArray()) {
@@ -258,7 +273,8 @@ class GoodsRoutes implements Area {
         JsonArray packages = empty(c.field("packageDetail")) ? new JsonArray() : JsonParser.parseString(c.field("packageDetail")).getAsJsonArray();
         if (packages.size() == 0) throw Reply.refuse(400, "请添加商品套餐");
         if (!empty(c.field("typeId")) && !store.table("goodsTypes").containsKey(c.field("typeId"))) throw Reply.refuse(400, "商品分类不存在");
-        BigDecimal rate = decimal(c.field("commissionRate")), price = decimal(c.field("price"));
+        boolean set = "0".equals(c.field("commissionType"));   // a set amount, not a rate (the older publishing screen sends none)
+        BigDecimal rate = set ? BigDecimal.ZERO : decimal(c.field("commissionRate")), price = decimal(c.field("price"));
         if (price == null || price.signum() <= 0) throw Reply.refuse(400, "价格不能输入0");
         if (rate == null || rate.signum() < 0 || rate.compareTo(new BigDecimal(60)) > 0) throw Reply.refuse(400, "佣金设定不能高于60%");
         int n = 0;
@@ -271,7 +287,7 @@ class GoodsRoutes implements Area {
         g.addProperty("details", c.field("details") == null ? "" : c.field("details"));
         g.addProperty("commissionType", c.field("commissionType"));
         g.addProperty("commissionRate", rate.toPlainString());
-        g.addProperty("commission", price.multiply(rate).divide(new BigDecimal(100), 2, BigDecimal.ROUND_DOWN).toPlainString());
+        g.addProperty("commission", set && c.field("commission") != null ? c.field("commission") : price.multiply(rate).divide(new BigDecimal(100), 2, BigDecimal.ROUND_DOWN).toPlainString());
         if (c.field("isSee") != null) g.addProperty("isSee", c.field("isSee"));
         return g;
     }

@@ -10,6 +10,8 @@ public class Reply {
     private final int statusCode;
     private final String message;
     private final Object object;
+    /** A download's body, sent as it is instead of the envelope. */
+    byte[] bytes;
 
     private Reply(int statusCode, String message, Object object) {
         this.statusCode = statusCode;
@@ -19,6 +21,12 @@ public class Reply {
 
     public static Reply ok(String message, Object object) {
         return new Reply(200, message, object);
+    }
+
+    public static Reply download(byte[] bytes) {
+        Reply r = new Reply(200, null, null);
+        r.bytes = bytes;
+        return r;
     }
 
     /** A refusal to throw; the app shows its message. */

@@ -138,7 +138,7 @@ public class UpdateManager {
                     // No further bytes are written after that.
                     do {
                         numread = ins.read(data);
-                        count += numread;
+                        count += Math.max(numread, 0);
                         // Percent of the content length, for example 512000 of 1024000 bytes gives
                         // 50.
                         progress = (int) (((float) count / length) * 100);
