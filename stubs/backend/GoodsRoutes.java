@@ -56,7 +56,7 @@ class GoodsRoutes implements Area {
             BigDecimal least = decimal(c.field("leastPrice")), most = decimal(c.field("mostPrice"));
             String type = c.field("typeId");
             return Reply.ok("查询成功", page(c, rows("goods", g -> visible(g, c)
-                    && (empty(type) || type.equals(str(g, "typeId")))
+                    && (empty(type) || under(str(g, "typeId"), type))
                     && (least == null || new BigDecimal(str(g, "price")).compareTo(least) >= 0)
                     && (most == null || new BigDecimal(str(g, "price")).compareTo(most) <= 0)), g -> goods(g, c)));
         });
@@ -236,6 +236,14 @@ class GoodsRoutes implements Area {
             String two = addType(branch[1], one, 2).get("id").getAsString();
             for (int i = 2; i < branch.length; i++) addType(branch[i], two, 3);
         }
+    }
+
+    /** Whether the category is the type or lies under it (the drawer filters by any level). */
+    private boolean under(String id, String type) {
+        for (JsonObject t = store.table("goodsTypes").get(id); t != null; t = store.table("goodsTypes").get(str(t, "parentId"))) {
+            if (type.equals(str(t, "id"))) return true;
+        }
+        return false;
     }
 
     private JsonObject addType(String name, String parent, int level) {

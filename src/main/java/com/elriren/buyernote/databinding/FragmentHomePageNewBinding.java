@@ -20,7 +20,7 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.elriren.buyernote.R;
 
 /**
- * Binding for fragment_home_page_new: the 9 views with ids that HomeFragmentNew uses, under a
+ * Binding for fragment_home_page_new: the 10 views with ids that HomeFragmentNew uses, under a
  * private root; no variables.
  */
 public class FragmentHomePageNewBinding extends ViewDataBinding {
@@ -31,7 +31,7 @@ public class FragmentHomePageNewBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        // Slot 0 is the root; each id has its own slot below 10.
+        // Slot 0 is the root; each id has its own slot below 11.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.layout, 1);
         sViewsWithIds.put(R.id.cart, 2);
@@ -42,12 +42,15 @@ public class FragmentHomePageNewBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.iv_arrow, 7);
         sViewsWithIds.put(R.id.vp, 8);
         sViewsWithIds.put(R.id.novice_course, 9);
+        sViewsWithIds.put(R.id.iv_classify, 10);
     }
 
     @NonNull
     public final ImageView cart;
     @NonNull
     public final ImageView ivArrow;
+    @NonNull
+    public final ImageView ivClassify;
     @NonNull
     public final LinearLayout layout;
     @NonNull
@@ -68,9 +71,10 @@ public class FragmentHomePageNewBinding extends ViewDataBinding {
 
     public FragmentHomePageNewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.cart = (ImageView) bindings[2];
         this.ivArrow = (ImageView) bindings[7];
+        this.ivClassify = (ImageView) bindings[10];
         this.layout = (LinearLayout) bindings[1];
         this.mboundView0 = (LinearLayout) bindings[0];
         this.noviceCourse = (TextView) bindings[9];

@@ -135,9 +135,13 @@ public class GoodsJobsTest {
 
     /** Goods published through the app's own model (the publishing screen is tested above). */
     static String release(String phone, String title, String price) {
+        return release(phone, title, price, null);
+    }
+
+    static String release(String phone, String title, String price, String typeId) {
         AppHost.signIn(phone, "secret1");
         String packages = "[{\"name\":\"均码\",\"price\":\"" + price + "\"}]";
-        return new PersonalModel().releasegoods(UserConstant.user_token, title, price, null, "[]", packages,
+        return new PersonalModel().releasegoods(UserConstant.user_token, title, price, typeId, "[]", packages,
                 "好看", null, "1", "5", "2").blockingFirst().getObject();
     }
 

@@ -97,6 +97,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> implements
         // Page 1 of the extra goods types. Later pages come from PageBean events with the same
         // other arguments.
         viewModel.queryGoodsTypeMore(3, 1, 10);
+        viewModel.queryGoodsType(1, 1, 10);//筛选标签
 
         viewModel.getVersion(UserConstant.user_token);
 

@@ -7,10 +7,12 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.app.constant.UserConstant;
+import com.elriren.buyernote.app.eventbus.QueryGoodsBean;
 import com.elriren.buyernote.app.eventbus.SearchFocusBus;
 import com.elriren.buyernote.databinding.FragmentHomeFollowViewBinding;
 import com.elriren.buyernote.mvvm.contract.HomePageContract;
 import com.elriren.buyernote.mvvm.model.entity.GoodsBean;
+import com.elriren.buyernote.mvvm.model.entity.GoodsTypeBean;
 import com.elriren.buyernote.mvvm.ui.adapter.FirstAdapter;
 import com.elriren.buyernote.mvvm.ui.adapter.TopFixedItemDecoration;
 import com.elriren.buyernote.mvvm.ui.util.LoadDataLayoutHelper;
@@ -31,11 +33,11 @@ public class HomeFollowFragment extends BaseFragment<FragmentHomeFollowViewBindi
     private FirstAdapter adapter;
     private int page = 1;
     /**
-     * Never reassigned in this class, so every request is sent without a category.
+     * Set by the filter drawer's QueryGoodsBean; null (no category) until then or for "-1".
      */
     private String type = null;//分类
     /**
-     * Both stay null until a SearchFocusBus event supplies a price range.
+     * Both stay null until a SearchFocusBus or QueryGoodsBean event supplies a price range.
      */
     private String minPrice, maxPrice;//价格区间
 
@@ -119,6 +121,16 @@ public class HomeFollowFragment extends BaseFragment<FragmentHomeFollowViewBindi
         maxPrice = searchFocusBus.getMaxPrice();
         page = 1;
         viewModel.queryGoodsList(UserConstant.isLogin ? UserConstant.user_token : null, page, 10, type, minPrice, maxPrice);//请求商品数据
+    }
+
+    /**
+     * The filter drawer's choice: category ("-1" or none is no category) and price range, from page 1.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onEvent(QueryGoodsBean queryGoodsBean) {
+        GoodsTypeBean data = queryGoodsBean.getData();
+        type = data == null || data.getId().equals("-1") ? null : data.getId();
+        onEvent(new SearchFocusBus(queryGoodsBean.getMinPrice(), queryGoodsBean.getMaxPrice()));
     }
 
     @Override

@@ -119,14 +119,16 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomePageNewBinding> {
     protected void setListeners() {
         Binding.layout.setOnClickListener(this);
         Binding.cart.setOnClickListener(this);
+        Binding.ivClassify.setOnClickListener(this);
 
         Binding.vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 upTab(position);
-                // The price filter is shown only on the second page and the tutorial entry only on
+                // The price and category filters are shown only on the second page and the tutorial entry only on
                 // the first.
                 Binding.tabPrice.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
+                Binding.ivClassify.setVisibility(Binding.tabPrice.getVisibility());
                 Binding.noviceCourse.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
             }
         });
@@ -242,6 +244,9 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomePageNewBinding> {
                     ViewUtil.turnOffKeyboard(getActivity());
                     EventUtil.post(new SearchFocusBus(minSure.length() == 0 ? "" : minSure, maxSure.length() == 0 ? "" : maxSure));
                 }
+                break;
+            case R.id.iv_classify:
+                EventUtil.post("触发筛选");
                 break;
             case R.id.tab_price:
                 isOpen = !isOpen;

@@ -91,13 +91,13 @@ public class BrushClassifyView extends RelativeLayout implements View.OnClickLis
 
     public void setOnAdapterListener(OnAdapterListener listener) {
         this.listener = listener;
+        if (adapter != null) listener.getAdapter(adapter);
     }
 
     private void init() {
         ISINIT = true;
         adapter = new BrushClassifyAdapter(activity);
-        // Only a listener set before init receives the adapter; setting one later does not deliver
-        // it.
+        // A listener set before init receives the adapter here; one set later gets it when set.
         if (listener != null) {
             listener.getAdapter(adapter);
         }

@@ -1,0 +1,101 @@
+package com.elriren.buyernote.goods;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.entity.GoodsBean;
+import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
+import com.elriren.buyernote.mvvm.ui.adapter.FirstAdapter;
+import com.elriren.buyernote.mvvm.ui.fragment.HomeFollowFragment;
+import com.elriren.buyernote.mvvm.ui.fragment.HomeFragmentNew;
+import com.google.gson.JsonObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/** Issue 12: the category filter drawer on the home tab's goods stream. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFilterJobsTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.startBackend();
+    }
+
+    static String type(String name) {
+        for (JsonObject t : GoodsJobsTest.table("goodsTypes").values()) {
+            if (t.get("name").getAsString().equals(name)) return t.get("id").getAsString();
+        }
+        throw new AssertionError(name);
+    }
+
+    static Fragment child(android.support.v4.app.FragmentManager fm, Class<?> cls) {
+        for (Fragment f : fm.getFragments()) if (cls.isInstance(f)) return f;
+        throw new AssertionError(cls);
+    }
+
+    /** Waits until the goods stream lists exactly these goods. */
+    static void shows(RecyclerView stream, String... names) {
+        List<String> want = Arrays.asList(names), shown = new ArrayList<>();
+        boolean ok = AppHost.idleUntil(() -> {
+            shown.clear();
+            for (GoodsBean g : ((FirstAdapter) stream.getAdapter()).getData()) shown.add(g.getGoodsName());
+            return shown.size() == want.size() && shown.containsAll(want);
+        }, 5000);
+        assertTrue(shown.toString(), ok);
+    }
+
+    @Test
+    public void theDrawerFiltersTheHomeGoodsStreamByCategoryAndPrice() {
+        GoodsJobsTest.release("13922220001", "白衬衫", "99", type("衬衫"));
+        GoodsJobsTest.release("13922220002", "跑鞋", "300", type("运动鞋"));
+        GoodsJobsTest.release("13922220003", "连帽卫衣", "150", type("卫衣"));
+        AppHost.announceNetwork();
+        AppHost.signIn("13922220004", "secret1");
+        FirstActivity first = AppHost.start(FirstActivity.class, new Intent());
+        HomeFragmentNew home = (HomeFragmentNew) child(first.getSupportFragmentManager(), HomeFragmentNew.class);
+        ((ViewPager) home.getView().findViewById(R.id.vp)).setCurrentItem(1, false);
+        RecyclerView stream = child(home.getChildFragmentManager(), HomeFollowFragment.class).getView().findViewById(R.id.rv);
+        shows(stream, "白衬衫", "跑鞋", "连帽卫衣");
+        View drawer = first.findViewById(R.id.bv);
+
+        View panel = drawer.findViewById(R.id.anim_bhv);
+        home.getView().findViewById(R.id.iv_classify).performClick();
+        assertTrue(AppHost.idleUntil(() -> panel.getTranslationX() == 0, 2000));   // slid in
+        View labels = drawer.findViewById(R.id.label);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(labels).containsAll(Arrays.asList("不限", "女装", "鞋包", "更多分类")), 3000));
+        GoodsJobsTest.clickText(labels, "女装");
+        GoodsJobsTest.clickText(drawer, "确定");
+        shows(stream, "白衬衫");
+        assertTrue(panel.getTranslationX() > 0);
+
+        home.getView().findViewById(R.id.iv_classify).performClick();
+        GoodsJobsTest.clickText(labels, "更多分类");
+        View more = drawer.findViewById(R.id.bcv).findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(more).contains("运动鞋"), 3000));
+        GoodsJobsTest.clickText(more, "运动鞋");
+        shows(stream, "跑鞋");
+
+        home.getView().findViewById(R.id.iv_classify).performClick();
+        GoodsJobsTest.clickText(labels, "不限");
+        ((EditText) drawer.findViewById(R.id.et_min_price)).setText("100");
+        ((EditText) drawer.findViewById(R.id.et_max_price)).setText("200");
+        GoodsJobsTest.clickText(drawer, "确定");
+        shows(stream, "连帽卫衣");
+    }
+}
