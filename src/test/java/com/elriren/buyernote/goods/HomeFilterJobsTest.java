@@ -1,5 +1,6 @@
 package com.elriren.buyernote.goods;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -9,12 +10,17 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
+import com.elriren.buyernote.mvvm.model.entity.FansBean;
 import com.elriren.buyernote.mvvm.model.entity.GoodsBean;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
 import com.elriren.buyernote.mvvm.ui.adapter.FirstAdapter;
+import com.elriren.buyernote.mvvm.ui.fragment.HomeAlbumFragment;
 import com.elriren.buyernote.mvvm.ui.fragment.HomeFollowFragment;
 import com.elriren.buyernote.mvvm.ui.fragment.HomeFragmentNew;
 import com.google.gson.JsonObject;
@@ -28,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 12: the category filter drawer on the home tab's goods stream. */
+/** Issue 12: the category filter drawer on the home tab's goods stream; the recommended-users strip. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFilterJobsTest {
 
@@ -97,5 +103,26 @@ public class HomeFilterJobsTest {
         ((EditText) drawer.findViewById(R.id.et_max_price)).setText("200");
         GoodsJobsTest.clickText(drawer, "确定");
         shows(stream, "连帽卫衣");
+    }
+
+    @Test
+    public void theHomeAlbumRecommendsUsersAndFollowingOneIsKept() {
+        String seller = AppHost.signIn("13922220011", "secret1").getId();
+        AppHost.announceNetwork();
+        AppHost.signIn("13922220012", "secret1");
+        FirstActivity first = AppHost.start(FirstActivity.class, new Intent());
+        HomeFragmentNew home = (HomeFragmentNew) child(first.getSupportFragmentManager(), HomeFragmentNew.class);
+        RecyclerView users = child(home.getChildFragmentManager(), HomeAlbumFragment.class).getView()
+                .findViewById(R.id.upv).findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(users).contains("13922220011"), 5000));
+        View row = GoodsJobsTest.find(users, "13922220011");
+        while (row.getParent() != users) row = (View) row.getParent();
+        TextView follow = row.findViewById(R.id.tv_follow);
+        assertEquals("关注", follow.getText().toString());
+        row.findViewById(R.id.follow).performClick();
+        assertTrue(AppHost.idleUntil(() -> "已关注".equals(follow.getText().toString()), 3000));
+        List<FansBean> follows = new PersonalModel().personalfollow(UserConstant.user_token, 1, 10).blockingFirst().getObject();
+        assertEquals(1, follows.size());   // the follows list shows the seller
+        assertEquals(seller, follows.get(0).getId());
     }
 }
