@@ -12,11 +12,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.constant.PathConstant;
 import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.ui.activity.CommunityFindDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.HomeShopDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.OtherUserDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.QRScanActivity;
+import com.elriren.buyernote.mvvm.ui.util.FileManager;
 import com.elriren.buyernote.mvvm.ui.util.LocalCache;
 import com.elriren.buyernote.mvvm.ui.util.QRCodeHelp;
 import com.google.gson.JsonObject;
@@ -139,6 +141,21 @@ public class ShareAndQrJobsTest {
         shadowOf(scan).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", blank));
         assertEquals("未发现二维码或者条码!", ShadowToast.getTextOfLatestToast());
         assertTrue(!scan.isFinishing());
+    }
+
+    /** The add-friend code is built once Glide has loaded the avatar (a local file here). */
+    @Test
+    public void myAddFriendCodeCarriesMyLink() throws Exception {
+        AppHost.announceNetwork();
+        String me = AppHost.signIn("13911112005", "secret1").getId();
+        Activity scan = AppHost.start(QRScanActivity.class, new Intent());
+        File code = new File(FileManager.LongAppChche(), PathConstant.add_friend_qr_code_path);
+        code.delete();
+        QRCodeHelp.CreateAddFriendRQCode(scan, me, GoodsJobsTest.photo());
+        assertTrue(AppHost.idleUntil(code::exists, 5000));
+        Heard heard = new Heard();
+        QRCodeHelp.analysisQRCode(true, decode(code.getPath()), heard);
+        assertEquals(Arrays.asList("add " + me), heard.got);
     }
 
     static void clickables(View v, List<View> out) {
