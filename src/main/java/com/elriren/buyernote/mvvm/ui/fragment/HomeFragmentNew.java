@@ -125,8 +125,8 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomePageNewBinding> {
             @Override
             public void onPageSelected(int position) {
                 upTab(position);
-                // The price and category filters are shown only on the second page and the tutorial entry only on
-                // the first.
+                // The price and category filters are shown only on the second page and the
+                // tutorial entry only on the first.
                 Binding.tabPrice.setVisibility(position == 0 ? View.INVISIBLE : View.VISIBLE);
                 Binding.ivClassify.setVisibility(Binding.tabPrice.getVisibility());
                 Binding.noviceCourse.setVisibility(position == 0 ? View.VISIBLE : View.GONE);
