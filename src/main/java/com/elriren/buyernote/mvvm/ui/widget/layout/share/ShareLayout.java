@@ -191,6 +191,7 @@ public class ShareLayout {
                                     .setContent(content)
                                     .setPhotos((ArrayList)photos)
                                     .setGoodInfo(userId,goodId)
+                                    .setCommunityId(communityId)
                                     .setUserIcon(userIcon));
                         }
                         break;

@@ -1,0 +1,208 @@
+package com.elriren.buyernote.goods;
+
+import static com.elriren.buyernote.goods.GoodsJobsTest.clickText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GenericLoaderFactory;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.HttpUrlGlideUrlLoader;
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.constant.UserConstant;
+import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
+import com.elriren.buyernote.mvvm.ui.activity.CommunityFindDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
+import com.elriren.buyernote.mvvm.ui.activity.HomePageSharedQRActivity;
+import com.elriren.buyernote.mvvm.ui.activity.HomeShopDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.OneClickPushActivity;
+import com.elriren.buyernote.mvvm.ui.util.FileManager;
+import com.elriren.buyernote.mvvm.ui.util.QRCodeHelp;
+import com.elriren.buyernote.mvvm.ui.util.StringUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Arrays;
+
+/** Issue 12: sharing goods and posts, the one-click forward, my QR poster. */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp")
+public class ShareJobsTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        AppHost.startBackend();
+        AppHost.backend.albums.root = Files.createTempDirectory("media").toFile();
+    }
+
+    /** The app's media host is out of reach here: its files are served from the album host's folder. */
+    @Before
+    public void mediaHost() {
+        AppHost.announceNetwork();
+        Glide.get(AppHost.app()).register(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
+            public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
+                return (url, w, h) -> new HttpUrlFetcher(new GlideUrl(url.toStringUrl()
+                        .replace("https://media.example/", AppHost.backend.albumUrl() + "files/")));
+            }
+
+            public void teardown() {
+            }
+        });
+    }
+
+    @After
+    public void plainMediaHost() {
+        Glide.get(AppHost.app()).register(GlideUrl.class, InputStream.class, new HttpUrlGlideUrlLoader.Factory());
+    }
+
+    /** A picture on the media host, by its path there. */
+    static String picture(String name) throws Exception {
+        try (FileOutputStream out = new FileOutputStream(new File(AppHost.backend.albums.root, name))) {
+            Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return name;
+    }
+
+    /** Signs in with an avatar on the media host (the default one is on a server out of reach). */
+    static String signIn(String phone) throws Exception {
+        String id = AppHost.signIn(phone, "secret1").getId();
+        AppHost.backend.store().user(id).info.addProperty("photo", picture("a" + id + ".png"));
+        AppHost.signIn(phone, "secret1");
+        return id;
+    }
+
+    /** Goods with two pictures, published through the app's own model by the signed-in user. */
+    static String release(String title, String details) throws Exception {
+        String photos = "[{\"path\":\"" + picture(title + "1.png") + "\"},{\"path\":\"" + picture(title + "2.png") + "\"}]";
+        return new PersonalModel().releasegoods(UserConstant.user_token, title, "50", null, photos,
+                "[{\"name\":\"均码\",\"price\":\"50\"}]", details, null, "1", "5", "2").blockingFirst().getObject();
+    }
+
+    static View sheet() {
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        AppHost.idleUntil(() -> false, 100);
+        return sheet;
+    }
+
+    static String heard(String link) {
+        ShareAndQrJobsTest.Heard heard = new ShareAndQrJobsTest.Heard();
+        QRCodeHelp.analysisQRCode(true, link, heard);
+        return heard.got.get(0);
+    }
+
+    @Test
+    public void sharingGoodsAndAPostGoesThroughTheShareSdk() throws Exception {
+        signIn("13911113001");
+        String goodsId = release("分享衬衫", "棉麻");
+        String post = new PersonalModel().releaseCommunity(UserConstant.user_token, "周末上新", "1", "[]").blockingFirst().getObject();
+        String sharer = signIn("13911113002");
+        AppHost.start(FirstActivity.class, new Intent());   // the home screen listens for the network
+
+        Activity detail = AppHost.start(HomeShopDetailsActivity.class, new Intent().putExtra("id", goodsId).putExtra("grade", "V0"));
+        View root = detail.getWindow().getDecorView();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(root).contains("分享衬衫"), 5000));
+        clickText(detail.findViewById(R.id.title_bar), "分享");
+        clickText(sheet(), "微信好友");
+        assertEquals("分享成功啦", ShadowToast.getTextOfLatestToast());
+        clickText(detail.findViewById(R.id.title_bar), "分享");
+        clickText(sheet(), "复制链接");
+        assertEquals("已复制到粘贴板", ShadowToast.getTextOfLatestToast());
+        assertEquals("goods " + goodsId + " " + sharer, heard(StringUtil.PasteText()));
+
+        Activity postDetail = AppHost.start(CommunityFindDetailsActivity.class, new Intent().putExtra("id", post).putExtra("grade", "V0"));
+        View postRoot = postDetail.getWindow().getDecorView();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(postRoot).contains("周末上新"), 5000));
+        postDetail.findViewById(R.id.iv_share).performClick();
+        clickText(sheet(), "QQ好友");
+        assertEquals("分享成功啦", ShadowToast.getTextOfLatestToast());
+        postDetail.findViewById(R.id.iv_share).performClick();
+        clickText(sheet(), "复制链接");
+        assertEquals("post " + post, heard(StringUtil.PasteText()));
+        postDetail.findViewById(R.id.iv_share).performClick();
+        clickText(sheet(), "一键发圈");
+        Activity push = AppHost.follow(3000);
+        assertTrue(push instanceof OneClickPushActivity);
+        push.findViewById(R.id.share_to_platform).performClick();
+        StringUtil.CopyText("");
+        clickText(sheet(), "复制链接");
+        assertEquals("post " + post, heard(StringUtil.PasteText()));
+    }
+
+    @Test
+    public void theOneClickForwardMergesThePicturesWithTheQrCode() throws Exception {
+        signIn("13911113003");
+        release("转发外套", "秋冬新款");
+        Activity first = AppHost.start(FirstActivity.class, new Intent());
+        View home = first.getWindow().getDecorView();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(home).contains("秋冬新款"), 5000));
+        View row = GoodsJobsTest.find(home, "秋冬新款");
+        while (row.findViewById(R.id.layout_share) == null) row = (View) row.getParent();
+        row.findViewById(R.id.layout_share).performClick();
+        Activity push = AppHost.follow(3000);
+        assertTrue(push instanceof OneClickPushActivity);
+        assertEquals("秋冬新款", ((EditText) push.findViewById(R.id.et_content)).getText().toString());
+        RecyclerView pictures = push.findViewById(R.id.rv);
+        assertEquals(2, pictures.getAdapter().getItemCount());
+
+        ((EditText) push.findViewById(R.id.et_content)).setText("秋冬新款 包邮");
+        push.findViewById(R.id.share_to_platform).performClick();
+        View sheet = sheet();
+        assertTrue(GoodsJobsTest.find(sheet, "编辑转发") == null);
+        ShadowToast.reset();
+        clickText(sheet, "一键发圈");
+        assertTrue(AppHost.idleUntil(() -> "分享成功啦".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertEquals("秋冬新款 包邮", StringUtil.PasteText());
+    }
+
+    @Test
+    public void myQrPosterListsMyGoodsBesideMyQrCode() throws Exception {
+        String me = signIn("13911113004");
+        release("海报衬衫", "海报上的衬衫");
+        Activity first = AppHost.start(FirstActivity.class, new Intent());
+        View home = first.getWindow().getDecorView();
+        assertTrue(AppHost.idleUntil(() -> home.findViewById(R.id.share_qr) != null, 5000));
+        home.findViewById(R.id.share_qr).performClick();
+        Activity qr = AppHost.follow(3000);
+        assertTrue(qr instanceof HomePageSharedQRActivity);
+        View root = qr.getWindow().getDecorView();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(root).contains("海报上的衬衫"), 5000));
+        Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
+        assertEquals("follow " + me, heard(ShareAndQrJobsTest.decode(ShareAndQrJobsTest.save(code))));
+
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        qr.findViewById(R.id.save).performClick();
+        assertEquals("已保存到相册!", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, FileManager.parentBitmapPath().list().length);
+        qr.findViewById(R.id.share_to_circle).performClick();
+        assertEquals("分享成功啦", ShadowToast.getTextOfLatestToast());
+    }
+}
