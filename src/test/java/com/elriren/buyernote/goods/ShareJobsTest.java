@@ -50,7 +50,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.nio.file.Files;
-import java.util.Arrays;
 
 /** Issue 12: sharing goods and posts, the one-click forward, my QR poster. */
 @RunWith(RobolectricTestRunner.class)
@@ -148,6 +147,9 @@ public class ShareJobsTest {
         clickText(sheet(), "复制链接");
         assertEquals("post " + post, heard(StringUtil.PasteText()));
         postDetail.findViewById(R.id.iv_share).performClick();
+        clickText(sheet(), "下载图文");
+        assertEquals("没有可下载的图文!", ShadowToast.getTextOfLatestToast());
+        postDetail.findViewById(R.id.iv_share).performClick();
         clickText(sheet(), "一键发圈");
         Activity push = AppHost.follow(3000);
         assertTrue(push instanceof OneClickPushActivity);
@@ -181,6 +183,12 @@ public class ShareJobsTest {
         clickText(sheet, "一键发圈");
         assertTrue(AppHost.idleUntil(() -> "分享成功啦".equals(ShadowToast.getTextOfLatestToast()), 5000));
         assertEquals("秋冬新款 包邮", StringUtil.PasteText());
+
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        push.findViewById(R.id.share_to_platform).performClick();
+        clickText(sheet(), "下载图文");
+        assertEquals("已下载图文到相册!", ShadowToast.getTextOfLatestToast());
+        assertTrue(AppHost.idleUntil(() -> FileManager.parentBitmapPath().list().length == 2, 5000));
     }
 
     @Test
@@ -195,6 +203,9 @@ public class ShareJobsTest {
         assertTrue(qr instanceof HomePageSharedQRActivity);
         View root = qr.getWindow().getDecorView();
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(root).contains("海报上的衬衫"), 5000));
+        View row = GoodsJobsTest.find(root, "海报上的衬衫");
+        while (row.findViewById(R.id.rv_picture) == null) row = (View) row.getParent();
+        assertEquals(3, ((RecyclerView) row.findViewById(R.id.rv_picture)).getAdapter().getItemCount());   // the card, then the two pictures
         Bitmap code = ((BitmapDrawable) ((ImageView) qr.findViewById(R.id.iv_qr)).getDrawable()).getBitmap();
         assertEquals("follow " + me, heard(ShareAndQrJobsTest.decode(ShareAndQrJobsTest.save(code))));
 
