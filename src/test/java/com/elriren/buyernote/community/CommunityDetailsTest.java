@@ -79,7 +79,8 @@ public class CommunityDetailsTest {
         d.findViewById(R.id.say).performClick();
         ((EditText) d.findViewById(R.id.et_reply)).setText("想要一件");
         d.findViewById(R.id.submit).performClick();
-        assertTrue(AppHost.idleUntil(() -> shows(d, "想要一件"), 3000));
+        assertTrue(AppHost.idleUntil(() -> kept("comments", "想要一件") != null
+                && ((EditText) d.findViewById(R.id.et_reply)).length() == 0 && shows(d, "想要一件"), 3000));
         assertEquals(p.get("id").getAsString(), kept("comments", "想要一件").get("topicId").getAsString());
     }
 

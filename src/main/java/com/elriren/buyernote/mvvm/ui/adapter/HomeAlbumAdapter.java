@@ -129,7 +129,7 @@ public class HomeAlbumAdapter extends BaseRecyclerViewAdapter<FollowGoodsBean,It
                             .setTitle(bean.getGoodsName())
                             .setContent(bean.getDetails())
                             .setPhotos((ArrayList) bean.getPhotos())
-                            .setGoodInfo(bean.getId()+"", UserConstant.userId)
+                            .setGoodInfo(UserConstant.userId, bean.getId()+"")
                             .setCommunityId(bean.getId()+"")
                             .setGoodName(bean.getGoodsName())
                             .setUserIcon(bean.getPhoto())
