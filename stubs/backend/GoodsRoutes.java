@@ -45,7 +45,7 @@ class GoodsRoutes implements Area {
         table.put("biz/goods/add", c -> {
             JsonObject g = new JsonObject();
             g.addProperty("userId", c.user().id);
-            g.addProperty("status", "1");
+            g.addProperty("status", "0");   // on sale; the goods manager takes it down with "2"
             g.addProperty("salenum", "0");
             g.addProperty("createDate", now());
             store.insert("goods", fill(g, c));
@@ -401,10 +401,10 @@ class GoodsRoutes implements Area {
         return o;
     }
 
-    /** Goods show when on sale and public ("1" is only-me), or to their seller. */
+    /** Goods show when not taken down ("2") and public ("1" is only-me), or to their seller. */
     private boolean visible(JsonObject g, Call c) {
         String me = viewer(c);
-        return str(g, "userId").equals(me) || ("1".equals(str(g, "status")) && !"1".equals(str(g, "isSee")));
+        return str(g, "userId").equals(me) || (!"2".equals(str(g, "status")) && !"1".equals(str(g, "isSee")));
     }
 
     private boolean follows(String user, String other) {

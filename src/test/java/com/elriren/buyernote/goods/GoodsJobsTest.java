@@ -35,6 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 /** The jobs of issue 12 through the app's screens, on the backend stand-in. */
@@ -208,8 +209,7 @@ public class GoodsJobsTest {
         assertEquals(table("goods").get(id).getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("id"), cart.get("packageId"));
 
         detail.findViewById(R.id.bt_follow).performClick();
-        assertTrue(AppHost.idleUntil(() -> !table("follows").isEmpty(), 3000));
-        assertEquals(seller, table("follows").values().iterator().next().get("follow_user").getAsString());
+        assertTrue(AppHost.idleUntil(() -> followed(seller), 3000));
 
         detail.findViewById(R.id.contact).performClick();
         Activity chat = AppHost.follow(3000);
@@ -262,5 +262,102 @@ public class GoodsJobsTest {
         replies.findViewById(R.id.bt_confirm).performClick();
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(replies.findViewById(R.id.rv)).stream().anyMatch(t -> t.endsWith("谢谢支持")), 5000));
         assertTrue(table("evaluates").values().stream().anyMatch(e -> e.getAsJsonArray("reply").toString().contains("谢谢支持")));
+    }
+
+    static boolean followed(String user) {
+        return table("follows").values().stream().anyMatch(f -> f.get("follow_user").getAsString().equals(user));
+    }
+
+    @Test
+    public void followingAUserFromTheSearchContactsTabIsKeptAndShown() {
+        String other = AppHost.signIn("13911110010", "secret1").getId();
+        AppHost.announceNetwork();
+        AppHost.signIn("13911110011", "secret1");
+        for (int pass = 0; pass < 2; pass++) {
+            Activity result = AppHost.start(FirstSearchResultActivity.class, new Intent().putExtra("content", "13911110010"));
+            View contacts = null;
+            for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) result).getSupportFragmentManager().getFragments()) {
+                if (f instanceof com.elriren.buyernote.mvvm.ui.fragment.HomeSearchContactsFragment) contacts = f.getView();
+            }
+            View tab = contacts;
+            assertTrue(AppHost.idleUntil(() -> AppHost.texts(tab).contains("13911110010"), 5000));
+            if (pass == 1) {   // searched again, the row shows the user followed
+                assertTrue(find(tab, "关注") == null);
+                break;
+            }
+            clickText(tab, "关注");
+            assertTrue(AppHost.idleUntil(() -> find(tab, "关注") == null, 3000));
+            assertTrue(followed(other));
+        }
+    }
+
+    @Test
+    public void goodsEditedFromTheGoodsManagerAreKeptAndListed() {
+        String id = release("13911110012", "旧款T恤", "60");
+        AppHost.announceNetwork();
+        Activity manager = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.BusinessGoodsManagerActivity.class, new Intent());
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(manager.getWindow().getDecorView()).contains("旧款T恤"), 5000));
+        manager.findViewById(R.id.bt_edit).performClick();
+        Activity edit = AppHost.follow(3000);
+        EditText title = edit.findViewById(R.id.et_title);
+        assertTrue(AppHost.idleUntil(() -> "旧款T恤".equals(title.getText().toString()), 5000));
+        title.setText("新款T恤");
+        ((EditText) edit.findViewById(R.id.aav).findViewById(R.id.bpe_price).findViewById(R.id.et_buy_number)).setText("55");
+        clickText(edit.getWindow().getDecorView(), "发表");
+        assertTrue(AppHost.idleUntil(edit::isFinishing, 5000));
+        JsonObject goods = table("goods").get(id);
+        assertEquals("新款T恤", goods.get("goodsName").getAsString());
+        assertEquals("55.0", goods.get("price").getAsString());
+        assertEquals(1, table("goods").values().stream().filter(g -> g.get("userId").equals(goods.get("userId"))).count());
+
+        Activity again = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.BusinessGoodsManagerActivity.class, new Intent());
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(again.getWindow().getDecorView()).contains("新款T恤"), 5000));
+    }
+
+    @Test
+    public void aPhotoTakenWithTheCameraLeadsToThePublishingScreen() throws Exception {
+        AppHost.announceNetwork();
+        AppHost.signIn("13911110013", "secret1");
+        shadowOf(AppHost.app()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Media media = org.robolectric.Robolectric.setupContentProvider(Media.class, "media");
+        Activity first = AppHost.start(FirstActivity.class, new Intent());
+        ((ViewGroup) first.findViewById(R.id.ati)).getChildAt(2).performClick();   // the camera button between the tabs
+        clickText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "拍照");
+        Intent camera = shadowOf(first).getNextStartedActivityForResult().intent;
+        assertEquals(android.provider.MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+        assertEquals("content://media/external/images/media/1", camera.getParcelableExtra(android.provider.MediaStore.EXTRA_OUTPUT).toString());
+        java.nio.file.Files.copy(new File(photo()).toPath(), new File(media.scanned.get(0)).toPath(),
+                java.nio.file.StandardCopyOption.REPLACE_EXISTING);   // the camera writes its photo to that media entry
+        shadowOf(first).receiveResult(camera, Activity.RESULT_OK, null);
+
+        Activity release = AppHost.follow(3000);
+        assertTrue(release instanceof PersonalReleaseActivityNew);
+        com.elriren.buyernote.mvvm.ui.adapter.PersonalReleasePictureAdapter pictures =
+                (com.elriren.buyernote.mvvm.ui.adapter.PersonalReleasePictureAdapter) ((RecyclerView) release.findViewById(R.id.rv)).getAdapter();
+        assertTrue(AppHost.idleUntil(() -> pictures.getData().size() == 1, 5000));
+        assertTrue(pictures.getData().get(0).getPath().contains("/goods/"));
+    }
+
+    /**
+     * The phone's media store, as far as the camera intent uses it: for an app targeting Android
+     * below 11, Android hands the camera the media store's Uri of the file: output the app asked for.
+     */
+    public static class Media extends android.content.ContentProvider {
+        final List<String> scanned = new ArrayList<>();
+
+        @Override
+        public android.os.Bundle call(String method, String path, android.os.Bundle extras) {
+            scanned.add(path);
+            android.os.Bundle out = new android.os.Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, android.net.Uri.parse("content://media/external/images/media/" + scanned.size()));
+            return out;
+        }
+
+        public boolean onCreate() { return true; }
+        public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        public String getType(android.net.Uri u) { return null; }
+        public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 }

@@ -216,4 +216,22 @@ public class ShareJobsTest {
         qr.findViewById(R.id.share_to_circle).performClick();
         assertEquals("分享成功啦", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void theGoodsQrDialogShowsACodeOfTheGoodsLink() throws Exception {
+        String me = signIn("13911113005");
+        String goodsId = release("扫码外套", "扫码就买");
+        Activity first = AppHost.start(FirstActivity.class, new Intent());
+        View home = first.getWindow().getDecorView();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(home).contains("扫码就买"), 5000));
+        View row = GoodsJobsTest.find(home, "扫码就买");
+        while (row.findViewById(R.id.bt_show_goods_qrcode) == null) row = (View) row.getParent();
+        row.findViewById(R.id.bt_show_goods_qrcode).performClick();
+        ImageView qr = sheet().findViewById(R.id.iv_qr);
+        assertTrue(AppHost.idleUntil(() -> qr.getDrawable() != null, 5000));
+        Bitmap code = Bitmap.createBitmap(qr.getDrawable().getIntrinsicWidth(), qr.getDrawable().getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        qr.getDrawable().setBounds(0, 0, code.getWidth(), code.getHeight());
+        qr.getDrawable().draw(new android.graphics.Canvas(code));
+        assertEquals("goods " + goodsId + " " + me, heard(ShareAndQrJobsTest.decode(ShareAndQrJobsTest.save(code))));
+    }
 }
