@@ -233,5 +233,10 @@ public class ShareJobsTest {
         qr.getDrawable().setBounds(0, 0, code.getWidth(), code.getHeight());
         qr.getDrawable().draw(new android.graphics.Canvas(code));
         assertEquals("goods " + goodsId + " " + me, heard(ShareAndQrJobsTest.decode(ShareAndQrJobsTest.save(code))));
+        shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        sheet().findViewById(R.id.save_to_album).performClick();
+        assertEquals("已保存到相册!", ShadowToast.getTextOfLatestToast());
+        sheet().findViewById(R.id.save_to_wx).performClick();
+        assertEquals("分享成功啦", ShadowToast.getTextOfLatestToast());
     }
 }
