@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderManageActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersinalOrderDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersinalRefundApplyDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalAfterSaleActivity;
@@ -150,9 +151,14 @@ public class AfterSaleJobsTest {
     }
 
     @Test
-    public void editsARefusedRefundRequestFromItsStatus() {
-        String buyer = newBuyer();
-        JsonObject order = placeOrders(buyer, goods("白茶", "50")).get(0);
+    public void editsARefundTheSellerRefusedAndSendsItAgain() {
+        AppHost.announceNetwork();
+        String seller = AppHost.signIn("13933330001", "secret1").getId();
+        OrderJobsTest.address(seller, "0");   // the seller's approval screen needs a return address
+        JsonObject tea = goods("白茶", "50");
+        tea.addProperty("userId", seller);
+        String buyer = AppHost.signIn("13933330002", "secret1").getId();
+        JsonObject order = placeOrders(buyer, tea).get(0);
         order.addProperty("orderStatus", "3");
         Bundle b = new Bundle();
         b.putSerializable("bean", new Gson().fromJson(order, UserOrderDetailsBean.class));
@@ -160,25 +166,40 @@ public class AfterSaleJobsTest {
         apply.findViewById(R.id.layout_3).performClick();
         tapInDialog("不喜欢");
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        ((TextView) apply.findViewById(R.id.et_refund_instruction)).setText("不想要了");
         tap(apply, "提交");
         tapInDialog("确定");
         assertTrue(AppHost.idleUntil(() -> "退款申请已提交!".equals(toast()), 5000));
         JsonObject refund = rows("refunds").values().stream().filter(r -> buyer.equals(r.get("buyerId").getAsString())).findFirst().get();
-        refund.addProperty("returnStatus", "4");   // the seller refused it
-        refund.addProperty("approveInfo", "请说明原因");
 
-        Activity status = AppHost.start(PersonalUserGoodsRefundDetailsActivity.class, new Intent().putExtras(b));
-        assertTrue(showsSoon(status, "修改申请"));
+        AppHost.signIn("13933330001", "secret1");
+        Bundle tab = new Bundle();
+        tab.putInt("position", 4);
+        Activity sellerOrders = AppHost.start(BusinessOrderManageActivity.class, new Intent().putExtras(tab));
+        tap(sellerOrders, "退款操作");
+        Activity approve = AppHost.follow(3000);
+        assertTrue(showsSoon(approve, "张三"));
+        approve.findViewById(R.id.cb_no_agree).performClick();
+        ((TextView) approve.findViewById(R.id.et_content)).setText("请说明原因");
+        tap(approve, "提交");
+        assertTrue(AppHost.idleUntil(() -> "4".equals(refund.get("returnStatus").getAsString()), 5000));
+
+        AppHost.signIn("13933330002", "secret1");
+        Activity afterSale = AppHost.start(PersonalAfterSaleActivity.class, new Intent());
+        tap(afterSale, "拒绝");
+        Activity status = AppHost.follow(3000);
+        assertTrue(status instanceof PersonalUserGoodsRefundDetailsActivity);
+        assertTrue(showsSoon(status, "请说明原因"));
         tap(status, "修改申请");
         Activity edit = AppHost.follow(3000);
         assertTrue(edit instanceof PersinalRefundApplyDetailsActivity);
-        assertTrue(shows(edit, "不喜欢"));
+        assertTrue(shows(edit, "不喜欢") && shows(edit, "不想要了"));
         ((TextView) edit.findViewById(R.id.et_refund_instruction)).setText("包装破损");
         tap(edit, "提交");
         tapInDialog("确定");
         assertTrue(AppHost.idleUntil(edit::isFinishing, 5000));
         assertEquals("1", refund.get("returnStatus").getAsString());
         assertEquals("包装破损", refund.get("returnInfo").getAsString());
-        assertTrue(showsSoon(status, "您已成功发起退款申请，请耐心等待商家处理,商家同意后，将会给您退款"));
+        assertTrue(showsSoon(status, "您已成功发起退货退款申请，请耐心等待商家处理，商家同意后，将会给出退货地址"));
     }
 }

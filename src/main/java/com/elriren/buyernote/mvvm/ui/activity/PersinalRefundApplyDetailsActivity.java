@@ -170,8 +170,8 @@ public class PersinalRefundApplyDetailsActivity extends BaseActivity<ActivityGoo
         if (refundBean != null) {
             Binding.tvRefundReason.setText(refundBean.getReturnReason());
             Binding.layoutRefundReason.setVisibility(View.GONE);
-            Binding.etRefundInstruction.setText(refundBean.getApproveInfo());
-            Binding.etRefundInstruction.setSelection(refundBean.getApproveInfo().length());
+            Binding.etRefundInstruction.setText(refundBean.getReturnInfo());
+            Binding.etRefundInstruction.setSelection(refundBean.getReturnInfo().length());
         }
     }
 
