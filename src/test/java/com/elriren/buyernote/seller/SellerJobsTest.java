@@ -17,7 +17,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.BaseAppliction;
 import com.elriren.buyernote.app.constant.UserConstant;
+import com.elriren.buyernote.mvvm.model.api.ApiUrl;
+import com.elriren.buyernote.mvvm.model.entity.UserOrderDetailsBean;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalUserGoodsRefundDetailsActivity;
 import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.CompanyNameBean;
 import com.elriren.buyernote.mvvm.model.entity.OrderBean;
@@ -339,32 +343,6 @@ public class SellerJobsTest {
     }
 
     @Test
-    public void seesTheBuyersReturnShipmentAndTheRefundDetail() {
-        org.robolectric.RuntimeEnvironment.setQualifiers("h1000dp");   // both requests in view
-        address();
-        JsonObject r = request(order("9", "夹克", "199", 1), "1");
-        request(order("3", "手套", "59", 1), "2");
-        Activity list = orders(4, "退货操作");
-        clickText(list, "退货操作");
-        Activity approve = AppHost.follow(2000);
-        clickText(approve, "提交");
-        assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
-        list = orders(4, "待买家发货");
-        clickText(list, "待买家发货");
-        Activity ship = AppHost.follow(2000);
-        assertTrue(ship instanceof DeliveryToBuyerActivity);
-        assertTrue(shows(ship, "浙江省杭州市文一路1号"));
-        assertTrue(shows(ship, "待买家发货"));
-        assertEquals("2", field(r, "returnStatus"));
-
-        list = orders(4, "退款信息");
-        clickText(list, "退款信息");
-        Activity refund = AppHost.follow(2000);
-        assertTrue(refund instanceof RefundMoneyDetailsActivity);
-        assertTrue(shows(refund, "待处理"));
-    }
-
-    @Test
     public void theReturnRequestShowsThePhotosTheBuyerUploaded() {
         JsonObject r = request(order("5", "帽子", "39", 1), "1");
         synchronized (store()) {   // as PersonalReturnRefundActivity sends them: its upload results as JSON
@@ -376,6 +354,93 @@ public class SellerJobsTest {
         RecyclerView photos = policy.findViewById(R.id.rv);
         assertTrue(AppHost.idleUntil(() -> photos.getAdapter().getItemCount() == 2, 5000));
         assertEquals(View.GONE, policy.findViewById(R.id.tv_empty_hint).getVisibility());
+    }
+
+    /** The buyer's after-sale request (goodStatus 1 return, 2 refund) of the order's line, sent through the buyer's route. */
+    JsonObject ask(JsonObject o, String goodStatus) {
+        JsonObject line = o.getAsJsonArray("detail").get(0).getAsJsonObject();
+        String photo = "[{\"id\":1,\"path\":\"goodReturn/a.png\"}]";
+        assertEquals(200, asBuyer(t -> BaseAppliction.getRetrofit().create(ApiUrl.refundapply.class).getData(t, field(line, "id"),
+                goodStatus, "尺寸不合适", field(line, "goodsId"), seller, "偏小", photo).blockingFirst()).getStatusCode());
+        synchronized (store()) {
+            return store().table("refunds").values().stream().filter(r -> buyer.id.equals(field(r, "buyerId"))).reduce((a, b) -> b).get();
+        }
+    }
+
+    <T> T asBuyer(java.util.function.Function<String, T> job) {
+        String sellerToken = UserConstant.user_token;
+        synchronized (store()) {
+            UserConstant.user_token = store().signIn(buyer);
+        }
+        try {
+            return job.apply(UserConstant.user_token);
+        } finally {
+            UserConstant.user_token = sellerToken;
+        }
+    }
+
+    /** The buyer's view of the request, as the buyer's order opens it. */
+    boolean buyerSeesRequest(JsonObject o, String tag, String text) {
+        Bundle b = new Bundle();
+        b.putSerializable("bean", new Gson().fromJson(o, UserOrderDetailsBean.class));
+        return asBuyer(t -> shows(AppHost.start(PersonalUserGoodsRefundDetailsActivity.class, new Intent().putExtras(b).putExtra("orderTag", tag)), text));
+    }
+
+    @Test
+    public void returnDetailShowsTheRequestAndTheBuyersReturnShipment() {
+        address();
+        JsonObject o = order("5", "夹克", "199", 1), r = ask(o, "1");
+        Activity list = orders(4, "退货操作");
+        clickText(list, "退货操作");
+        Activity approve = AppHost.follow(2000);
+        clickText(approve, "提交");
+        assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
+        list = orders(4, "待买家发货");
+        clickText(list, "待买家发货");
+        Activity detail = AppHost.follow(2000);
+        assertTrue(detail instanceof DeliveryToBuyerActivity);
+        assertTrue(shows(detail, "待买家发货"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("店主", "浙江省杭州市文一路1号", "尺寸不合适", "夹克")));
+        assertEquals(View.GONE, detail.findViewById(R.id.layout).getVisibility());
+
+        assertEquals(200, asBuyer(t -> BaseAppliction.getRetrofit().create(ApiUrl.goodsOrderLogistics.class).getData(t,
+                field(r, "orderDetailId"), "中通快递", "ZT778899", "13912345678", "", "").blockingFirst()).getStatusCode());
+        list = orders(4, "确认收货");
+        clickText(list, "确认收货");
+        confirmDialog();
+        assertTrue(toasted("已给买家退款"));
+        list = orders(5, "退货详情");
+        clickText(list, "退货详情");
+        detail = AppHost.follow(2000);
+        assertTrue(shows(detail, "退款成功"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("ZT778899", "¥199", field(r, "actualTime"))));
+        assertTrue(buyerSeesRequest(o, "afterSale", "您的退货退款申请已经完成,商家已将退款金额返还至您的支付账户"));
+    }
+
+    @Test
+    public void refundDetailShowsTheRequestAndTheSellersRefusal() {
+        address();
+        JsonObject o = order("3", "围巾", "59", 1), r = ask(o, "2");
+        Activity list = orders(4, "退款信息");
+        clickText(list, "退款信息");
+        Activity detail = AppHost.follow(2000);
+        assertTrue(detail instanceof RefundMoneyDetailsActivity);
+        assertTrue(shows(detail, "待处理"));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("围巾", "¥59")));
+
+        clickText(list, "退款操作");
+        Activity approve = AppHost.follow(2000);
+        approve.findViewById(R.id.cb_no_agree).performClick();
+        ((EditText) approve.findViewById(R.id.et_content)).setText("商品已发出");
+        clickText(approve, "提交");
+        assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
+        assertEquals("4", field(r, "returnStatus"));
+        list = orders(4, "已拒绝");
+        clickText(list, "退款信息");
+        detail = AppHost.follow(2000);
+        assertTrue(shows(detail, "已拒绝"));
+        assertTrue(texts(detail).contains("商品已发出"));
+        assertTrue(buyerSeesRequest(o, "", "您的退款申请没有通过审批,如有需要,可再次发起申请"));
     }
 
     /** Goods the seller published, as the goods routes keep them. */
