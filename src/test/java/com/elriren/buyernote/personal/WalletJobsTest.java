@@ -163,8 +163,9 @@ public class WalletJobsTest {
         AppHost.idleUntil(() -> ((ViewGroup) free.findViewById(R.id.rv)).getChildCount() > 0, 3000);
         free.findViewById(R.id.buy).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
-        AppHost.idleUntil(() -> "V1".equals(user(bean).info.has("grade") ? user(bean).info.get("grade").getAsString() : ""), 3000);
+        AppHost.idleUntil(() -> "您已成功升级".equals(ShadowToast.getTextOfLatestToast()), 3000);
         assertEquals("您已成功升级", ShadowToast.getTextOfLatestToast());
+        assertEquals("V1", user(bean).info.get("grade").getAsString());
         AppHost.idleUntil(() -> "V1".equals(((TextView) tiers.findViewById(R.id.tv_grade_value)).getText().toString()), 3000);
         assertEquals("V1", ((TextView) tiers.findViewById(R.id.tv_grade_value)).getText().toString());
 
