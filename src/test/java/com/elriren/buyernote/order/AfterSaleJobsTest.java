@@ -31,6 +31,7 @@ import com.elriren.buyernote.mvvm.ui.activity.PersonalAfterSaleActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalUserGoodsRefundDetailsActivity;
 import com.elriren.buyernote.mvvm.model.entity.UserOrderDetailsBean;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalRefundLogisticsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalReplacementActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalReturnRefundActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonlLogisticsCompanyActivity;
 import com.elriren.tool.util.PermissionUtil;
@@ -99,10 +100,16 @@ public class AfterSaleJobsTest {
         String buyer = newBuyer();
         JsonObject order = placeOrders(buyer, goods("紫砂杯", "66")).get(0);
         order.addProperty("orderStatus", "5");
-        org.robolectric.RuntimeEnvironment.setQualifiers("h1000dp");   // the form is taller than the default screen
         Bundle b = new Bundle();
         b.putSerializable("bean", new Gson().fromJson(order, UserOrderDetailsBean.class));
-        Activity ask = AppHost.start(PersonalReturnRefundActivity.class, new Intent().putExtras(b));
+        Activity detail = AppHost.start(PersinalOrderDetailsActivity.class, new Intent().putExtra("orderId", order.get("orderId").getAsString()));
+        assertTrue(showsSoon(detail, "申请售后"));
+        tap(detail, "申请售后");
+        Activity choice = AppHost.follow(3000);
+        assertTrue(choice instanceof PersonalReplacementActivity);
+        choice.findViewById(R.id.return_refund).performClick();
+        Activity ask = AppHost.follow(3000);
+        assertTrue(ask instanceof PersonalReturnRefundActivity);
         ask.findViewById(R.id.layout_5).performClick();
         tapInDialog("不喜欢");
         ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
@@ -118,7 +125,7 @@ public class AfterSaleJobsTest {
         }
         shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        assertTrue(AppHost.idleUntil(() -> !rows("photos").isEmpty(), 5000));
+        assertTrue(AppHost.idleUntil(() -> new Gson().toJson(com.elriren.buyernote.mvvm.model.entity.PhotoListBean.getInstance().getPhotos()).contains("goodReturn/"), 5000));
         tap(ask, "提交");
         tapInDialog("确定");
         assertTrue(AppHost.idleUntil(() -> "退款退货申请已提交!".equals(toast()), 5000));

@@ -49,13 +49,13 @@ public class ProfileJobsTest {
     public void meTabShowsTheProfileAndCopiesTheInvitationCode() {
         UserBean user = AppHost.signIn("13800001701", "secret1");
         Activity me = meTab(user);
-        List<String> texts = AppHost.texts(me.getWindow().getDecorView());
-        System.out.println(texts);
         assertEquals(user.getInviteId(), text(me, R.id.tv_invitation_code));
         me.findViewById(R.id.copy_invitation_code).performClick();
         ClipboardManager cm = (ClipboardManager) AppHost.app().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals(user.getInviteId(), cm.getPrimaryClip().getItemAt(0).getText().toString());
         assertEquals("已复制邀请码:" + user.getInviteId(), ShadowToast.getTextOfLatestToast());
+        me.findViewById(R.id.coupon).performClick();
+        assertTrue(AppHost.texts(AppHost.follow(3000).getWindow().getDecorView()).contains("暂无可用优惠券"));
     }
 
     @Test
