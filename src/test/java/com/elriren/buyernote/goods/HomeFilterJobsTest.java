@@ -75,7 +75,9 @@ public class HomeFilterJobsTest {
         AppHost.signIn("13922220004", "secret1");
         FirstActivity first = AppHost.start(FirstActivity.class, new Intent());
         HomeFragmentNew home = (HomeFragmentNew) child(first.getSupportFragmentManager(), HomeFragmentNew.class);
+        assertEquals(View.INVISIBLE, home.getView().findViewById(R.id.iv_classify).getVisibility());
         ((ViewPager) home.getView().findViewById(R.id.vp)).setCurrentItem(1, false);
+        assertEquals(View.VISIBLE, home.getView().findViewById(R.id.iv_classify).getVisibility());
         RecyclerView stream = child(home.getChildFragmentManager(), HomeFollowFragment.class).getView().findViewById(R.id.rv);
         shows(stream, "白衬衫", "跑鞋", "连帽卫衣");
         View drawer = first.findViewById(R.id.bv);
