@@ -12,7 +12,6 @@ import com.sun.net.httpserver.HttpExchange;
 
 import java.io.File;
 import java.io.IOException;
-import java.io.OutputStream;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -35,11 +34,7 @@ public class AlbumHost {
                 BackendStandIn.send(ex, 404, "no such picture");
                 return;
             }
-            byte[] bytes = Files.readAllBytes(file.toPath());
-            ex.sendResponseHeaders(200, bytes.length);
-            try (OutputStream out = ex.getResponseBody()) {
-                out.write(bytes);
-            }
+            BackendStandIn.send(ex, 200, Files.readAllBytes(file.toPath()));
         } else {
             BackendStandIn.send(ex, 404, "no route for " + path);
         }

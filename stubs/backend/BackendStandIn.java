@@ -108,12 +108,8 @@ public class BackendStandIn {
                     reply = refused.reply;
                 }
             }
-            if (reply.bytes == null) {
-                send(ex, 200, reply.json());
-            } else {
-                ex.sendResponseHeaders(200, reply.bytes.length);
-                ex.getResponseBody().write(reply.bytes);   // closed below
-            }
+            if (reply.bytes == null) send(ex, 200, reply.json());
+            else send(ex, 200, reply.bytes);
         } catch (RuntimeException e) {
             e.printStackTrace();
             send(ex, 500, String.valueOf(e));
@@ -123,9 +119,13 @@ public class BackendStandIn {
     }
 
     static void send(HttpExchange ex, int status, String body) throws IOException {
-        byte[] bytes = body.getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", status == 200
                 ? "application/json; charset=UTF-8" : "text/plain; charset=UTF-8");
+        send(ex, status, body.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Sends the body as it is (a file's bytes, or text already encoded). */
+    static void send(HttpExchange ex, int status, byte[] bytes) throws IOException {
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);

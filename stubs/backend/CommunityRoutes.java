@@ -19,7 +19,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 class CommunityRoutes implements Area {
     private Store store;
@@ -30,7 +29,7 @@ class CommunityRoutes implements Area {
         table.put("biz/circle/list", c -> {
             String userId = c.field("userId");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject p : newest(rows("posts", r -> empty(userId) || userId.equals(s(r, "userId")))))
+            for (JsonObject p : newest(store.rows("posts", r -> empty(userId) || userId.equals(s(r, "userId")))))
                 out.add(post(p, c.user()));
             return Reply.ok("查询成功", page(out, c));
         });
@@ -41,7 +40,7 @@ class CommunityRoutes implements Area {
         table.put("biz/friendCircle/delete", c -> {
             JsonObject p = own("posts", c.field("id"), "userId", c.user());
             store.table("posts").remove(s(p, "id"));
-            for (JsonObject m : rows("comments", r -> s(p, "id").equals(s(r, "topicId")))) deleteComment(m);
+            for (JsonObject m : store.rows("comments", r -> s(p, "id").equals(s(r, "topicId")))) deleteComment(m);
             return Reply.ok("删除成功", null);
         });
         table.put("biz/circle/unread", c -> {
@@ -54,7 +53,7 @@ class CommunityRoutes implements Area {
         table.put("biz/circle/msgList", c -> Reply.ok("查询成功", page(notices(c.user(), null), c)));
         table.put("biz/comment/list", c -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject m : newest(rows("comments", r -> String.valueOf(c.field("topicId")).equals(s(r, "topicId")))))
+            for (JsonObject m : newest(store.rows("comments", r -> String.valueOf(c.field("topicId")).equals(s(r, "topicId")))))
                 out.add(comment(m, c.user()));
             return Reply.ok("查询成功", page(out, c));
         });
@@ -80,7 +79,7 @@ class CommunityRoutes implements Area {
         });
         table.put("biz/commentReply/list", c -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : rows("replies", r -> String.valueOf(c.field("commentId")).equals(s(r, "commentId"))))
+            for (JsonObject r : store.rows("replies", r -> String.valueOf(c.field("commentId")).equals(s(r, "commentId"))))
                 out.add(reply(r, c.user()));
             return Reply.ok("查询成功", page(out, c));
         });
@@ -104,7 +103,7 @@ class CommunityRoutes implements Area {
         table.put("biz/zan/add", c -> {
             Store.User u = c.user();
             String type = c.field("type"), typeId = c.field("typeId");
-            JsonObject z = first("zans", r -> liked(r, u, type, typeId));
+            JsonObject z = store.first("zans", r -> liked(r, u, type, typeId));
             if (z != null) {
                 store.table("zans").remove(s(z, "id"));
                 return Reply.ok("取消点赞", null);
@@ -152,7 +151,7 @@ class CommunityRoutes implements Area {
         });
         table.put("goods/personalist", c -> {
             String userId = c.field("userId");
-            return Reply.ok("查询成功", page(newest(rows("goods", r -> String.valueOf(userId).equals(s(r, "userId")))), c));
+            return Reply.ok("查询成功", page(newest(store.rows("goods", r -> String.valueOf(userId).equals(s(r, "userId")))), c));
         });
     }
 
@@ -161,7 +160,7 @@ class CommunityRoutes implements Area {
         JsonObject b = p.deepCopy();
         author(b, s(p, "userId"), "");
         likes(b, me, "1", s(p, "id"));
-        List<JsonObject> comments = rows("comments", r -> s(p, "id").equals(s(r, "topicId")));
+        List<JsonObject> comments = store.rows("comments", r -> s(p, "id").equals(s(r, "topicId")));
         b.addProperty("evaluateNum", comments.size());
         JsonArray evaluate = new JsonArray();
         for (JsonObject m : comments.subList(0, Math.min(2, comments.size()))) {
@@ -195,7 +194,7 @@ class CommunityRoutes implements Area {
         b.addProperty("createDateWithReturn", s(m, "createDate"));
         likes(b, me, "4", s(m, "id"));
         JsonArray replyList = new JsonArray();
-        List<JsonObject> replies = rows("replies", r -> s(m, "id").equals(s(r, "commentId")));
+        List<JsonObject> replies = store.rows("replies", r -> s(m, "id").equals(s(r, "commentId")));
         for (JsonObject r : replies) replyList.add(reply(r, me));
         b.add("replyList", replyList);
         b.addProperty("replyNum", replies.size());
@@ -281,10 +280,10 @@ class CommunityRoutes implements Area {
 
     /** Like and collect counts and the signed-in user's flags. */
     private void likes(JsonObject b, Store.User me, String type, String id) {
-        b.addProperty("greatNum", rows("zans", r -> type.equals(s(r, "type")) && id.equals(s(r, "typeId"))).size());
-        b.addProperty("isGreat", first("zans", r -> liked(r, me, type, id)) == null ? 0 : 1);
+        b.addProperty("greatNum", store.rows("zans", r -> type.equals(s(r, "type")) && id.equals(s(r, "typeId"))).size());
+        b.addProperty("isGreat", store.first("zans", r -> liked(r, me, type, id)) == null ? 0 : 1);
         if (!"1".equals(type)) return;
-        b.addProperty("favoriteNum", String.valueOf(rows("collects", r -> "1".equals(s(r, "type")) && id.equals(s(r, "refId"))).size()));
+        b.addProperty("favoriteNum", String.valueOf(store.rows("collects", r -> "1".equals(s(r, "type")) && id.equals(s(r, "refId"))).size()));
         b.addProperty("isFavorite", collected(me, "1", id) == null ? 0 : 1);
     }
 
@@ -293,7 +292,7 @@ class CommunityRoutes implements Area {
     }
 
     private JsonObject collected(Store.User u, String type, String refId) {
-        return first("collects", r -> u.id.equals(s(r, "userId")) && String.valueOf(type).equals(s(r, "type"))
+        return store.first("collects", r -> u.id.equals(s(r, "userId")) && String.valueOf(type).equals(s(r, "type"))
                 && String.valueOf(refId).equals(s(r, "refId")));
     }
 
@@ -303,17 +302,6 @@ class CommunityRoutes implements Area {
         if (r == null) throw Reply.refuse(400, "内容不存在或已被删除");
         if (!u.id.equals(s(r, by))) throw Reply.refuse(403, "只能删除自己发布的内容");
         return r;
-    }
-
-    private List<JsonObject> rows(String table, Predicate<JsonObject> test) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : store.table(table).values()) if (test.test(r)) out.add(r);
-        return out;
-    }
-
-    private JsonObject first(String table, Predicate<JsonObject> test) {
-        List<JsonObject> found = rows(table, test);
-        return found.isEmpty() ? null : found.get(0);
     }
 
     private static List<JsonObject> newest(List<JsonObject> rows) {

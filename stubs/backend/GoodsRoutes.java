@@ -20,7 +20,6 @@ import java.util.Date;
 import java.util.List;
 import java.util.Map;
 import java.util.function.Function;
-import java.util.function.Predicate;
 
 class GoodsRoutes implements Area {
     /** The words the sensitive-word check refuses. */
@@ -36,11 +35,11 @@ class GoodsRoutes implements Area {
             for (String w : SENSITIVE) if (text.contains(w)) return Reply.ok("含敏感词汇", true);
             return Reply.ok("无敏感词汇", false);
         });
-        table.put("goodstype/list", c -> Reply.ok("查询成功", page(c, rows("goodsTypes",
+        table.put("goodstype/list", c -> Reply.ok("查询成功", page(c, store.rows("goodsTypes",
                 t -> t.get("level").getAsString().equals(c.field("level"))), this::type)));
         table.put("biz/goodstype/get", c -> {
             String parent = empty(c.field("parentId")) ? "0" : c.field("parentId");
-            return Reply.ok("查询成功", page(c, rows("goodsTypes", t -> str(t, "parentId").equals(parent)), this::type));
+            return Reply.ok("查询成功", page(c, store.rows("goodsTypes", t -> str(t, "parentId").equals(parent)), this::type));
         });
         table.put("biz/goods/add", c -> {
             JsonObject g = new JsonObject();
@@ -56,14 +55,14 @@ class GoodsRoutes implements Area {
         table.put("goods/list", c -> {
             BigDecimal least = decimal(c.field("leastPrice")), most = decimal(c.field("mostPrice"));
             String type = c.field("typeId");
-            return Reply.ok("查询成功", page(c, rows("goods", g -> visible(g, c)
+            return Reply.ok("查询成功", page(c, store.rows("goods", g -> visible(g, c)
                     && (empty(type) || under(str(g, "typeId"), type))
                     && (least == null || new BigDecimal(str(g, "price")).compareTo(least) >= 0)
                     && (most == null || new BigDecimal(str(g, "price")).compareTo(most) <= 0)), g -> goods(g, c)));
         });
         table.put("goods/followList", c -> {
             String me = c.user().id;
-            return Reply.ok("查询成功", page(c, rows("goods", g -> visible(g, c)
+            return Reply.ok("查询成功", page(c, store.rows("goods", g -> visible(g, c)
                     && (me.equals(str(g, "userId")) || follows(me, str(g, "userId")))), g -> {
                 JsonObject o = seller(g);
                 o.addProperty("type", "0");
@@ -75,7 +74,7 @@ class GoodsRoutes implements Area {
         table.put("goodsPackage/list", c -> Reply.ok("查询成功", goodsRow(c.field("id"), c).get("packageDetail")));
         table.put("goods/defaultGoods", c -> {
             String me = c.user().id;
-            return Reply.ok("查询成功", page(c, rows("goods", g -> me.equals(str(g, "userId"))), g -> {
+            return Reply.ok("查询成功", page(c, store.rows("goods", g -> me.equals(str(g, "userId"))), g -> {
                 JsonObject o = seller(g);
                 o.add("newPhotos", g.get("photos"));
                 o.addProperty("type", "0");
@@ -87,7 +86,7 @@ class GoodsRoutes implements Area {
             String text = c.field("searchText");
             List<String> words = new ArrayList<>();
             if (empty(text)) return Reply.ok("查询成功", words);
-            for (JsonObject g : rows("goods", g -> visible(g, c) && str(g, "goodsName").contains(text))) {
+            for (JsonObject g : store.rows("goods", g -> visible(g, c) && str(g, "goodsName").contains(text))) {
                 if (!words.contains(str(g, "goodsName")) && words.size() < 10) words.add(str(g, "goodsName"));
             }
             return Reply.ok("查询成功", words);
@@ -117,7 +116,7 @@ class GoodsRoutes implements Area {
         });
         table.put("goodsEvaluate/getEvaluate", c -> {
             String goodsId = c.field("goodsId");
-            return Reply.ok("查询成功", page(c, rows("evaluates", e -> str(e, "goodsId").equals(goodsId)
+            return Reply.ok("查询成功", page(c, store.rows("evaluates", e -> str(e, "goodsId").equals(goodsId)
                     && (!"2".equals(str(e, "isSee")) || str(e, "userId").equals(viewer(c)))), e -> evaluate(e, c)));
         });
         table.put("biz/goodsEvaluate/addGoods", c -> Reply.ok("评价成功", evaluate(addEvaluate(c), c)));
@@ -159,7 +158,7 @@ class GoodsRoutes implements Area {
             JsonObject g = goodsRow(goodsId, c);
             if (count < 1) throw Reply.refuse(400, "数量不能小于1");
             if (list(g.getAsJsonArray("packageDetail")).stream().noneMatch(p -> str(p, "id").equals(pack))) throw Reply.refuse(400, "套餐不存在");
-            JsonObject row = first("cart", r -> me.equals(str(r, "userId")) && goodsId.equals(str(r, "goodsId")) && pack.equals(str(r, "packageId")));
+            JsonObject row = store.first("cart", r -> me.equals(str(r, "userId")) && goodsId.equals(str(r, "goodsId")) && pack.equals(str(r, "packageId")));
             if (row == null) {
                 row = new JsonObject();
                 row.addProperty("userId", me);
@@ -207,7 +206,7 @@ class GoodsRoutes implements Area {
         List<JsonObject> out = new ArrayList<>();
         if (text.isEmpty()) return Reply.ok("查询成功", out);
         if (empty(type) || "1".equals(type)) {
-            for (JsonObject g : rows("goods", g -> visible(g, c) && (str(g, "goodsName").contains(text) || str(g, "details").contains(text)))) {
+            for (JsonObject g : store.rows("goods", g -> visible(g, c) && (str(g, "goodsName").contains(text) || str(g, "details").contains(text)))) {
                 JsonObject o = seller(g);
                 o.addProperty("type", "1");
                 o.addProperty("isFollow", follows(me, str(g, "userId")) ? "1" : "0");
@@ -227,7 +226,7 @@ class GoodsRoutes implements Area {
             });
         }
         if (empty(type) || "3".equals(type)) {
-            for (JsonObject p : rows("posts", p -> str(p, "content").contains(text)
+            for (JsonObject p : store.rows("posts", p -> str(p, "content").contains(text)
                     && (!"1".equals(str(p, "watchType")) || str(p, "userId").equals(me)))) {
                 JsonObject o = user(store.user(str(p, "userId")));
                 o.addProperty("id", str(p, "id"));
@@ -246,7 +245,7 @@ class GoodsRoutes implements Area {
         String[][] tree = {{"女装", "上衣", "T恤", "衬衫"}, {"女装", "裙装", "连衣裙", "半身裙"},
                 {"男装", "上衣", "夹克", "卫衣"}, {"鞋包", "女鞋", "单鞋", "运动鞋"}};
         for (String[] branch : tree) {
-            JsonObject top = first("goodsTypes", o -> str(o, "name").equals(branch[0]));
+            JsonObject top = store.first("goodsTypes", o -> str(o, "name").equals(branch[0]));
             String one = (top != null ? top : addType(branch[0], "0", 1)).get("id").getAsString();
             String two = addType(branch[1], one, 2).get("id").getAsString();
             for (int i = 2; i < branch.length; i++) addType(branch[i], two, 3);
@@ -327,14 +326,14 @@ class GoodsRoutes implements Area {
         JsonObject o = seller(g);
         String me = viewer(c), id = str(g, "id");
         o.addProperty("isFollow", follows(me, str(g, "userId")) ? 1 : 0);
-        int favorites = rows("collects", f -> "2".equals(str(f, "type")) && id.equals(str(f, "refId"))).size();
+        int favorites = store.rows("collects", f -> "2".equals(str(f, "type")) && id.equals(str(f, "refId"))).size();
         o.addProperty("favoriteNum", favorites);
-        o.addProperty("isFavorite", first("collects", f -> "2".equals(str(f, "type")) && id.equals(str(f, "refId"))
+        o.addProperty("isFavorite", store.first("collects", f -> "2".equals(str(f, "type")) && id.equals(str(f, "refId"))
                 && str(f, "userId").equals(me)) != null ? 1 : 0);
-        o.addProperty("greatNum", rows("zans", z -> "2".equals(str(z, "type")) && id.equals(str(z, "typeId"))).size());
-        o.addProperty("isGreat", first("zans", z -> "2".equals(str(z, "type")) && id.equals(str(z, "typeId")) && str(z, "userId").equals(me)) != null ? 1 : 0);
-        o.addProperty("isAddCart", first("cart", r -> id.equals(str(r, "goodsId")) && str(r, "userId").equals(me)) != null ? 1 : 0);
-        List<JsonObject> evaluates = rows("evaluates", e -> id.equals(str(e, "goodsId")) && !"2".equals(str(e, "isSee")));
+        o.addProperty("greatNum", store.rows("zans", z -> "2".equals(str(z, "type")) && id.equals(str(z, "typeId"))).size());
+        o.addProperty("isGreat", store.first("zans", z -> "2".equals(str(z, "type")) && id.equals(str(z, "typeId")) && str(z, "userId").equals(me)) != null ? 1 : 0);
+        o.addProperty("isAddCart", store.first("cart", r -> id.equals(str(r, "goodsId")) && str(r, "userId").equals(me)) != null ? 1 : 0);
+        List<JsonObject> evaluates = store.rows("evaluates", e -> id.equals(str(e, "goodsId")) && !"2".equals(str(e, "isSee")));
         o.addProperty("evaluateNum", evaluates.size());
         JsonArray shown = new JsonArray();
         for (JsonObject e : evaluates.subList(0, Math.min(2, evaluates.size()))) shown.add(evaluate(e, c));
@@ -358,7 +357,7 @@ class GoodsRoutes implements Area {
         o.addProperty("nickName", nick(u));
         if (!o.has("grade")) o.addProperty("grade", "V0");
         if (!o.has("isVip")) o.addProperty("isVip", "0");
-        o.addProperty("fansNum", String.valueOf(rows("follows", f -> u.id.equals(str(f, "follow_user"))).size()));
+        o.addProperty("fansNum", String.valueOf(store.rows("follows", f -> u.id.equals(str(f, "follow_user"))).size()));
         return o;
     }
 
@@ -408,7 +407,7 @@ class GoodsRoutes implements Area {
     }
 
     private boolean follows(String user, String other) {
-        return user != null && first("follows", f -> user.equals(str(f, "userId")) && other.equals(str(f, "follow_user"))) != null;
+        return user != null && store.first("follows", f -> user.equals(str(f, "userId")) && other.equals(str(f, "follow_user"))) != null;
     }
 
     /** The signed-in caller's id, or "" for a call without a session (lists are open to all). */
@@ -418,17 +417,6 @@ class GoodsRoutes implements Area {
         } catch (Reply.Refused e) {
             return "";
         }
-    }
-
-    private List<JsonObject> rows(String table, Predicate<JsonObject> test) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : store.table(table).values()) if (test.test(r)) out.add(r);
-        return out;
-    }
-
-    private JsonObject first(String table, Predicate<JsonObject> test) {
-        List<JsonObject> r = rows(table, test);
-        return r.isEmpty() ? null : r.get(0);
     }
 
     private static List<JsonObject> list(JsonArray a) {

@@ -423,9 +423,7 @@ class OrderRoutes implements Area {
     /** The rows of a table whose owner field is the signed-in user. */
     private List<JsonObject> mine(Call c, String table, String owner) {
         String id = c.user().id;
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject row : store.table(table).values()) if (id.equals(str(row, owner))) out.add(row);
-        return out;
+        return store.rows(table, row -> id.equals(str(row, owner)));
     }
 
     private JsonObject own(Call c, String table, String id, String owner) {

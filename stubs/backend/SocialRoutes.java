@@ -14,7 +14,6 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 class SocialRoutes implements Area {
     private Store store;
@@ -26,7 +25,7 @@ class SocialRoutes implements Area {
         table.put("biz/friends/friendList", c -> {
             String me = c.user().id;
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject f : rows("friends", r -> me.equals(s(r, "userId")))) {
+            for (JsonObject f : store.rows("friends", r -> me.equals(s(r, "userId")))) {
                 if (!blocked(me, s(f, "friendId"))) out.add(person(store.user(s(f, "friendId"))));
             }
             return Reply.ok("查询成功", page(out, c));
@@ -60,7 +59,7 @@ class SocialRoutes implements Area {
         table.put("biz/friends/attentionList", c -> {
             String me = c.user().id;
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject f : rows("follows", r -> me.equals(s(r, "userId")))) {
+            for (JsonObject f : store.rows("follows", r -> me.equals(s(r, "userId")))) {
                 JsonObject p = person(store.user(s(f, "follow_user")));
                 p.addProperty("isAttention", "1");
                 p.addProperty("createDate", s(f, "createDate"));
@@ -70,17 +69,17 @@ class SocialRoutes implements Area {
         });
         table.put("biz/requestForFriend/getUnreadAfQuest", c -> {
             String me = c.user().id;
-            return Reply.ok("查询成功", String.valueOf(rows("notices", r -> me.equals(s(r, "toUser")) && "0".equals(s(r, "isRead"))).size()));
+            return Reply.ok("查询成功", String.valueOf(store.rows("notices", r -> me.equals(s(r, "toUser")) && "0".equals(s(r, "isRead"))).size()));
         });
         table.put("biz/requestForFriend/updateReadAfQuest", c -> {
             String me = c.user().id;
-            for (JsonObject r : rows("notices", r -> me.equals(s(r, "toUser")))) r.addProperty("isRead", "1");
+            for (JsonObject r : store.rows("notices", r -> me.equals(s(r, "toUser")))) r.addProperty("isRead", "1");
             return Reply.ok("已读", null);
         });
         table.put("biz/requestForFriend/list", c -> {
             String me = c.user().id;
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : rows("notices", r -> me.equals(s(r, "toUser")))) {
+            for (JsonObject r : store.rows("notices", r -> me.equals(s(r, "toUser")))) {
                 Store.User from = store.user(s(r, "userId"));
                 JsonObject a = r.deepCopy();
                 a.addProperty("nickName", info(from, "nickName", from.mobile));
@@ -117,7 +116,7 @@ class SocialRoutes implements Area {
         table.put("biz/blacklist/list", c -> {
             String me = c.user().id;
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject b : rows("blacklist", r -> me.equals(s(r, "userId")))) {
+            for (JsonObject b : store.rows("blacklist", r -> me.equals(s(r, "userId")))) {
                 Store.User u = store.user(s(b, "blackUser"));
                 JsonObject p = person(u);
                 p.addProperty("moile", u.mobile);
@@ -161,7 +160,7 @@ class SocialRoutes implements Area {
         });
         table.put("biz/groupSend/list", c -> {
             String me = c.user().id;
-            List<JsonObject> out = rows("groupSends", r -> me.equals(s(r, "userId")));
+            List<JsonObject> out = store.rows("groupSends", r -> me.equals(s(r, "userId")));
             java.util.Collections.reverse(out);
             return Reply.ok("查询成功", page(out, c));
         });
@@ -216,7 +215,7 @@ class SocialRoutes implements Area {
             String me = c.user().id;
             // EMError.USER_LOGIN_ANOTHER_DEVICE: the account logged in to chat again elsewhere.
             if (!String.valueOf(chatSessions.get(me)).equals(c.field("session"))) throw Reply.refuse(206, "账号已在其他设备登录");
-            List<JsonObject> out = rows("chatMessages", r -> me.equals(s(r, "to")));
+            List<JsonObject> out = store.rows("chatMessages", r -> me.equals(s(r, "to")));
             for (JsonObject m : out) store.table("chatMessages").remove(s(m, "id"));
             return Reply.ok("ok", out);
         });
@@ -232,7 +231,7 @@ class SocialRoutes implements Area {
         if ("2".equals(c.field("relation_type"))) {
             String other = other(c, "follow_user").id;
             if (other.equals(me)) throw Reply.refuse(400, "不能关注自己");
-            if (rows("follows", r -> pair(r, "userId", me, "follow_user", other)).isEmpty()) {
+            if (store.rows("follows", r -> pair(r, "userId", me, "follow_user", other)).isEmpty()) {
                 JsonObject f = row("userId", me, "follow_user", other, "isRead", "0");
                 f.addProperty("createDate", now());
                 store.insert("follows", f);
@@ -264,11 +263,11 @@ class SocialRoutes implements Area {
         p.addProperty("buyerId", u.inviteId);
         for (String key : new String[]{"region", "cover"}) p.addProperty(key, info(u, key, null));
         p.addProperty("addFriendVali", info(u, "addFriendVali", "1"));
-        p.addProperty("fansNum", String.valueOf(rows("follows", r -> id.equals(s(r, "follow_user"))).size()));
-        p.addProperty("followNum", String.valueOf(rows("follows", r -> id.equals(s(r, "userId"))).size()));
+        p.addProperty("fansNum", String.valueOf(store.rows("follows", r -> id.equals(s(r, "follow_user"))).size()));
+        p.addProperty("followNum", String.valueOf(store.rows("follows", r -> id.equals(s(r, "userId"))).size()));
         p.addProperty("isFriend", flag(isFriend(me, id)));
-        p.addProperty("isAttention", flag(!rows("follows", r -> pair(r, "userId", me, "follow_user", id)).isEmpty()));
-        p.addProperty("isFans", flag(!rows("follows", r -> pair(r, "userId", id, "follow_user", me)).isEmpty()));
+        p.addProperty("isAttention", flag(!store.rows("follows", r -> pair(r, "userId", me, "follow_user", id)).isEmpty()));
+        p.addProperty("isFans", flag(!store.rows("follows", r -> pair(r, "userId", id, "follow_user", me)).isEmpty()));
         p.addProperty("isBlack", flag(blocked(me, id)));
         p.addProperty("remark", remark(me, id));
         JsonObject s = setting(me, id);
@@ -280,10 +279,10 @@ class SocialRoutes implements Area {
     /** My fans as FansBean (newest first); the new-fans list marks them seen. */
     private List<JsonObject> fans(String me, boolean markRead) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject f : rows("follows", r -> me.equals(s(r, "follow_user")))) {
+        for (JsonObject f : store.rows("follows", r -> me.equals(s(r, "follow_user")))) {
             JsonObject p = person(store.user(s(f, "userId")));
             String fan = p.get("id").getAsString();
-            p.addProperty("isAttention", flag(!rows("follows", r -> pair(r, "userId", me, "follow_user", fan)).isEmpty()));
+            p.addProperty("isAttention", flag(!store.rows("follows", r -> pair(r, "userId", me, "follow_user", fan)).isEmpty()));
             p.addProperty("createDate", s(f, "createDate"));
             p.addProperty("isRead", s(f, "isRead"));
             if (markRead) f.addProperty("isRead", "1");
@@ -311,12 +310,12 @@ class SocialRoutes implements Area {
 
     /** The viewer's remark and watch settings for another user (one row per pair). */
     private JsonObject setting(String me, String other) {
-        List<JsonObject> found = rows("remarks", r -> pair(r, "userId", me, "friendsId", other));
+        List<JsonObject> found = store.rows("remarks", r -> pair(r, "userId", me, "friendsId", other));
         return found.isEmpty() ? store.insert("remarks", row("userId", me, "friendsId", other)) : found.get(0);
     }
 
     private String remark(String me, String other) {
-        List<JsonObject> found = rows("remarks", r -> pair(r, "userId", me, "friendsId", other));
+        List<JsonObject> found = store.rows("remarks", r -> pair(r, "userId", me, "friendsId", other));
         return found.isEmpty() ? "" : s(found.get(0), "remark");
     }
 
@@ -327,24 +326,18 @@ class SocialRoutes implements Area {
     }
 
     private boolean isFriend(String me, String other) {
-        return !rows("friends", r -> pair(r, "userId", me, "friendId", other)).isEmpty();
+        return !store.rows("friends", r -> pair(r, "userId", me, "friendId", other)).isEmpty();
     }
 
     /** True when `me` has put `other` on the blacklist. */
     private boolean blocked(String me, String other) {
-        return !rows("blacklist", r -> pair(r, "userId", me, "blackUser", other)).isEmpty();
+        return !store.rows("blacklist", r -> pair(r, "userId", me, "blackUser", other)).isEmpty();
     }
 
     private Store.User other(Call c, String field) {
         Store.User u = c.field(field) == null ? null : store.user(c.field(field));
         if (u == null) throw Reply.refuse(400, "用户不存在");
         return u;
-    }
-
-    private List<JsonObject> rows(String table, Predicate<JsonObject> test) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : store.table(table).values()) if (test.test(r)) out.add(r);
-        return out;
     }
 
     private static List<JsonObject> page(List<JsonObject> all, Call c) {

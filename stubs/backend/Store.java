@@ -6,8 +6,10 @@ import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
@@ -121,6 +123,19 @@ public class Store {
      */
     public Map<String, JsonObject> table(String name) {
         return tables.computeIfAbsent(name, n -> new LinkedHashMap<>());
+    }
+
+    /** The rows of a table that pass the test, in the order they were added. */
+    public List<JsonObject> rows(String table, Predicate<JsonObject> test) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : table(table).values()) if (test.test(r)) out.add(r);
+        return out;
+    }
+
+    /** The first row of a table that passes the test, or null. */
+    public JsonObject first(String table, Predicate<JsonObject> test) {
+        List<JsonObject> found = rows(table, test);
+        return found.isEmpty() ? null : found.get(0);
     }
 
     /** Adds a row under a new id (also put into the row as "id") and gives the row. */

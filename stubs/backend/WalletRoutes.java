@@ -12,6 +12,7 @@ import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -320,8 +321,8 @@ class WalletRoutes implements Area {
     }
 
     private List<JsonObject> rows(String table, String userId) {
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonObject r : store.table(table).values()) if (userId.equals(ProfileRoutes.str(r, "userId"))) out.add(0, r);
+        List<JsonObject> out = store.rows(table, r -> userId.equals(ProfileRoutes.str(r, "userId")));
+        Collections.reverse(out);
         return out;
     }
 

@@ -45,7 +45,6 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
-import java.util.Map;
 
 /** Issue 12: the update check and its download; the older splash and publishing screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,10 +55,6 @@ public class UpdateAndOldScreensTest {
     @BeforeClass
     public static void backend() {
         AppHost.startBackend();
-    }
-
-    static Map<String, JsonObject> table(String name) {
-        return AppHost.backend.store().table(name);
     }
 
     /** Puts a newer version on the backend, signs a user in and opens the home screen, which checks. */
@@ -159,14 +154,14 @@ public class UpdateAndOldScreensTest {
                 shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
         ((CheckBox) release.findViewById(R.id.cb_agreement)).setChecked(true);
         GoodsJobsTest.clickText(release.getWindow().getDecorView(), "发表");
-        assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.idleUntil(() -> !table("goods").isEmpty(), 5000));
+        assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.idleUntil(() -> !GoodsJobsTest.table("goods").isEmpty(), 5000));
         AppHost.idleUntil(release::isFinishing, 2000);
         assertTrue(release.isFinishing());
-        JsonObject goods = table("goods").values().iterator().next();
+        JsonObject goods = GoodsJobsTest.table("goods").values().iterator().next();
         assertEquals("旧版衬衫", goods.get("goodsName").getAsString());
         assertEquals("纯棉舒适", goods.get("details").getAsString());
         assertEquals(1, goods.getAsJsonArray("photos").size());
-        assertEquals(table("goodsTypes").values().stream().filter(t -> "衬衫".equals(t.get("name").getAsString()))
+        assertEquals(GoodsJobsTest.table("goodsTypes").values().stream().filter(t -> "衬衫".equals(t.get("name").getAsString()))
                 .findFirst().get().get("id").getAsString(), goods.get("typeId").getAsString());
     }
 
@@ -194,6 +189,6 @@ public class UpdateAndOldScreensTest {
         ((EditText) release.findViewById(R.id.et_content)).setText(" ");
         GoodsJobsTest.clickText(root, "发表");
         assertEquals("请填下心情或描述!", ShadowToast.getTextOfLatestToast());
-        assertTrue(table("goods").isEmpty());
+        assertTrue(GoodsJobsTest.table("goods").isEmpty());
     }
 }
