@@ -1,5 +1,7 @@
 package com.elriren.buyernote.community;
 
+import static com.elriren.buyernote.host.AppHost.shows;
+import static com.elriren.buyernote.host.AppHost.texts;
 import static com.elriren.buyernote.community.CommunityJobsTest.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

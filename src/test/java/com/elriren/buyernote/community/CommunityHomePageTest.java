@@ -1,5 +1,7 @@
 package com.elriren.buyernote.community;
 
+import static com.elriren.buyernote.host.AppHost.shows;
+import static com.elriren.buyernote.host.AppHost.texts;
 import static com.elriren.buyernote.community.CommunityDetailsTest.confirm;
 import static com.elriren.buyernote.community.CommunityDetailsTest.kept;
 import static com.elriren.buyernote.community.CommunityDetailsTest.name;

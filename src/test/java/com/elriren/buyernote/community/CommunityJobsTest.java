@@ -1,5 +1,7 @@
 package com.elriren.buyernote.community;
 
+import static com.elriren.buyernote.host.AppHost.shows;
+import static com.elriren.buyernote.host.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -27,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
 import java.util.Map;
 
 
@@ -76,14 +77,6 @@ public class CommunityJobsTest {
 
     static Map<String, JsonObject> table(String name) {
         return AppHost.backend.store().table(name);
-    }
-
-    static List<String> texts(Activity a) {
-        return AppHost.texts(a.getWindow().getDecorView());
-    }
-
-    static boolean shows(Activity a, String text) {
-        return texts(a).contains(text);
     }
 
     /** The home screen's Me tab, then its community entry. */

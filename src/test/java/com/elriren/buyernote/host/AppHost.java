@@ -178,6 +178,21 @@ public class AppHost {
         return out;
     }
 
+    /** The texts an activity's window shows. */
+    public static List<String> texts(Activity activity) {
+        return texts(activity.getWindow().getDecorView());
+    }
+
+    /** Whether the activity's window shows the text now. */
+    public static boolean shows(Activity activity, String text) {
+        return texts(activity).contains(text);
+    }
+
+    /** Runs the main thread until the activity's window shows the text, at most 5 s. */
+    public static boolean showsSoon(Activity activity, String text) {
+        return idleUntil(() -> shows(activity, text), 5000);
+    }
+
     private static void collect(View view, List<String> out) {
         if (view.getVisibility() != View.VISIBLE) {
             return;

@@ -1,5 +1,7 @@
 package com.elriren.buyernote.order;
 
+import static com.elriren.buyernote.host.AppHost.shows;
+import static com.elriren.buyernote.host.AppHost.showsSoon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -134,13 +136,6 @@ public class OrderJobsTest {
         click(d.getWindow().getDecorView(), text);
     }
 
-    static boolean shows(Activity a, String text) {
-        return AppHost.texts(a.getWindow().getDecorView()).contains(text);
-    }
-
-    static boolean showsSoon(Activity a, String text) {
-        return AppHost.idleUntil(() -> shows(a, text), 5000);
-    }
 
     static String toast() {
         return ShadowToast.getTextOfLatestToast();

@@ -1,5 +1,6 @@
 package com.elriren.buyernote.personal;
 
+import static com.elriren.buyernote.host.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -60,10 +61,6 @@ public class ProfileMoreJobsTest {
 
     private static Store.User user(UserBean bean) {
         return AppHost.backend.store().user(bean.getId());
-    }
-
-    private static List<String> texts(Activity a) {
-        return AppHost.texts(a.getWindow().getDecorView());
     }
 
     /** Pictures on the device, as the image picker hands their paths back. */

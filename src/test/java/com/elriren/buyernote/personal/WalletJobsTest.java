@@ -1,5 +1,6 @@
 package com.elriren.buyernote.personal;
 
+import static com.elriren.buyernote.host.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -185,10 +186,6 @@ public class WalletJobsTest {
         JsonObject r = new JsonObject();
         for (int i = 0; i < kv.length; i += 2) r.addProperty(kv[i], kv[i + 1]);
         return AppHost.backend.store().insert(table, r);
-    }
-
-    private static java.util.List<String> texts(Activity a) {
-        return AppHost.texts(a.getWindow().getDecorView());
     }
 
     /** Clicks the list row (item_view) that shows this text. */

@@ -1,5 +1,7 @@
 package com.elriren.buyernote.seller;
 
+import static com.elriren.buyernote.host.AppHost.showsSoon;
+import static com.elriren.buyernote.host.AppHost.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -115,14 +117,6 @@ public class SellerJobsTest {
         return o;
     }
 
-    static List<String> texts(Activity a) {
-        return AppHost.texts(a.getWindow().getDecorView());
-    }
-
-    static boolean shows(Activity a, String text) {
-        return AppHost.idleUntil(() -> texts(a).contains(text), 5000);
-    }
-
     /** The first shown view with this id, or with this text when id is 0. */
     static View find(View v, int id, String text) {
         if (v.getVisibility() != View.VISIBLE) return null;
@@ -161,7 +155,7 @@ public class SellerJobsTest {
         Bundle b = new Bundle();
         b.putInt("position", tab);
         Activity a = AppHost.start(BusinessOrderManageActivity.class, new Intent().putExtras(b));
-        assertTrue(shows(a, shown));
+        assertTrue(showsSoon(a, shown));
         return a;
     }
 
@@ -177,14 +171,14 @@ public class SellerJobsTest {
         order("3", "茶壶", "50", 2);
         order("9", "茶盘", "30", 1);
         Activity shop = AppHost.start(UserShopActivity.class, new Intent());
-        assertTrue(shows(shop, "130.00"));     // today's turnover: the paid orders
+        assertTrue(showsSoon(shop, "130.00"));     // today's turnover: the paid orders
         assertTrue(texts(shop).toString(), texts(shop).contains("3"));
 
         shop.findViewById(R.id.ship_order).performClick();
         Activity orders = AppHost.follow(2000);
         assertTrue(orders instanceof BusinessOrderManageActivity);
         assertEquals(2, ((ViewPager) orders.findViewById(R.id.vp)).getCurrentItem());
-        assertTrue(shows(orders, "状态 : 待发货"));
+        assertTrue(showsSoon(orders, "状态 : 待发货"));
         assertTrue(texts(orders).contains("茶壶"));
     }
 
@@ -195,7 +189,7 @@ public class SellerJobsTest {
         Activity coupons = AppHost.follow(2000);
         assertTrue(coupons instanceof CouponManagActivity);
         assertEquals(1, ((ViewPager) coupons.findViewById(R.id.vp)).getCurrentItem());
-        assertTrue(shows(coupons, "亲,暂时没有使用过的优惠券"));
+        assertTrue(showsSoon(coupons, "亲,暂时没有使用过的优惠券"));
     }
 
     @Test
@@ -205,7 +199,7 @@ public class SellerJobsTest {
         click(list, R.id.bt_payment_modify_price);
         Activity modify = AppHost.follow(2000);
         assertTrue(modify instanceof BusinessModifyPriceActivity);
-        assertTrue(shows(modify, "40.00"));
+        assertTrue(showsSoon(modify, "40.00"));
 
         click(modify, R.id.edit_price);
         enter(modify, R.id.et_edit_price, "15");
@@ -227,7 +221,7 @@ public class SellerJobsTest {
             UserConstant.user_token = store().signIn(buyer);
         }
         Activity mine = AppHost.start(PersinalOrderDetailsActivity.class, new Intent().putExtra("orderId", field(o, "orderId")));
-        boolean seen = shows(mine, text);
+        boolean seen = showsSoon(mine, text);
         UserConstant.user_token = sellerToken;
         return seen;
     }
@@ -239,7 +233,7 @@ public class SellerJobsTest {
         click(list, R.id.bt_shipped_order_details);
         Activity detail = AppHost.follow(2000);
         assertTrue(detail instanceof BusinessOrderDetailsActivity);
-        assertTrue(texts(detail).toString(), shows(detail, "茶叶"));
+        assertTrue(texts(detail).toString(), showsSoon(detail, "茶叶"));
 
         click(list, R.id.bt_shipped_deliver);
         Activity deliver = AppHost.follow(2000);
@@ -259,7 +253,7 @@ public class SellerJobsTest {
         click(shipped, R.id.bt_already_shipped_details);
         Activity shipping = AppHost.follow(2000);
         assertTrue(shipping instanceof BusinessShippingDetailsActivity);
-        assertTrue(texts(shipping).toString(), shows(shipping, "SF123456"));
+        assertTrue(texts(shipping).toString(), showsSoon(shipping, "SF123456"));
     }
 
     /** A buyer's after-sale request on the order's only line, as the buyer's refund route keeps it. */
@@ -305,12 +299,12 @@ public class SellerJobsTest {
         clickText(list, "退货信息");
         Activity policy = AppHost.follow(2000);
         assertTrue(policy instanceof BusinessReturnPolicyActivity);
-        assertTrue(shows(policy, "尺寸不合适"));
+        assertTrue(showsSoon(policy, "尺寸不合适"));
 
         clickText(list, "退货操作");
         Activity approve = AppHost.follow(2000);
         assertTrue(approve instanceof BusinessReturnGoodsOperationActivity);
-        assertTrue(shows(approve, "店主"));
+        assertTrue(showsSoon(approve, "店主"));
         ((EditText) approve.findViewById(R.id.et_content)).setText("请寄回");
         clickText(approve, "提交");
         assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
@@ -336,7 +330,7 @@ public class SellerJobsTest {
         clickText(list, "退款操作");
         Activity approve = AppHost.follow(2000);
         assertTrue(texts(approve).contains("填写退款审批"));
-        assertTrue(shows(approve, "店主"));
+        assertTrue(showsSoon(approve, "店主"));
         clickText(approve, "提交");
         assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
         assertEquals("8", field(r, "returnStatus"));
@@ -383,7 +377,7 @@ public class SellerJobsTest {
     boolean buyerSeesRequest(JsonObject o, String tag, String text) {
         Bundle b = new Bundle();
         b.putSerializable("bean", new Gson().fromJson(o, UserOrderDetailsBean.class));
-        return asBuyer(t -> shows(AppHost.start(PersonalUserGoodsRefundDetailsActivity.class, new Intent().putExtras(b).putExtra("orderTag", tag)), text));
+        return asBuyer(t -> showsSoon(AppHost.start(PersonalUserGoodsRefundDetailsActivity.class, new Intent().putExtras(b).putExtra("orderTag", tag)), text));
     }
 
     @Test
@@ -399,7 +393,7 @@ public class SellerJobsTest {
         clickText(list, "待买家发货");
         Activity detail = AppHost.follow(2000);
         assertTrue(detail instanceof DeliveryToBuyerActivity);
-        assertTrue(shows(detail, "待买家发货"));
+        assertTrue(showsSoon(detail, "待买家发货"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("店主", "浙江省杭州市文一路1号", "尺寸不合适", "夹克")));
         assertEquals(View.GONE, detail.findViewById(R.id.layout).getVisibility());
 
@@ -412,7 +406,7 @@ public class SellerJobsTest {
         list = orders(5, "退货详情");
         clickText(list, "退货详情");
         detail = AppHost.follow(2000);
-        assertTrue(shows(detail, "退款成功"));
+        assertTrue(showsSoon(detail, "退款成功"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("ZT778899", "¥199", field(r, "actualTime"))));
         assertTrue(buyerSeesRequest(o, "afterSale", "您的退货退款申请已经完成,商家已将退款金额返还至您的支付账户"));
     }
@@ -425,7 +419,7 @@ public class SellerJobsTest {
         clickText(list, "退款信息");
         Activity detail = AppHost.follow(2000);
         assertTrue(detail instanceof RefundMoneyDetailsActivity);
-        assertTrue(shows(detail, "待处理"));
+        assertTrue(showsSoon(detail, "待处理"));
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("围巾", "¥59")));
 
         clickText(list, "退款操作");
@@ -438,7 +432,7 @@ public class SellerJobsTest {
         list = orders(4, "已拒绝");
         clickText(list, "退款信息");
         detail = AppHost.follow(2000);
-        assertTrue(shows(detail, "已拒绝"));
+        assertTrue(showsSoon(detail, "已拒绝"));
         assertTrue(texts(detail).contains("商品已发出"));
         assertTrue(buyerSeesRequest(o, "", "您的退款申请没有通过审批,如有需要,可再次发起申请"));
     }
@@ -461,7 +455,7 @@ public class SellerJobsTest {
     public void goodsManagerTakesGoodsOffTheShelfPutsThemBackAndDeletes() {
         JsonObject g = goods("青花碗");
         Activity manager = AppHost.start(BusinessGoodsManagerActivity.class, new Intent());
-        assertTrue(shows(manager, "青花碗"));
+        assertTrue(showsSoon(manager, "青花碗"));
         click(manager, R.id.bt_edit);
         Intent edit = shadowOf(AppHost.app()).getNextStartedActivity();
         assertEquals(PersonalReleaseActivityNew.class.getName(), edit.getComponent().getClassName());
@@ -471,12 +465,12 @@ public class SellerJobsTest {
         confirmDialog();
         assertTrue(AppHost.idleUntil(() -> "2".equals(field(g, "status")), 5000));
         ((ViewPager) manager.findViewById(R.id.vp)).setCurrentItem(1);
-        assertTrue(shows(manager, "上架"));
+        assertTrue(showsSoon(manager, "上架"));
         clickText(manager, "上架");
         confirmDialog();
         assertTrue(AppHost.idleUntil(() -> "0".equals(field(g, "status")), 5000));
 
-        assertTrue(shows(manager, "下架"));
+        assertTrue(showsSoon(manager, "下架"));
         click(manager, R.id.bt_delete);
         confirmDialog();
         assertTrue(AppHost.idleUntil(() -> !store().table("goods").containsKey(field(g, "id")), 5000));
@@ -494,19 +488,19 @@ public class SellerJobsTest {
             store().insert("consults", asked);
         }
         Activity shop = AppHost.start(UserShopActivity.class, new Intent());
-        assertTrue(shows(shop, "600.00"));
+        assertTrue(showsSoon(shop, "600.00"));
         int[] entries = {R.id.today_visit, R.id.today_consult, R.id.deal_order, R.id.turnover_amount, R.id.order_num};
         String[] expected = {"紫砂壶", "买家问价", "紫砂壶", field(o, "orderId"), "-10.00"};
         for (int i = 0; i < entries.length; i++) {
             click(shop, entries[i]);
             Activity next = AppHost.follow(2000);
-            assertTrue(next + " " + expected[i], shows(next, expected[i]));
+            assertTrue(next + " " + expected[i], showsSoon(next, expected[i]));
         }
         Activity paidOut = AppHost.start(ExpenditureCommissionDetailsActivityNew.class, new Intent());
-        assertTrue(shows(paidOut, "-10.00"));
+        assertTrue(showsSoon(paidOut, "-10.00"));
         click(paidOut, R.id.item_view);
-        assertTrue(shows(AppHost.follow(2000), "紫砂壶"));
-        assertTrue(shows(AppHost.start(ExpenditureCommissionDetailsActivity.class, new Intent()), "-10.00"));
+        assertTrue(showsSoon(AppHost.follow(2000), "紫砂壶"));
+        assertTrue(showsSoon(AppHost.start(ExpenditureCommissionDetailsActivity.class, new Intent()), "-10.00"));
 
         click(shop, R.id.unuser);
         Activity coupons = AppHost.follow(2000);
@@ -539,14 +533,14 @@ public class SellerJobsTest {
         Activity list = orders(4, "退货操作");
         clickText(list, "退货操作");
         Activity approve = AppHost.follow(2000);
-        assertTrue(shows(approve, "填写退货审批"));
+        assertTrue(showsSoon(approve, "填写退货审批"));
         clickText(approve, "提交");
         assertTrue(toasted("请选择收货地址!"));
         address();
         approve = orders(4, "退货操作");
         clickText(approve, "退货操作");
         approve = AppHost.follow(2000);
-        assertTrue(shows(approve, "店主"));
+        assertTrue(showsSoon(approve, "店主"));
         approve.findViewById(R.id.cb_no_agree).performClick();
         clickText(approve, "提交");
         assertTrue(AppHost.idleUntil(() -> field(r, "returnStatus").equals("4"), 5000));

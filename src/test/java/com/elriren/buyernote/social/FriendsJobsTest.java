@@ -1,7 +1,7 @@
 package com.elriren.buyernote.social;
 
 import static com.elriren.buyernote.social.SocialJobsTest.profile;
-import static com.elriren.buyernote.social.SocialJobsTest.shows;
+import static com.elriren.buyernote.host.AppHost.showsSoon;
 import static com.elriren.buyernote.social.SocialJobsTest.switchTo;
 import static com.elriren.buyernote.social.SocialJobsTest.user;
 import static org.junit.Assert.assertEquals;
@@ -90,10 +90,10 @@ public class FriendsJobsTest {
     /** The signed-in user follows `star` from the star's profile. */
     static void follow(UserBean star) {
         Activity page = profile(star.getId());
-        assertTrue(shows(page, "关注"));
+        assertTrue(showsSoon(page, "关注"));
         page.findViewById(R.id.bt_follow).performClick();
         SocialJobsTest.confirm();
-        assertTrue(shows(page, "取消关注"));
+        assertTrue(showsSoon(page, "取消关注"));
     }
 
     @Test
@@ -104,7 +104,7 @@ public class FriendsJobsTest {
         follow(star);
         switchTo(star);
         Activity fans = AppHost.start(AddFansListActivity.class, null);
-        assertTrue(shows(fans, "新粉丝"));
+        assertTrue(showsSoon(fans, "新粉丝"));
         TextView back = fans.findViewById(R.id.follow);
         assertEquals("关注", back.getText().toString());
         back.performClick();
@@ -119,11 +119,11 @@ public class FriendsJobsTest {
         Activity search = AppHost.start(ChatSearchStrangeActivity.class, null);
         EditText box = search.findViewById(R.id.et_search);
         box.setText(stranger.getMobile());
-        assertTrue(shows(search, "手机号码:" + stranger.getMobile()));
+        assertTrue(showsSoon(search, "手机号码:" + stranger.getMobile()));
         box.setText("陌生");
-        assertTrue(shows(search, "陌生路人"));
+        assertTrue(showsSoon(search, "陌生路人"));
         search.findViewById(R.id.item_view).performClick();
-        assertTrue(shows(AppHost.follow(3000), "陌生路人"));
+        assertTrue(showsSoon(AppHost.follow(3000), "陌生路人"));
     }
 
     /** Friends both ways, as an accepted request leaves them (rows shaped as the friends route keeps them). */
@@ -158,7 +158,7 @@ public class FriendsJobsTest {
         befriend(me, stays);
         switchTo(me);
         FragmentActivity list = AppHost.start(ChatFriendListActivity.class, null);
-        assertTrue(shows(list, "联系人丙"));
+        assertTrue(showsSoon(list, "联系人丙"));
         ((EditText) list.findViewById(R.id.et_search)).setText("乙");
         View found = list.getSupportFragmentManager().getFragments().get(1).getView();
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(found).contains("联系人乙"), 5000));
@@ -174,7 +174,7 @@ public class FriendsJobsTest {
         SocialJobsTest.confirm();
         assertTrue(AppHost.idleUntil(() -> row(rv, "联系人乙") == null, 5000));
         assertTrue(blocked(me, shy));
-        assertTrue(shows(AppHost.start(ChatFriendListActivity.class, null), "联系人丙"));
+        assertTrue(showsSoon(AppHost.start(ChatFriendListActivity.class, null), "联系人丙"));
         assertFalse(AppHost.texts(AppHost.start(ChatFriendListActivity.class, null).getWindow().getDecorView()).contains("联系人乙"));
     }
 
@@ -227,7 +227,7 @@ public class FriendsJobsTest {
         befriend(me, pal);
         switchTo(me);
         Activity page = profile(pal.getId());
-        assertTrue(shows(page, "暂无备注"));
+        assertTrue(showsSoon(page, "暂无备注"));
         corner(page).performClick();
         Activity settings = AppHost.follow(3000);
         ((SwitchButton) settings.findViewById(R.id.swi_see_goods)).toggle();
@@ -238,8 +238,8 @@ public class FriendsJobsTest {
         remark.findViewById(R.id.corner_text).performClick();
         assertTrue(AppHost.idleUntil(remark::isFinishing, 5000));
         assertEquals("大学同学", setting(me, pal, "remark"));
-        assertTrue(shows(settings, "大学同学"));
-        assertTrue(shows(page, "昵称:被备注"));
+        assertTrue(showsSoon(settings, "大学同学"));
+        assertTrue(showsSoon(page, "昵称:被备注"));
     }
 
     static void block(UserBean me, UserBean other) {
@@ -256,14 +256,14 @@ public class FriendsJobsTest {
         block(me, b);
         switchTo(me);
         Activity list = AppHost.start(BlacklistActivity.class, null);
-        assertTrue(shows(list, "黑甲") && shows(list, "黑乙"));
+        assertTrue(showsSoon(list, "黑甲") && showsSoon(list, "黑乙"));
         RecyclerView rv = list.findViewById(R.id.rv);
         row(rv, "黑甲").findViewById(R.id.tv_un_bind).performClick();
         SocialJobsTest.confirm();
         assertTrue(AppHost.idleUntil(() -> row(rv, "黑甲") == null, 5000));
         assertFalse(blocked(me, a));
         assertTrue(blocked(me, b));
-        assertTrue(shows(AppHost.start(BlacklistActivity.class, null), "黑乙"));
+        assertTrue(showsSoon(AppHost.start(BlacklistActivity.class, null), "黑乙"));
     }
 
     /** Taps the add cell of the screen's photo grid and picks one picture in the image selector. */
@@ -288,7 +288,7 @@ public class FriendsJobsTest {
         corner(page).performClick();
         AppHost.follow(3000).findViewById(R.id.complaint).performClick();
         Activity reasons = AppHost.follow(3000);
-        assertTrue(shows(reasons, "发布仿冒品信息"));
+        assertTrue(showsSoon(reasons, "发布仿冒品信息"));
         row(reasons.findViewById(R.id.rv), "发布仿冒品信息").findViewById(R.id.item_view).performClick();
         Activity details = AppHost.follow(3000);
 
@@ -325,20 +325,20 @@ public class FriendsJobsTest {
         send.findViewById(R.id.bt_sent).performClick();
         Activity record = AppHost.follow(8000);
         assertTrue(record instanceof BulkSendRecordActivity);
-        assertTrue(shows(record, "2位粉丝收信人"));
+        assertTrue(showsSoon(record, "2位粉丝收信人"));
         assertTrue(AppHost.texts(record.getWindow().getDecorView()).contains("新品上架"));
 
         switchTo(fan2);
         Activity chat = AppHost.start(UserChatActivity.class, new Intent().putExtra("userId", seller.getId()));
-        assertTrue(shows(chat, "新品上架"));
+        assertTrue(showsSoon(chat, "新品上架"));
         SocialJobsTest.find(chat.findViewById(R.id.container), TextView.class).performClick();
         Activity details = AppHost.follow(3000);
-        assertTrue(shows(details, "来自群发卖家的群发"));
+        assertTrue(showsSoon(details, "来自群发卖家的群发"));
         assertTrue(AppHost.texts(details.getWindow().getDecorView()).contains("新品上架"));
 
         switchTo(seller);
         Activity history = AppHost.start(BulkSendRecordActivity.class, null);
-        assertTrue(shows(history, "新品上架"));
+        assertTrue(showsSoon(history, "新品上架"));
         history.findViewById(R.id.iv_delete).performClick();
         SocialJobsTest.confirm();
         assertTrue(AppHost.idleUntil(() -> !AppHost.texts(history.getWindow().getDecorView()).contains("新品上架"), 5000));
@@ -356,7 +356,7 @@ public class FriendsJobsTest {
         Activity search = AppHost.start(SearchConversationActivity.class, null);
         EditText box = search.findViewById(R.id.et_search);
         box.setText("小王");
-        assertTrue(shows(search, "周末去看展吗"));
+        assertTrue(showsSoon(search, "周末去看展吗"));
         box.setText("没这人");
         assertTrue(AppHost.idleUntil(() -> !AppHost.texts(search.getWindow().getDecorView()).contains("周末去看展吗"), 5000));
     }
@@ -370,7 +370,7 @@ public class FriendsJobsTest {
         UserBean me = user("被骚扰者", "0"), pest = user("骚扰者", "0");
         switchTo(me);
         Activity own = AppHost.start(OtherUserDetailsActivity.class, new Intent().putExtra("id", me.getId()).putExtra("from", OtherUserDetailsActivity.ONESELF));
-        assertTrue(shows(own, "被骚扰者"));
+        assertTrue(showsSoon(own, "被骚扰者"));
         assertEquals(View.GONE, own.findViewById(R.id.layout).getVisibility());
         assertEquals("不能添加自己为好友", new PersonalModel().addFriend(UserConstant.user_token, me.getId(), null, "1", "").blockingFirst().getMessage());
         block(me, pest);
@@ -419,7 +419,7 @@ public class FriendsJobsTest {
         UserBean picky = user("要验证", "1");
         switchTo(asker);
         Activity page = profile(picky.getId());
-        assertTrue(shows(page, "要验证"));
+        assertTrue(showsSoon(page, "要验证"));
         page.findViewById(R.id.bt_add_friend).performClick();
         Dialog note = ShadowDialog.getLatestDialog();
         ((EditText) note.findViewById(R.id.et_content)).setText("我是求友者");
@@ -428,7 +428,7 @@ public class FriendsJobsTest {
 
         switchTo(picky);
         Activity notices = AppHost.start(FriendsNoticeActivity.class, null);
-        assertTrue(shows(notices, "我是求友者"));
+        assertTrue(showsSoon(notices, "我是求友者"));
         assertTrue(AppHost.texts(notices.getWindow().getDecorView()).contains("求友者"));
         notices.findViewById(R.id.button_bg).performClick();
         TextView button = notices.findViewById(R.id.button);

@@ -1,6 +1,6 @@
 package com.elriren.buyernote.social;
 
-import static com.elriren.buyernote.social.SocialJobsTest.shows;
+import static com.elriren.buyernote.host.AppHost.showsSoon;
 import static com.elriren.buyernote.social.SocialJobsTest.switchTo;
 import static com.elriren.buyernote.social.SocialJobsTest.user;
 import static org.junit.Assert.assertEquals;
@@ -113,7 +113,7 @@ public class MessagesJobsTest {
         first.findViewById(R.id.msg_1).performClick();
         Activity received = AppHost.follow(3000);
         assertTrue(received instanceof ChatGiveAndCommentActivity);
-        assertTrue(shows(received, "好看"));
+        assertTrue(showsSoon(received, "好看"));
         assertTrue(AppHost.texts(received.getWindow().getDecorView()).contains("路人丁"));
         assertTrue(chatTabShows(first, 2));
 
@@ -142,7 +142,7 @@ public class MessagesJobsTest {
         call(null, "chat/login", "username", me.getId());   // the same account on another phone
         Activity off = AppHost.follow(5000);
         assertTrue(off instanceof OffLineActivity);
-        assertTrue(shows(off, off.getString(R.string.conflict_text)));
+        assertTrue(showsSoon(off, off.getString(R.string.conflict_text)));
         off.findViewById(R.id.popupwindow_off_line_b).performClick();
         assertTrue(AppHost.idleUntil(() -> !UserConstant.isLogin && EMClient.getInstance().getCurrentUser() == null, 5000));
 

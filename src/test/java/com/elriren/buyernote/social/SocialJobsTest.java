@@ -1,5 +1,6 @@
 package com.elriren.buyernote.social;
 
+import static com.elriren.buyernote.host.AppHost.showsSoon;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -73,10 +74,6 @@ public class SocialJobsTest {
         return AppHost.start(OtherUserDetailsActivity.class, new Intent().putExtra("id", id).putExtra("from", "others"));
     }
 
-    static boolean shows(Activity a, String text) {
-        return AppHost.idleUntil(() -> AppHost.texts(a.getWindow().getDecorView()).contains(text), 5000);
-    }
-
     /** Confirms the open HintText dialog. */
     static void confirm() {
         Dialog d = ShadowDialog.getLatestDialog();
@@ -89,17 +86,17 @@ public class SocialJobsTest {
         UserBean buyer = user("小买", "1");
         switchTo(buyer);
         Activity page = profile(seller.getId());
-        assertTrue(shows(page, "花花卖家"));
+        assertTrue(showsSoon(page, "花花卖家"));
         android.widget.TextView follow = page.findViewById(R.id.bt_follow);
         assertEquals("关注", follow.getText().toString());
         follow.performClick();
         confirm();
         assertTrue(AppHost.idleUntil(() -> "取消关注".contentEquals(follow.getText()), 5000));
 
-        assertTrue(shows(AppHost.start(PersonalMyFollowActivity.class, null), "花花卖家"));
+        assertTrue(showsSoon(AppHost.start(PersonalMyFollowActivity.class, null), "花花卖家"));
         switchTo(seller);
         Activity fans = AppHost.start(PersonalMyFansActivityActivity.class, null);
-        assertTrue(shows(fans, "小买"));
+        assertTrue(showsSoon(fans, "小买"));
         assertFalse(AppHost.texts(AppHost.start(PersonalMyFollowActivity.class, null).getWindow().getDecorView()).contains("小买"));
     }
 
@@ -109,7 +106,7 @@ public class SocialJobsTest {
         UserBean b = user("阿乙", "0");
         switchTo(a);
         Activity page = profile(b.getId());
-        assertTrue(shows(page, "阿乙"));
+        assertTrue(showsSoon(page, "阿乙"));
         page.findViewById(R.id.bt_add_friend).performClick();
         View message = page.findViewById(R.id.bt_send_message);
         assertTrue(AppHost.idleUntil(() -> message.getVisibility() == View.VISIBLE, 5000));
@@ -121,17 +118,17 @@ public class SocialJobsTest {
         switchTo(b);
         Activity first = AppHost.start(FirstActivity.class, new Intent(Intent.ACTION_MAIN));
         ((ViewPager) first.findViewById(R.id.vp)).setCurrentItem(2, false);
-        assertTrue(shows(first, "你好,在吗"));
+        assertTrue(showsSoon(first, "你好,在吗"));
         assertTrue(AppHost.texts(first.getWindow().getDecorView()).contains("1"));
         assertEquals(1, EMClient.getInstance().chatManager().getUnreadMessageCount());
         first.findViewById(R.id.item_view).performClick();
         Activity reply = AppHost.follow(3000);
-        assertTrue(shows(reply, "你好,在吗"));
+        assertTrue(showsSoon(reply, "你好,在吗"));
         assertEquals(0, EMClient.getInstance().chatManager().getUnreadMessageCount());
         send(reply, "在的");
 
         switchTo(a);
-        assertTrue(shows(AppHost.start(UserChatActivity.class, new Intent().putExtra("userId", b.getId())), "在的"));
+        assertTrue(showsSoon(AppHost.start(UserChatActivity.class, new Intent().putExtra("userId", b.getId())), "在的"));
     }
 
     static void send(Activity chat, String text) {
