@@ -47,6 +47,20 @@ public class GoodsJobsTest {
         AppHost.startBackend();
     }
 
+    /** Opens the publishing screen's category picker, goes down 女装, 上衣, 衬衫 and hands the choice back. */
+    static void pickShirtCategory(Activity release) {
+        release.findViewById(R.id.classify).performClick();
+        Activity choice = AppHost.follow(3000);
+        assertTrue(choice instanceof ChoiceGoodsTypeActivity);
+        for (String name : new String[]{"女装", "上衣", "衬衫"}) {
+            RecyclerView types = choice.findViewById(R.id.rv);
+            assertTrue(AppHost.idleUntil(() -> AppHost.texts(types).contains(name), 3000));
+            clickText(types, name);
+        }
+        shadowOf(release).receiveResult(new Intent(release, ChoiceGoodsTypeActivity.class),
+                shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
+    }
+
     static Map<String, JsonObject> table(String name) {
         return AppHost.backend.store().table(name);
     }
@@ -69,16 +83,7 @@ public class GoodsJobsTest {
         ((EditText) aav.findViewById(R.id.bpe_price).findViewById(R.id.et_buy_number)).setText(price);
         ((EditText) release.findViewById(R.id.commission).findViewById(R.id.et_buy_number)).setText("10");
 
-        release.findViewById(R.id.classify).performClick();
-        Activity choice = AppHost.follow(3000);
-        assertTrue(choice instanceof ChoiceGoodsTypeActivity);
-        for (String name : new String[]{"女装", "上衣", "衬衫"}) {
-            RecyclerView types = choice.findViewById(R.id.rv);
-            assertTrue(AppHost.idleUntil(() -> AppHost.texts(types).contains(name), 3000));
-            clickText(types, name);
-        }
-        shadowOf(release).receiveResult(new Intent(release, ChoiceGoodsTypeActivity.class),
-                shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
+        pickShirtCategory(release);
         assertEquals("衬衫", ((TextView) release.findViewById(R.id.tv_classify_name)).getText().toString());
 
         clickText(release.getWindow().getDecorView(), "发表");

@@ -24,7 +24,6 @@ import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.GoodsTypeBean;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
-import com.elriren.buyernote.mvvm.ui.activity.ChoiceGoodsTypeActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
 import com.elriren.buyernote.mvvm.ui.activity.GuideActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalReleaseActivity;
@@ -142,16 +141,7 @@ public class UpdateAndOldScreensTest {
         shadowOf(release).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
                 new ArrayList<>(Collections.singletonList(GoodsJobsTest.photo()))));
 
-        release.findViewById(R.id.classify).performClick();
-        Activity choice = AppHost.follow(3000);
-        assertTrue(choice instanceof ChoiceGoodsTypeActivity);
-        for (String name : new String[]{"女装", "上衣", "衬衫"}) {
-            RecyclerView types = choice.findViewById(R.id.rv);
-            assertTrue(AppHost.idleUntil(() -> AppHost.texts(types).contains(name), 3000));
-            GoodsJobsTest.clickText(types, name);
-        }
-        shadowOf(release).receiveResult(new Intent(release, ChoiceGoodsTypeActivity.class),
-                shadowOf(choice).getResultCode(), shadowOf(choice).getResultIntent());
+        GoodsJobsTest.pickShirtCategory(release);
         ((CheckBox) release.findViewById(R.id.cb_agreement)).setChecked(true);
         GoodsJobsTest.clickText(release.getWindow().getDecorView(), "发表");
         assertTrue(ShadowToast.getTextOfLatestToast(), AppHost.idleUntil(() -> !GoodsJobsTest.table("goods").isEmpty(), 5000));
