@@ -211,6 +211,48 @@ public class AppHost {
         }
     }
 
+    /**
+     * The views among these ids that a user can't tap: missing, hidden, without size on screen, or
+     * showing no word (a text or hint, or a text inside the group) and no picture. Empty if all show.
+     */
+    public static List<String> untappable(View root, int... ids) {
+        List<String> out = new ArrayList<>();
+        for (int id : ids) {
+            View view = root.findViewById(id);
+            String name = app().getResources().getResourceEntryName(id);
+            if (view == null || !view.isShown() || view.getWidth() == 0 || view.getHeight() == 0) {
+                out.add(name + " has no size");
+            } else if (!showsWordOrPicture(view)) {
+                out.add(name + " shows nothing");
+            }
+        }
+        return out;
+    }
+
+    private static boolean showsWordOrPicture(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().length() > 0 || (text.getHint() != null && text.getHint().length() > 0)) {
+                return true;
+            }
+        }
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (showsWordOrPicture(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     /** Draws the activity's window into target/screens/NAME.png. */
     public static File screenshot(Activity activity, String name) throws IOException {
         View root = activity.getWindow().getDecorView();
