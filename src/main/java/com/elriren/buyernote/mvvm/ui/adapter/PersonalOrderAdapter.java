@@ -265,6 +265,10 @@ public class PersonalOrderAdapter extends BaseRecyclerViewAdapter<OrderBean, Ite
         if (bean.getOrderStatus().contains("5")) {
             binding.evaluate.setVisibility((TextUtils.isEmpty(bean.getEvaluationStatus()) || bean.getEvaluationStatus().contains("5")) ? View.VISIBLE : View.GONE);
             binding.evaluateAlready.setVisibility((!TextUtils.isEmpty(bean.getEvaluationStatus()) && !bean.getEvaluationStatus().contains("5")) ? View.VISIBLE : View.GONE);
+        } else {
+            // A recycled row of a completed order must not keep its review bars.
+            binding.evaluate.setVisibility(View.GONE);
+            binding.evaluateAlready.setVisibility(View.GONE);
         }
         binding.evaluateAlreadyGo.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -1,0 +1,81 @@
+package com.elriren.buyernote.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
+import com.elriren.buyernote.mvvm.ui.activity.UserLoginActivity;
+import com.elriren.buyernote.mvvm.ui.util.LocalCache;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Collections;
+
+/** The views a user taps on a screen have a size and show a word or a picture. */
+@RunWith(RobolectricTestRunner.class)
+public class TappableScreensTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.startBackend();
+    }
+
+    /** The first visible view under the root that shows this text. */
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void theMeTabsEntriesCanBeTapped() {
+        AppHost.signIn("13800002201", "secret1");
+        AppHost.announceNetwork();
+        Activity first = AppHost.start(FirstActivity.class, new Intent());
+        find(first.findViewById(R.id.fb), "我的").performClick();
+        AppHost.idleUntil(() -> false, 300);
+        assertEquals(3, ((ViewPager) first.findViewById(R.id.vp)).getCurrentItem());
+        View me = first.findViewById(R.id.layout_bg);
+        assertEquals(Collections.emptyList(), AppHost.untappable(me, R.id.icon, R.id.copy_invitation_code,
+                R.id.tv_grade, R.id.tv_grade_hint, R.id.tv_fans_hint, R.id.tv_follow_hint, R.id.income,
+                R.id.all_order, R.id.payment, R.id.shipped, R.id.receive, R.id.evaluate, R.id.sale,
+                R.id.open_vip, R.id.shop, R.id.business, R.id.buyer, R.id.community, R.id.cart, R.id.coupon,
+                R.id.incomewith, R.id.collector, R.id.friend, R.id.black_list, R.id.address, R.id.bank_cark,
+                R.id.feedback, R.id.key_move, R.id.free_moving, R.id.about_us, R.id.setting));
+        assertTrue(me.canScrollVertically(1));
+    }
+
+    @Test
+    public void theRegisterFormCanBeFilledAndSent() {
+        LocalCache.outSignClean();
+        AppHost.announceNetwork();
+        Activity login = AppHost.start(UserLoginActivity.class, null);
+        login.findViewById(R.id.login_phone).performClick();
+        FragmentActivity screens = (FragmentActivity) AppHost.follow(3000);
+        find(screens.findViewById(R.id.tab), "注册").performClick();
+        AppHost.idleUntil(() -> false, 300);
+        ViewPager pager = screens.findViewById(R.id.vp);
+        assertEquals(1, pager.getCurrentItem());
+        View form = screens.getSupportFragmentManager().getFragments().get(1).getView();
+        assertEquals(Collections.emptyList(), AppHost.untappable(form, R.id.et_phone, R.id.getcode,
+                R.id.et_code, R.id.et_pass, R.id.et_invitation_code, R.id.register));
+    }
+}
