@@ -64,7 +64,7 @@ public class TappableScreensTest {
     }
 
     @Test
-    public void theRegisterFormCanBeFilledAndSent() {
+    public void theRegisterFormsFieldsAndButtonCanBeTapped() {
         LocalCache.outSignClean();
         AppHost.announceNetwork();
         Activity login = AppHost.start(UserLoginActivity.class, null);
