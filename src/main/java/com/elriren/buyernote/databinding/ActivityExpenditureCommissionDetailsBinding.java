@@ -29,7 +29,7 @@ public class ActivityExpenditureCommissionDetailsBinding extends ViewDataBinding
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.load, 1);
-        sViewsWithIds.put(R.id.smart_refresh_layout, 2);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 2);
         sViewsWithIds.put(R.id.rv, 3);
     }
 

@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 
 import com.elriren.buyernote.R;
 import com.ganxin.library.LoadDataLayout;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 /**
  * Binding for activity_expenditure_commission_details_new.
@@ -28,7 +29,8 @@ public class ActivityExpenditureCommissionDetailsNewBinding extends ViewDataBind
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.load, 1);
-        sViewsWithIds.put(R.id.rv, 2);
+        sViewsWithIds.put(R.id.smartRefreshLayout, 2);
+        sViewsWithIds.put(R.id.rv, 3);
     }
 
     @NonNull
@@ -36,16 +38,19 @@ public class ActivityExpenditureCommissionDetailsNewBinding extends ViewDataBind
     @NonNull
     public final RecyclerView rv;
     @NonNull
+    public final SmartRefreshLayout smartRefreshLayout;
+    @NonNull
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
     public ActivityExpenditureCommissionDetailsNewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.load = (LoadDataLayout) bindings[1];
-        this.rv = (RecyclerView) bindings[2];
+        this.rv = (RecyclerView) bindings[3];
+        this.smartRefreshLayout = (SmartRefreshLayout) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

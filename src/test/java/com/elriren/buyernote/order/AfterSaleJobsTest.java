@@ -96,6 +96,34 @@ public class AfterSaleJobsTest {
     }
 
     @Test
+    public void aRefundOnAnOrdersSecondLineIsFiledOnThatLine() {
+        String buyer = newBuyer();
+        JsonObject first = goods("红茶", "30"), second = goods("绿茶", "40");
+        second.add("userId", first.get("userId"));   // one seller's two goods make one order
+        JsonObject order = placeOrders(buyer, first, second).get(0);
+        order.addProperty("orderStatus", "3");
+        Activity detail = AppHost.start(PersinalOrderDetailsActivity.class, new Intent().putExtra("orderId", order.get("orderId").getAsString()));
+        assertTrue(showsSoon(detail, "绿茶"));
+        RecyclerView lines = detail.findViewById(R.id.rv);
+        View line = lines.getChildAt(0);
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            if (AppHost.texts(lines.getChildAt(i)).contains("绿茶")) line = lines.getChildAt(i);
+        }
+        line.findViewById(R.id.bt_refund).performClick();
+        tapInDialog("确定");
+        Activity apply = AppHost.follow(3000);
+        assertTrue(showsSoon(apply, "绿茶"));
+        apply.findViewById(R.id.layout_3).performClick();
+        tapInDialog("质量问题");
+        ShadowDialog.getLatestDialog().findViewById(R.id.close).performClick();
+        tap(apply, "提交");
+        tapInDialog("确定");
+        assertTrue(AppHost.idleUntil(() -> "退款申请已提交!".equals(toast()), 5000));
+        JsonObject refund = rows("refunds").values().stream().filter(r -> buyer.equals(r.get("buyerId").getAsString())).findFirst().get();
+        assertEquals(second.get("id").getAsString(), refund.get("goodsId").getAsString());
+    }
+
+    @Test
     public void returnsGoodsWithAPhotoAndEntersTheReturnShipmentWithThePickedCompany() throws Exception {
         String buyer = newBuyer();
         JsonObject order = placeOrders(buyer, goods("紫砂杯", "66")).get(0);

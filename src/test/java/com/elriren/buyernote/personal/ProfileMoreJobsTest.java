@@ -171,7 +171,7 @@ public class ProfileMoreJobsTest {
     public void aboutShowsTheVersionChecksForUpdatesAndOpensTheFunctionPage() {
         AppHost.signIn("13800001726", "secret1");
         Activity about = AppHost.start(PersonalAboutBuyerActivity.class, new Intent());
-        assertTrue(((TextView) about.findViewById(R.id.tv_version)).getText().toString().startsWith("Version"));
+        assertEquals("Version1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
         JsonObject version = new JsonObject();
         version.addProperty("version", "0");
         version.addProperty("minVersion", "0");
@@ -192,7 +192,7 @@ public class ProfileMoreJobsTest {
         Activity feed = AppHost.start(FeedBackActivity.class, new Intent());
         feed.findViewById(R.id.rv).findViewById(R.id.iv_pic).performClick();
         Intent pick = shadowOf(feed).getNextStartedActivityForResult().intent;
-        shadowOf(feed).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pictures(2)));
+        shadowOf(feed).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pictures(3)));
         ((TextView) feed.findViewById(R.id.et_feed)).setText("收藏页打不开");
         ((TextView) feed.findViewById(R.id.et_phone)).setText("13800001727");
         ProfileJobsTest.click(feed, "提交");
@@ -200,18 +200,25 @@ public class ProfileMoreJobsTest {
         JsonObject row = AppHost.backend.store().table("feedbacks").values().iterator().next();
         assertEquals(bean.getId(), row.get("userId").getAsString());
         assertEquals("收藏页打不开", row.get("content").getAsString());
-        assertEquals(2, com.google.gson.JsonParser.parseString(row.get("imgs").getAsString()).getAsJsonArray().size());
+        assertEquals(3, com.google.gson.JsonParser.parseString(row.get("imgs").getAsString()).getAsJsonArray().size());
         AppHost.idleUntil(() -> "您的问题已提交".equals(ShadowToast.getTextOfLatestToast()), 3000);
         assertEquals("您的问题已提交", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
-    public void settingsClearTheCacheAndChatShareTheAppAndOpenTheHelpPage() {
+    public void settingsClearTheCacheAndChatShareTheAppAndOpenTheHelpPage() throws Exception {
         AppHost.signIn("13800001728", "secret1");
         EMClient.getInstance().chatManager().sendMessage(EMMessage.createTxtSendMessage("你好", "friend1728"));
+        File cached = new File(AppHost.app().getCacheDir(), "image_manager_disk_cache/page.0");
+        cached.getParentFile().mkdirs();
+        java.nio.file.Files.write(cached.toPath(), new byte[4096]);
         Activity settings = AppHost.start(PersonalSettingActivity.class, new Intent());
-        ((SwitchButton) settings.findViewById(R.id.swi_4)).setChecked(true);
-        assertEquals("0K", ((TextView) settings.findViewById(R.id.tv_clear_cache)).getText().toString());
+        assertEquals("最新1.0版本", ((TextView) settings.findViewById(R.id.tv_version_num)).getText().toString());
+        TextView size = settings.findViewById(R.id.tv_clear_cache);
+        assertFalse(size.getText().toString(), size.getText().toString().equals("0K"));
+        ((SwitchButton) settings.findViewById(R.id.swi_4)).toggle();   // what a tap on the switch does
+        assertTrue(AppHost.idleUntil(() -> "0K".equals(size.getText().toString()), 3000));
+        assertFalse(cached.exists());
         settings.findViewById(R.id.clean_chat).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();
         assertTrue(EMClient.getInstance().chatManager().getAllConversations().isEmpty());

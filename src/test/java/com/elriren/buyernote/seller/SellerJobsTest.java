@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -507,6 +508,39 @@ public class SellerJobsTest {
         assertTrue(coupons instanceof CouponManagActivity);
         assertEquals(1, ((ViewPager) coupons.findViewById(R.id.vp)).getCurrentItem());
         assertTrue(texts(coupons).contains("亲,暂时没有使用过的优惠券"));
+    }
+
+    /** The rows a list shows after the user scrolls to its end and drags up, this many times. */
+    static int rowsAfterDragsUp(Activity a, int drags) {
+        RecyclerView rv = a.findViewById(R.id.rv);
+        View layout = a.findViewById(R.id.smartRefreshLayout);
+        AppHost.idleUntil(() -> rv.getAdapter().getItemCount() > 0, 5000);
+        for (int i = 0; i < drags; i++) {
+            int before = rv.getAdapter().getItemCount();
+            rv.scrollToPosition(before - 1);
+            AppHost.idleUntil(() -> false, 100);
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 100, 0));
+            layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
+            AppHost.idleUntil(() -> rv.getAdapter().getItemCount() > before, 5000);
+        }
+        return rv.getAdapter().getItemCount();
+    }
+
+    @Test
+    public void theCommissionAndTurnoverListsLoadMoreOnADragUp() {
+        JsonObject g = goods("茶盘");
+        for (int i = 0; i < 21; i++) {
+            JsonObject o = order("9", "茶盘" + i, "50", 1);
+            synchronized (store()) {
+                o.getAsJsonArray("detail").get(0).getAsJsonObject().add("goodsId", g.get("id"));
+            }
+        }
+        Activity shop = AppHost.start(UserShopActivity.class, new Intent());
+        click(shop, R.id.order_num);
+        assertEquals(21, rowsAfterDragsUp(AppHost.follow(2000), 2));
+        click(shop, R.id.turnover_amount);
+        assertEquals(21, rowsAfterDragsUp(AppHost.follow(2000), 2));
     }
 
     @Test

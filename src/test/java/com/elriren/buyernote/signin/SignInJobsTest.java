@@ -3,11 +3,13 @@ package com.elriren.buyernote.signin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import com.elriren.buyernote.mvvm.ui.fragment.LoginFragment;
 import com.elriren.buyernote.mvvm.ui.fragment.RegisterFragment;
 import com.elriren.buyernote.mvvm.ui.util.LocalCache;
 import com.elriren.buyernote.mvvm.ui.util.LoginHelper;
+import com.elriren.buyernote.mvvm.ui.widget.layout.bottom.AlphaTabsIndicator;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -243,5 +246,30 @@ public class SignInJobsTest {
         long pings = AppHost.backend.store().table("useRecords").values().stream()
                 .filter(r -> id.equals(r.get("userId").getAsString())).count();
         assertEquals(1, pings);
+    }
+
+    @Test
+    public void signedOutATabAfterTheFirstAsksForALoginThenShowsTheNewAccount() {
+        UserBean previous = AppHost.signIn("13900000090", "secret90");
+        Activity first = AppHost.start(FirstActivity.class, null);
+        TextView code = first.findViewById(R.id.tv_invitation_code);
+        assertTrue(AppHost.idleUntil(() -> previous.getInviteId().equals(code.getText().toString()), 3000));
+        LocalCache.outSignClean();
+        String phone = "13900000091";
+        AppHost.register(phone, "secret91");
+
+        ((AlphaTabsIndicator) first.findViewById(R.id.ati)).getTabView(3).performClick();
+        assertEquals(999, shadowOf(first).peekNextStartedActivityForResult().requestCode);
+        Activity login = AppHost.follow(3000);
+        assertTrue(login instanceof UserLoginActivity);
+        login.findViewById(R.id.login_phone).performClick();
+        FragmentActivity screens = (FragmentActivity) AppHost.follow(3000);
+        View form = page(screens, LoginFragment.class);
+        type(form, R.id.et_phone, phone);
+        type(form, R.id.et_code_pass, "secret91");
+        form.findViewById(R.id.login).performClick();
+        assertTrue(AppHost.idleUntil(screens::isFinishing, 3000));
+        assertEquals(3, ((ViewPager) first.findViewById(R.id.vp)).getCurrentItem());
+        assertTrue(AppHost.idleUntil(() -> user(phone).inviteId.equals(code.getText().toString()), 3000));
     }
 }

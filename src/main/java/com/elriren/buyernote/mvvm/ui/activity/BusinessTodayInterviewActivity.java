@@ -53,7 +53,7 @@ public class BusinessTodayInterviewActivity extends BaseActivity<ActivityBusines
 
     @Override
     protected void setListeners() {
-
+        Binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

@@ -55,6 +55,7 @@ public class ExpenditureCommissionDetailsActivity extends BaseActivity<ActivityE
 
     @Override
     protected void setListeners() {
+        Binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

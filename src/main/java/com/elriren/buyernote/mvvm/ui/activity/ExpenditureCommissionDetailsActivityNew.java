@@ -54,6 +54,7 @@ public class ExpenditureCommissionDetailsActivityNew extends BaseActivity<Activi
 
     @Override
     protected void setListeners() {
+        Binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

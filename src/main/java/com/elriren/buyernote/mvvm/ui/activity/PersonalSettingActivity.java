@@ -100,13 +100,14 @@ public class PersonalSettingActivity extends BaseActivity<ActivityPersonalSettin
     }
 
     /**
-     * Clears local login data and the observed user, notifies HomeFollowFragment, then closes
-     * every screen except FirstActivity.
+     * Clears local login data and the observed user, notifies HomeFollowFragment and MeFragment,
+     * then closes every screen except FirstActivity.
      */
     private void LoginOut() { // 退出登录
         LocalCache.outSignClean();
         UserBean.loginLD.setData(null);
         EventUtil.post("HomeFollowFragment");
+        EventUtil.post("MeFragment");
         ActivityUtil.removeAllExceptThis(FirstActivity.class);
     }
 
@@ -195,8 +196,9 @@ public class PersonalSettingActivity extends BaseActivity<ActivityPersonalSettin
                 viewModel.addFriendState(UserConstant.user_token, isChecked ? "1" : "0");
                 break;
             case R.id.swi_4: // 清除缓存
-                // Only the label changes here. Switching off re-reads the real cache size.
-                Binding.tvClearCache.setText(isChecked ? "0K" : LocalCache.getCacheSize());
+                // Switching on clears the cache first; either way the label shows the size left.
+                if (isChecked) LocalCache.clearAllCache();
+                Binding.tvClearCache.setText(LocalCache.getCacheSize());
                 break;
         }
     }

@@ -57,7 +57,7 @@ public class TodayConsultActivity extends BaseActivity<ActivityTodayConsultBindi
 
     @Override
     protected void setListeners() {
-
+        Binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

@@ -57,7 +57,7 @@ public class TodayDealActivity extends BaseActivity<ActivityTodayDealBinding> im
 
     @Override
     protected void setListeners() {
-
+        Binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

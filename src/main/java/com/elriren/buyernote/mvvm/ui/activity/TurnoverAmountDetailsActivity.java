@@ -57,7 +57,7 @@ public class TurnoverAmountDetailsActivity extends BaseActivity<ActivityTurnover
 
     @Override
     protected void setListeners() {
-
+        Binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override

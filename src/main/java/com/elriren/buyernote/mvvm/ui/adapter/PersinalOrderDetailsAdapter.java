@@ -5,6 +5,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.BaseAppliction;
 import com.elriren.buyernote.databinding.ItemPersonalOrderDetailsViewBinding;
 import com.elriren.buyernote.databinding.PopHintBinding;
 import com.elriren.buyernote.mvvm.model.entity.OrderDetailBean;
@@ -18,6 +19,7 @@ import com.elriren.tool.base.BaseRecyclerViewAdapter;
 import com.elriren.tool.util.CustomDialog;
 import com.elriren.tool.util.TagUtil;
 
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -126,28 +128,37 @@ public class PersinalOrderDetailsAdapter extends BaseRecyclerViewAdapter<OrderDe
             public void onClick(View v) {
                 if (binding.btRefund.getText().toString().equals("退款")) {
                     // Replaced on every tap so the shared dialog opens the refund page with the
-                    // current userbean.
+                    // tapped line.
                     hintBinding.button.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             // The dialog is dismissed before navigating so it is not left showing
                             // on return.
                             cancelDialog.dismiss();
-                            PersinalRefundApplyDetailsActivity.skip(userbean);
+                            PersinalRefundApplyDetailsActivity.skip(line(orderDetail));
                         }
                     });
                     cancelDialog.show();
                 } else if (binding.btRefund.getText().toString().equals("退款中") || binding.btRefund.getText().toString().equals("退款完成")) {
-                    PersonalUserGoodsRefundDetailsActivity.skip(userbean);
+                    PersonalUserGoodsRefundDetailsActivity.skip(line(orderDetail));
                 } else if (binding.btRefund.getText().toString().equals("退换")) {
-                    PersonalReplacementActivity.skip(userbean);
+                    PersonalReplacementActivity.skip(line(orderDetail));
                 } else if (binding.btRefund.getText().toString().equals("申请售后")) {
-                    PersonalReplacementActivity.skip(userbean);
+                    PersonalReplacementActivity.skip(line(orderDetail));
                 }
             }
         });
 
         }
+    }
+
+    /**
+     * The order with only the tapped line: the refund screens read their line at detail.get(0).
+     */
+    private UserOrderDetailsBean line(OrderDetailBean orderDetail) {
+        UserOrderDetailsBean bean = BaseAppliction.gson.fromJson(BaseAppliction.gson.toJson(userbean), UserOrderDetailsBean.class);
+        bean.setDetail(Collections.singletonList(orderDetail));
+        return bean;
     }
 
     @Override

@@ -137,8 +137,9 @@ public abstract class UploadPhotoAdapter extends BaseRecyclerViewAdapter<String,
     @Override
     public int getItemCount() {
         if (lists != null) {
-            // One extra row for the add cell, so an empty or null list still shows one row.
-            int count = lists.size() == 0 ? 1 : lists.size() + 1;
+            // One extra row for the add cell while it shows (below three images), so an empty
+            // or null list still shows one row.
+            int count = lists.size() < 3 ? lists.size() + 1 : lists.size();
             return count;
         } else {
             return 1;

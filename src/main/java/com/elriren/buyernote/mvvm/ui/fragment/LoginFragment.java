@@ -221,6 +221,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
             EventUtil.post("CommunityAttractFragment");
             EventUtil.post("FirstActivity");
             EventUtil.post("EstimateInComeFragment");
+            EventUtil.post("MeFragment");
             getActivity().setResult(1);
             getActivity().finish();
         } else {

@@ -138,6 +138,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
                     EventUtil.post("CommunityAttractFragment");
                     EventUtil.post("FirstActivity");
                     EventUtil.post("EstimateInComeFragment");
+                    EventUtil.post("MeFragment");
                     getActivity().setResult(1);
                     getActivity().finish();
                 }else if (result != null && result.getStatusCode() == 500){

@@ -1,5 +1,6 @@
 package com.elriren.buyernote.mvvm.ui.widget.layout.bottom;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
@@ -7,14 +8,16 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.mvvm.ui.activity.UserLoginActivity;
+import com.elriren.tool.util.ActivityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * 底部导航条。布局里的 AlphaTabView 子项依次对应 ViewPager 的各页；其他子项(相机)点击时回调 onCameraSelected。
- * 登录页以 loginFail 返回时回到第一页。
+ * 未登录时点第一页之后的页，打开登录页(请求码 999)；登录页以 loginFail 返回时回到第一页。
  */
 public class AlphaTabsIndicator extends LinearLayout {
     private final List<AlphaTabView> tabs = new ArrayList<>();
@@ -43,6 +46,7 @@ public class AlphaTabsIndicator extends LinearLayout {
                     public void onClick(View v) {
                         select(pos);
                         if (tabChangedListner != null) tabChangedListner.onTabSelected(pos);
+                        if (pos > 0 && !UserConstant.isLogin) ActivityUtil.skipActivityForResult((Activity) getContext(), UserLoginActivity.class, null, 999);
                     }
                 });
             } else {
