@@ -2,8 +2,8 @@
 // this machine's loopback that answers the app's Retrofit calls in the envelope the app reads
 // (com.elriren.tool.bean.Bean), doing the work on state it keeps in memory (Store). Each area of the
 // app adds its routes in its own class of this package that implements Area (SignInRoutes, ...).
-// Run by hand: java -cp <classes:gson> backend.BackendStandIn [port]; the app's setting then points at
-// the base URL it prints.
+// It also serves the pictures uploaded to it, as the app's media host. Run by hand: java -cp
+// <classes:gson> backend.BackendStandIn [port]; the app's settings then point at the URLs it prints.
 package backend;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -26,6 +26,8 @@ public class BackendStandIn {
     /** The album host (ApiUrl.micro_album_request_header, the microAlbum call) is answered here too. */
     static final String ALBUM = "/album/";
     public final AlbumHost albums = new AlbumHost();
+    /** The app's media host (the pictures uploaded through biz/photo/add, by their path) is answered here too. */
+    static final String MEDIA = "/media/";
 
     private final Store store = new Store();
     private final Map<String, Route> routes = new HashMap<String, Route>() {
@@ -42,6 +44,7 @@ public class BackendStandIn {
         BackendStandIn backend = new BackendStandIn();
         backend.start(args.length > 0 ? Integer.parseInt(args[0]) : 0);
         System.out.println("Backend stand-in answers at " + backend.baseUrl());
+        System.out.println("Album host at " + backend.albumUrl() + ", media host at " + backend.mediaUrl());
     }
 
     public BackendStandIn() {
@@ -75,6 +78,11 @@ public class BackendStandIn {
         return "http://127.0.0.1:" + server.getAddress().getPort() + ALBUM;
     }
 
+    /** The URL to use for the app's media host (buyernote.media) while this runs. */
+    public String mediaUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + MEDIA;
+    }
+
     /** The last SMS code sent to the phone, as its log shows it. */
     public String sentCode(String phone) {
         synchronized (store) {
@@ -92,6 +100,15 @@ public class BackendStandIn {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith(ALBUM)) {
                 albums.answer(ex, path.substring(ALBUM.length()), albumUrl());
+                return;
+            }
+            if (path.startsWith(MEDIA)) {
+                byte[] file;
+                synchronized (store) {
+                    file = store.files.get(path.substring(MEDIA.length()));
+                }
+                if (file == null) send(ex, 404, "no such picture");
+                else send(ex, 200, file);
                 return;
             }
             Route route = path.startsWith(API) ? routes.get(path.substring(API.length())) : null;

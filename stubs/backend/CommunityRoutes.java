@@ -29,7 +29,9 @@ class CommunityRoutes implements Area {
         table.put("biz/circle/list", c -> {
             String userId = c.field("userId");
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject p : newest(store.rows("posts", r -> empty(userId) || userId.equals(s(r, "userId")))))
+            String me = c.user().id;   // a post set to only-me (watchType "1") shows to its author alone
+            for (JsonObject p : newest(store.rows("posts", r -> (empty(userId) || userId.equals(s(r, "userId")))
+                    && (!"1".equals(s(r, "watchType")) || me.equals(s(r, "userId"))))))
                 out.add(post(p, c.user()));
             return Reply.ok("查询成功", page(out, c));
         });
@@ -121,6 +123,10 @@ class CommunityRoutes implements Area {
             if (collected(u, c.field("type"), c.field("refId")) != null) throw Reply.refuse(400, "已收藏");
             JsonObject f = new JsonObject();
             for (String k : new String[]{"type", "refId", "sourceUserId", "words", "picture"}) f.addProperty(k, c.field(k));
+            // the screens send no words; the collection shows and searches the goods' name or the post's text
+            boolean goods = "2".equals(c.field("type"));
+            JsonObject ref = store.table(goods ? "goods" : "posts").get(c.field("refId"));
+            if (ref != null) f.addProperty("words", s(ref, goods ? "goodsName" : "content"));
             f.addProperty("userId", u.id);
             Store.User src = store.user(c.field("sourceUserId"));
             if (src != null) f.add("srcUserName", src.info.get("nickName"));

@@ -233,7 +233,7 @@ class GoodsRoutes implements Area {
                 o.addProperty("userId", str(p, "userId"));
                 o.addProperty("type", "3");
                 o.addProperty("content", str(p, "content"));
-                o.add("imgs", p.get("picture"));
+                o.add("imgs", p.get("photos"));
                 out.add(o);
             }
         }

@@ -1,5 +1,6 @@
 // Part of the backend stand-in (see BackendStandIn): the routes of the profile area. The Me tab's
-// counts, the profile and its edits (kept in Store.User.info), photo uploads, the member grade, the
+// counts, the profile and its edits (kept in Store.User.info), photo uploads (answered with their path
+// on the media host; their bytes kept in Store.files), the member grade, the
 // collection list, the settings (friend verify, account bindings, password) and feedback.
 package backend;
 
@@ -36,8 +37,9 @@ class ProfileRoutes implements Area {
             List<JsonObject> out = new ArrayList<>();
             for (Call.Part p : c.files) {
                 JsonObject row = store.insert("photos", new JsonObject());
-                row.addProperty("path", "https://cdn-b.example/" + c.field("pathKey") + "/" + row.get("id").getAsString() + "_" + p.fileName);
+                row.addProperty("path", c.field("pathKey") + "/" + row.get("id").getAsString() + "_" + p.fileName);
                 row.addProperty("size", p.bytes.length);
+                store.files.put(row.get("path").getAsString(), p.bytes);
                 out.add(row);
             }
             return Reply.ok("上传成功", out);
@@ -45,7 +47,8 @@ class ProfileRoutes implements Area {
         table.put("biz/photo/delete", c -> {
             c.user();
             for (JsonElement e : com.google.gson.JsonParser.parseString(c.field("photos")).getAsJsonArray()) {
-                store.table("photos").remove(e.getAsJsonObject().get("id").getAsString());
+                JsonObject row = store.table("photos").remove(e.getAsJsonObject().get("id").getAsString());
+                if (row != null) store.files.remove(row.get("path").getAsString());
             }
             return Reply.ok("删除成功", null);
         });
@@ -111,6 +114,18 @@ class ProfileRoutes implements Area {
         m.addProperty("bankNum", String.valueOf(count("bankCards", u)));
         m.addProperty("feedbackNum", String.valueOf(count("feedbacks", u)));
         m.addProperty("addressNum", String.valueOf(count("addresses", u)));
+        m.addProperty("fansNum", String.valueOf(store.rows("follows", r -> u.id.equals(str(r, "follow_user"))).size()));
+        m.addProperty("followNum", String.valueOf(count("follows", u)));
+        m.addProperty("friendsNum", String.valueOf(count("friends", u)));
+        m.addProperty("blackNum", String.valueOf(count("blacklist", u)));
+        m.addProperty("waitForPayNum", orders(u, "1"));
+        m.addProperty("waitForShipNum", orders(u, "3"));
+        m.addProperty("waitForRecNum", orders(u, "4"));
+        m.addProperty("waitForComNum", store.rows("orders", r -> u.id.equals(str(r, "buyerId")) && "5".equals(str(r, "orderStatus"))
+                && !"1".equals(str(r, "isEvaluate"))).size());
+        // after-sale requests under way: asked, return agreed, goods sent back, refund agreed
+        m.addProperty("waitForReturnNum", store.rows("refunds", r -> u.id.equals(str(r, "buyerId"))
+                && str(r, "returnStatus").matches("[1237]")).size());
         return m;
     }
 
@@ -164,11 +179,14 @@ class ProfileRoutes implements Area {
         JsonObject b = new JsonObject();
         b.addProperty("isTightenMobile", u.mobile == null ? "0" : "1");
         b.addProperty("mobile", u.mobile);
-        String[] keys = {null, "Wechat", "QQ", "Sina"}, names = {null, "wechat", "qq", "sina"};
+        String[] keys = {null, "Wechat", "QQ", "Sina"}, names = {null, "wechat", "qq", "sina"}, media = {null, "WEIXIN", "QQ", "SINA"};
         for (int t = 1; t <= 3; t++) {
             String id = u.openids.get(PLATFORMS[t]);
             b.addProperty("isTighten" + keys[t], id == null ? "0" : "1");
-            if (id != null) b.addProperty(names[t] + "Nickname", keys[t] + "_" + id.substring(0, Math.min(6, id.length())));
+            // No platform server to ask for the name: the sign-in stand-in (UMShareAPI) names the account
+            // its token ("refresh-<uid>") stands for <PLATFORM>_<first six of uid>.
+            String uid = id == null ? null : id.replaceFirst("^refresh-", "");
+            if (id != null) b.addProperty(names[t] + "Nickname", media[t] + "_" + uid.substring(0, Math.min(6, uid.length())));
         }
         return b;
     }
@@ -180,6 +198,11 @@ class ProfileRoutes implements Area {
             if (u.id.equals(str(row, "userId")) && (words == null || str(row, "words").contains(words))) out.add(0, row);
         }
         return out;
+    }
+
+    /** The user's orders (as buyer) of this status. */
+    private int orders(Store.User u, String status) {
+        return store.rows("orders", r -> u.id.equals(str(r, "buyerId")) && status.equals(str(r, "orderStatus"))).size();
     }
 
     private int count(String table, Store.User u) {

@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendStandIn): the routes of chat, friends and the social graph.
 // Friends, friend requests (notices), follows (fans), the blacklist, remarks and watch settings per
-// other user, reports, bulk messages to fans (groupSends), the message-tab badges, and the delivery
-// of chat messages between accounts for the chat SDK's replacement (chat/login, chat/send, chat/receive).
+// other user, reports, bulk messages to fans (groupSends, written in China time; the record list names
+// the recipients), the message-tab badges, and the delivery of chat messages between accounts (the
+// app's assistant, user 33009, among them) for the chat SDK's replacement (chat/login, chat/send, chat/receive).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -22,6 +23,8 @@ class SocialRoutes implements Area {
     @Override
     public void addRoutes(Map<String, Route> table, Store store) {
         this.store = store;
+        // the service's own account that the messages tab offers (ChatFriendItem): chat with it is delivered
+        store.newUser("33009").info.addProperty("nickName", "买手记小助手");
         table.put("biz/friends/friendList", c -> {
             String me = c.user().id;
             List<JsonObject> out = new ArrayList<>();
@@ -154,14 +157,23 @@ class SocialRoutes implements Area {
             if (empty(to)) throw Reply.refuse(400, "您当前没有粉丝");
             JsonObject r = row("userId", me.id, "content", content, "toUser", to);
             r.addProperty("num", String.valueOf(to.split(",").length));
-            r.addProperty("createDate", now());
+            r.addProperty("createDate", chinaTime());
             r.add("imgs", empty(imgs) ? new JsonArray() : JsonParser.parseString(imgs));
             return Reply.ok("群发成功", s(store.insert("groupSends", r), "id"));
         });
         table.put("biz/groupSend/list", c -> {
             String me = c.user().id;
-            List<JsonObject> out = store.rows("groupSends", r -> me.equals(s(r, "userId")));
-            java.util.Collections.reverse(out);
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject r : store.rows("groupSends", r -> me.equals(s(r, "userId")))) {
+                JsonObject a = r.deepCopy();   // the record screen shows its recipients by name
+                List<String> names = new ArrayList<>();
+                for (String id : s(r, "toUser").split(",")) {
+                    Store.User u = store.user(id);
+                    if (u != null) names.add(info(u, "nickName", u.mobile));
+                }
+                a.addProperty("toUser", String.join("、", names));
+                out.add(0, a);
+            }
             return Reply.ok("查询成功", page(out, c));
         });
         table.put("biz/groupSend/del", c -> {
@@ -377,5 +389,12 @@ class SocialRoutes implements Area {
 
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    /** Now in China time, the zone the app reads a bulk send's time in (BulkSendRecordAdapter.parseServerTime). */
+    private static String chinaTime() {
+        SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        f.setTimeZone(java.util.TimeZone.getTimeZone("GMT+8:00"));
+        return f.format(new Date());
     }
 }

@@ -1,5 +1,5 @@
 // Part of the backend stand-in (see BackendStandIn): its state, in memory. Users, signed-in sessions,
-// the SMS codes issued per phone, and a table of rows per kind of thing the app stores. The core runs one route at a time on it, so routes need no locks.
+// the SMS codes issued per phone, the bytes of uploaded pictures, and a table of rows per kind of thing the app stores. The core runs one route at a time on it, so routes need no locks.
 package backend;
 
 import com.google.gson.JsonObject;
@@ -23,6 +23,9 @@ public class Store {
     private final Map<String, String> codes = new HashMap<>();        // kind:phone -> code
     private final Map<String, Long> codeTimes = new HashMap<>();      // kind:phone -> time issued
     private final Map<String, String> lastCodes = new HashMap<>();    // phone -> last code sent
+    private int lastUserId;
+    /** The bytes of the pictures uploaded (biz/photo/add), by their path on the media host. */
+    public final Map<String, byte[]> files = new HashMap<>();
 
     public static class User {
         public final String id;
@@ -50,7 +53,12 @@ public class Store {
 
     /** A new user with an id and an invitation code of its own. */
     public User newUser() {
-        User u = new User(String.valueOf(users.size() + 1));
+        return newUser(String.valueOf(++lastUserId));
+    }
+
+    /** A user of this id (the service's own accounts, such as the app's assistant). */
+    public User newUser(String id) {
+        User u = new User(id);
         do {
             u.inviteId = Long.toString(60466176L + random.nextInt(2000000000), 36).toUpperCase();
         } while (find(o -> o.inviteId.equals(u.inviteId)) != null);

@@ -109,6 +109,9 @@ class WalletRoutes implements Area {
             Store.User u = c.user();
             if (ProfileRoutes.isEmpty(c.field("authCode"))) throw Reply.refuse(400, "支付宝授权失败");
             u.info.addProperty("aliWithdrawUserid", c.field("authCode"));
+            // No Alipay server to ask for the account's name: the sign-in stand-in (AuthTask) answers
+            // the code with user_id |hashCode of the code|, which names the account here.
+            u.info.addProperty("aliWithdrawNickName", String.valueOf(Math.abs(c.field("authCode").hashCode())));
             return Reply.ok("绑定成功", null);
         });
         table.put("biz/withdrawal/withdrawalSend", c -> {
@@ -245,7 +248,7 @@ class WalletRoutes implements Area {
         w.addProperty("withdrawAccount", account);
         w.addProperty("withdrawRealityTotal", amount.toPlainString());
         w.addProperty("payDate", now);
-        w.addProperty("aliWithdrawNickName", "支付宝用户");
+        w.addProperty("aliWithdrawNickName", ProfileRoutes.str(u.info, "aliWithdrawNickName"));
         store.insert("withdrawals", w);
         JsonObject d = new JsonObject();
         d.addProperty("userId", u.id);

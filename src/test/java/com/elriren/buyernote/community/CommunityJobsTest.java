@@ -3,6 +3,7 @@ package com.elriren.buyernote.community;
 import static com.elriren.buyernote.host.AppHost.shows;
 import static com.elriren.buyernote.host.AppHost.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.elriren.buyernote.R;
@@ -19,6 +21,8 @@ import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.CommunityActivity;
 import com.elriren.buyernote.mvvm.ui.activity.CommunityCommentActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalReleaseActivityNew;
+import com.suke.widget.SwitchButton;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -112,6 +116,33 @@ public class CommunityJobsTest {
                 if (f != null) return f;
             }
         return null;
+    }
+
+    /** The signed-in user publishes a post on the publishing screen, for all fans or (onlyMe) for nobody else. */
+    static void publish(String content, boolean onlyMe) {
+        Activity release = AppHost.start(PersonalReleaseActivityNew.class, new Intent().putExtra("isGoods", false));
+        ((EditText) release.findViewById(R.id.et_content)).setText(content);
+        if (onlyMe) {
+            ((SwitchButton) release.findViewById(R.id.swi_is_public_community)).toggle();
+            assertTrue(AppHost.idleUntil(() -> shows(release, "仅自己可查看"), 3000));
+        }
+        View publish = find(release.getWindow().getDecorView(), "发表");
+        while (!publish.isClickable()) publish = (View) publish.getParent();
+        publish.performClick();
+        assertTrue(AppHost.idleUntil(() -> table("posts").values().stream().anyMatch(p -> content.equals(p.get("content").getAsString())), 5000));
+    }
+
+    @Test
+    public void aPostForTheAuthorAloneStaysOutOfOtherUsersFeeds() {
+        AppHost.signIn(author.getMobile(), "secret1");
+        publish("只给自己看", true);
+        publish("大家都能看", false);
+        Activity mine = openCommunity();
+        assertTrue(AppHost.idleUntil(() -> shows(mine, "只给自己看") && shows(mine, "大家都能看"), 5000));
+        AppHost.signIn(me.getMobile(), "secret1");
+        Activity feed = openCommunity();
+        assertTrue(AppHost.idleUntil(() -> shows(feed, "大家都能看"), 5000));
+        assertFalse(shows(feed, "只给自己看"));
     }
 
     @Test

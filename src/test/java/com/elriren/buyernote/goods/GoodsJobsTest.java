@@ -132,7 +132,7 @@ public class GoodsJobsTest {
         assertEquals("纯棉舒适", goods.get("details").getAsString());
         assertEquals("9.90", goods.get("commission").getAsString());
         assertEquals(1, goods.getAsJsonArray("photos").size());
-        assertTrue(goods.getAsJsonArray("photos").get(0).getAsJsonObject().get("path").getAsString().contains("/goods/"));
+        assertTrue(goods.getAsJsonArray("photos").get(0).getAsJsonObject().get("path").getAsString().startsWith("goods/"));
 
         Activity first = AppHost.start(FirstActivity.class, new Intent());
         View home = first.getWindow().getDecorView();
@@ -165,6 +165,22 @@ public class GoodsJobsTest {
         assertTrue(result instanceof FirstSearchResultActivity);
         View pages = result.findViewById(R.id.vp);
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(pages).contains("红色连衣裙"), 5000));
+    }
+
+    @Test
+    public void aPostFoundBySearchCarriesItsPicture() throws Exception {
+        AppHost.announceNetwork();
+        AppHost.signIn("13911110012", "secret1");
+        String picture = "[{\"path\":\"" + ShareJobsTest.picture("outfit.png") + "\"}]";
+        new PersonalModel().releaseCommunity(UserConstant.user_token, "周末逛街穿搭", "2", picture).blockingFirst();
+        Activity result = AppHost.start(FirstSearchResultActivity.class, new Intent().putExtra("content", "穿搭"));
+        View posts = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) result).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elriren.buyernote.mvvm.ui.fragment.HomeSearchCommunityFragment) posts = f.getView();
+        }
+        View tab = posts;
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(tab).contains("周末逛街穿搭"), 5000));
+        assertEquals(1, ((RecyclerView) tab.findViewById(R.id.rv_picture)).getAdapter().getItemCount());
     }
 
     @Test
@@ -246,7 +262,7 @@ public class GoodsJobsTest {
         clickText(write.getWindow().getDecorView(), "发表");
         assertTrue(AppHost.idleUntil(write::isFinishing, 5000));
         JsonObject review = table("evaluates").values().stream().filter(e -> e.get("content").getAsString().equals("质量很好")).findFirst().get();
-        assertTrue(review.getAsJsonArray("imgs").get(0).getAsString().contains("/goodReturn/"));
+        assertTrue(review.getAsJsonArray("imgs").get(0).getAsString().startsWith("goodReturn/"));
 
         Activity all = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.CommentListActivity.class, new Intent().putExtra("goodsId", id));
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(all.findViewById(R.id.rv)).contains("质量很好"), 5000));
@@ -340,7 +356,7 @@ public class GoodsJobsTest {
         com.elriren.buyernote.mvvm.ui.adapter.PersonalReleasePictureAdapter pictures =
                 (com.elriren.buyernote.mvvm.ui.adapter.PersonalReleasePictureAdapter) ((RecyclerView) release.findViewById(R.id.rv)).getAdapter();
         assertTrue(AppHost.idleUntil(() -> pictures.getData().size() == 1, 5000));
-        assertTrue(pictures.getData().get(0).getPath().contains("/goods/"));
+        assertTrue(pictures.getData().get(0).getPath().startsWith("goods/"));
     }
 
     /**

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,13 +15,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.data.HttpUrlFetcher;
-import com.bumptech.glide.load.model.GenericLoaderFactory;
-import com.bumptech.glide.load.model.GlideUrl;
-import com.bumptech.glide.load.model.ModelLoader;
-import com.bumptech.glide.load.model.ModelLoaderFactory;
-import com.bumptech.glide.load.model.stream.HttpUrlGlideUrlLoader;
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.host.AppHost;
@@ -36,7 +28,6 @@ import com.elriren.buyernote.mvvm.ui.util.FileManager;
 import com.elriren.buyernote.mvvm.ui.util.QRCodeHelp;
 import com.elriren.buyernote.mvvm.ui.util.StringUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -48,8 +39,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
-import java.nio.file.Files;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 /** Issue 12: sharing goods and posts, the one-click forward, my QR poster. */
 @RunWith(RobolectricTestRunner.class)
@@ -58,43 +51,29 @@ import java.nio.file.Files;
 public class ShareJobsTest {
 
     @BeforeClass
-    public static void backend() throws Exception {
+    public static void backend() {
         AppHost.startBackend();
-        AppHost.backend.albums.root = Files.createTempDirectory("media").toFile();
     }
 
-    /** The app's media host is out of reach here: its files are served from the album host's folder. */
     @Before
-    public void mediaHost() {
+    public void network() {
         AppHost.announceNetwork();
-        Glide.get(AppHost.app()).register(GlideUrl.class, InputStream.class, new ModelLoaderFactory<GlideUrl, InputStream>() {
-            public ModelLoader<GlideUrl, InputStream> build(Context context, GenericLoaderFactory factories) {
-                return (url, w, h) -> new HttpUrlFetcher(new GlideUrl(url.toStringUrl()
-                        .replace("https://media.example/", AppHost.backend.albumUrl() + "files/")));
-            }
-
-            public void teardown() {
-            }
-        });
     }
 
-    @After
-    public void plainMediaHost() {
-        Glide.get(AppHost.app()).register(GlideUrl.class, InputStream.class, new HttpUrlGlideUrlLoader.Factory());
-    }
-
-    /** A picture on the media host, by its path there. */
+    /** A picture the signed-in user uploads through the app's own model; its path on the media host. */
     static String picture(String name) throws Exception {
-        try (FileOutputStream out = new FileOutputStream(new File(AppHost.backend.albums.root, name))) {
+        File file = new File(AppHost.app().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return name;
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", name, RequestBody.create(MediaType.parse("image/png"), file));
+        return new PersonalModel().upload(UserConstant.user_token, part, "goods").blockingFirst().getObject().get(0).getPath();
     }
 
-    /** Signs in with an avatar on the media host (the default one is on a server out of reach). */
+    /** Signs in with an avatar uploaded and set through the app's own model (the default one is on a server out of reach). */
     static String signIn(String phone) throws Exception {
         String id = AppHost.signIn(phone, "secret1").getId();
-        AppHost.backend.store().user(id).info.addProperty("photo", picture("a" + id + ".png"));
+        new PersonalModel().modifyInfo(UserConstant.user_token, null, null, null, null, null, picture("a" + id + ".png"), null, null).blockingFirst();
         AppHost.signIn(phone, "secret1");
         return id;
     }

@@ -57,6 +57,7 @@ public class AppHost {
         }
         System.setProperty("buyernote.api", backend.baseUrl());
         System.setProperty("buyernote.album", backend.albumUrl());
+        System.setProperty("buyernote.media", backend.mediaUrl());
     }
 
     /**

@@ -11,7 +11,9 @@ import android.support.v4.view.ViewPager;
 import android.widget.TextView;
 
 import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalModifyActivity;
@@ -56,6 +58,28 @@ public class ProfileJobsTest {
         assertEquals("已复制邀请码:" + user.getInviteId(), ShadowToast.getTextOfLatestToast());
         me.findViewById(R.id.coupon).performClick();
         assertTrue(AppHost.texts(AppHost.follow(3000).getWindow().getDecorView()).contains("暂无可用优惠券"));
+    }
+
+    @Test
+    public void meTabCountsFollowsFansFriendsTheBlacklistAndUnpaidOrders() {
+        String me = AppHost.signIn("13800001704", "secret1").getId();
+        PersonalModel model = new PersonalModel();
+        String other = AppHost.signIn("13800001705", "secret1").getId();
+        model.followFriend(UserConstant.user_token, null, me, "2").blockingFirst();
+        model.addFriendState(UserConstant.user_token, "0").blockingFirst();   // befriended without a request
+        String goods = model.releasegoods(UserConstant.user_token, "帆布包", "60", null, "[]", "[{\"name\":\"均码\",\"price\":\"60\"}]",
+                "好看", null, "1", "5", "2").blockingFirst().getObject();
+        UserBean user = AppHost.signIn("13800001704", "secret1");
+        model.followFriend(UserConstant.user_token, null, other, "2").blockingFirst();
+        model.addFriend(UserConstant.user_token, other, null, "1", null).blockingFirst();
+        model.putBlackList(UserConstant.user_token, other).blockingFirst();
+        String address = model.addAddress(UserConstant.user_token, "体育西路1号", "0", "13912345678", "张三", null, "广东省广州市天河区")
+                .blockingFirst().getObject().getId();
+        model.buygoods(UserConstant.user_token, "[{\"goodsId\":\"" + goods + "\",\"packageId\":\"p1\",\"count\":1}]", address, "{}", "0").blockingFirst();
+        Activity tab = meTab(user);
+        for (int id : new int[]{R.id.tv_fans_num, R.id.tv_follow, R.id.tv_friend_num, R.id.tv_black_list_num, R.id.tv_payment_num}) {
+            assertEquals(AppHost.app().getResources().getResourceEntryName(id), "1", text(tab, id));
+        }
     }
 
     @Test

@@ -10,15 +10,22 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.app.constant.UserConstant;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
+import com.elriren.buyernote.mvvm.ui.activity.CommunityFindDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FeedBackActivity;
+import com.elriren.buyernote.mvvm.ui.activity.HomeShopDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalAboutBuyerActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalAccountPassWordActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalForgetPassActivity;
@@ -35,19 +42,25 @@ import com.google.gson.JsonObject;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.suke.widget.SwitchButton;
+import com.umeng.socialize.UMAuthListener;
+import com.umeng.socialize.UMShareAPI;
+import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.yancy.imageselector.ImageSelectorActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import backend.Store;
 
@@ -69,7 +82,9 @@ public class ProfileMoreJobsTest {
         for (int i = 0; i < n; i++) {
             File png = new File(AppHost.app().getCacheDir(), "pic" + i + ".png");
             try (FileOutputStream out = new FileOutputStream(png)) {
-                Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+                Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+                picture.eraseColor(Color.RED);
+                picture.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
             paths.add(png.getPath());
         }
@@ -77,6 +92,7 @@ public class ProfileMoreJobsTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPickedPhotoBecomesTheProfilePhotoAndTheQrCardOpens() throws Exception {
         UserBean bean = AppHost.signIn("13800001721", "secret1");
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -86,10 +102,11 @@ public class ProfileMoreJobsTest {
         assertEquals(ImageSelectorActivity.class.getName(), pick.getComponent().getClassName());
         shadowOf(profile).receiveResult(pick, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result", pictures(1)));
         AppHost.idleUntil(() -> user(bean).info.has("photo"), 5000);
-        String photo = user(bean).info.get("photo").getAsString();
-        assertTrue(photo.startsWith("userPhoto/"));
-        assertTrue(AppHost.backend.store().table("photos").values().stream()
-                .anyMatch(r -> photo.startsWith(r.get("path").getAsString().replace("https://cdn-b.example/", ""))));
+        String photo = user(bean).info.get("photo").getAsString();   // the path on the media host the upload answered, and a size
+        assertTrue(AppHost.backend.store().table("photos").values().stream().anyMatch(r -> photo.startsWith(r.get("path").getAsString() + "?")));
+        ImageView icon = profile.findViewById(R.id.icon);   // loaded from the media host, which the stand-in serves here
+        assertTrue(AppHost.idleUntil(() -> icon.getDrawable() instanceof GlideBitmapDrawable && Color.RED == ((GlideBitmapDrawable) icon.getDrawable())
+                .getBitmap().getPixel(icon.getWidth() / 2, icon.getHeight() / 2), 5000));
 
         profile.findViewById(R.id.qr).performClick();
         assertTrue(AppHost.follow(3000) instanceof PhotoActivity);
@@ -110,14 +127,19 @@ public class ProfileMoreJobsTest {
 
     @Test
     public void myCollectionListsAndSearches() {
-        UserBean bean = AppHost.signIn("13800001723", "secret1");
-        for (String words : new String[]{"羊毛大衣", "真丝围巾"}) {
-            JsonObject row = new JsonObject();
-            row.addProperty("userId", bean.getId());
-            row.addProperty("type", "2");
-            row.addProperty("words", words);
-            row.addProperty("srcUserName", "卖家");
-            AppHost.backend.store().insert("collects", row);
+        AppHost.signIn("13800001719", "secret1");
+        String goods = new PersonalModel().releasegoods(UserConstant.user_token, "羊毛大衣", "300", null, "[]",
+                "[{\"name\":\"均码\",\"price\":\"300\"}]", "好看", null, "1", "5", "2").blockingFirst().getObject();
+        String post = new PersonalModel().releaseCommunity(UserConstant.user_token, "真丝围巾", "2", "[]").blockingFirst().getObject();
+        AppHost.announceNetwork();
+        AppHost.signIn("13800001723", "secret1");
+        Activity goodsDetail = AppHost.start(HomeShopDetailsActivity.class, new Intent().putExtra("id", goods).putExtra("grade", "V0"));
+        Activity postDetail = AppHost.start(CommunityFindDetailsActivity.class, new Intent().putExtra("id", post).putExtra("grade", "V0"));
+        for (Activity detail : new Activity[]{goodsDetail, postDetail}) {
+            TextView collected = detail.findViewById(R.id.tv_collect_num);
+            assertTrue(AppHost.idleUntil(() -> "0".contentEquals(collected.getText()), 5000));
+            detail.findViewById(R.id.iv_collect).performClick();
+            assertTrue(AppHost.idleUntil(() -> "1".contentEquals(collected.getText()), 5000));
         }
         Activity collect = AppHost.start(PersonalMyCollectActivity.class, new Intent());
         AppHost.idleUntil(() -> texts(collect).contains("真丝围巾"), 3000);
@@ -139,8 +161,14 @@ public class ProfileMoreJobsTest {
         ProfileJobsTest.all(bindings.findViewById(R.id.rv), View.class).stream()
                 .filter(v -> v.getId() == R.id.binding && v.isShown()).findFirst().get().performClick();
         AppHost.idleUntil(() -> user(bean).openids.containsKey("wechat"), 3000);
-        AppHost.idleUntil(() -> texts(bindings).stream().anyMatch(t -> t.startsWith("Wechat_")), 3000);
-        assertTrue(texts(bindings).toString(), texts(bindings).stream().anyMatch(t -> t.startsWith("Wechat_")));
+        Map<String, String> signedIn = new HashMap<>();   // the WeChat account as the sign-in answers it
+        UMShareAPI.get(bindings).getPlatformInfo(bindings, SHARE_MEDIA.WEIXIN, new UMAuthListener() {
+            public void onStart(SHARE_MEDIA p) {}
+            public void onComplete(SHARE_MEDIA p, int action, Map<String, String> data) { signedIn.putAll(data); }
+            public void onError(SHARE_MEDIA p, int action, Throwable t) {}
+            public void onCancel(SHARE_MEDIA p, int action) {}
+        });
+        assertTrue(texts(bindings).toString(), AppHost.idleUntil(() -> texts(bindings).contains(signedIn.get("name")), 3000));
         ProfileJobsTest.all(bindings.findViewById(R.id.rv), View.class).stream()
                 .filter(v -> v.getId() == R.id.item_view).skip(1).findFirst().get().performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button).performClick();

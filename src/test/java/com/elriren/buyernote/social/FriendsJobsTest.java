@@ -59,8 +59,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Date;
+import java.util.List;
 
 /** Friends: requests, fans, strangers, contacts, profile actions, settings, blacklist, reports, bulk sends. */
 @RunWith(RobolectricTestRunner.class)
@@ -308,13 +311,12 @@ public class FriendsJobsTest {
     @Test
     public void aBulkMessageReachesEachFanWhoOpensItsDetailAndTheSenderDeletesItFromTheHistory() throws IOException {
         UserBean seller = user("群发卖家", "1"), fan1 = user("粉丝一", "1"), fan2 = user("粉丝二", "1");
-        AppHost.backend.store().user(seller.getId()).info.addProperty("grade", "V1");
         for (UserBean f : new UserBean[]{fan1, fan2}) {
-            JsonObject r = new JsonObject();
-            r.addProperty("userId", f.getId());
-            r.addProperty("follow_user", seller.getId());
-            AppHost.backend.store().insert("follows", r);
+            AppHost.signIn(f.getMobile(), "secret");
+            follow(seller);
         }
+        AppHost.signIn(seller.getMobile(), "secret");
+        new PersonalModel().directUpgrade(UserConstant.user_token, "11").blockingFirst();   // the free V1 package sends in bulk
         Activity first = AppHost.start(FirstActivity.class, new Intent(Intent.ACTION_MAIN));   // it listens for the chat connection
         switchTo(seller);
         ((ViewPager) first.findViewById(R.id.vp)).setCurrentItem(2, false);
@@ -326,7 +328,10 @@ public class FriendsJobsTest {
         Activity record = AppHost.follow(8000);
         assertTrue(record instanceof BulkSendRecordActivity);
         assertTrue(showsSoon(record, "2位粉丝收信人"));
-        assertTrue(AppHost.texts(record.getWindow().getDecorView()).contains("新品上架"));
+        List<String> shown = AppHost.texts(record.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.containsAll(List.of("新品上架", "粉丝二、粉丝一")));
+        assertTrue(shown.toString(), shown.contains(new SimpleDateFormat("HH:mm").format(new Date()))
+                || shown.contains(new SimpleDateFormat("HH:mm").format(new Date(System.currentTimeMillis() - 60000))));   // sent just now
 
         switchTo(fan2);
         Activity chat = AppHost.start(UserChatActivity.class, new Intent().putExtra("userId", seller.getId()));

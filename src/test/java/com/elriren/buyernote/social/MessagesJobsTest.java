@@ -122,6 +122,17 @@ public class MessagesJobsTest {
     }
 
     @Test
+    public void theAssistantRowOpensAChatThatDeliversMessages() {
+        switchTo(user("有问题", "1"));
+        Activity first = messagesTab();
+        assertTrue(AppHost.idleUntil(() -> first.findViewById(R.id.assistant) != null && first.findViewById(R.id.assistant).isShown(), 5000));
+        first.findViewById(R.id.assistant).performClick();
+        Activity chat = AppHost.follow(3000);
+        SocialJobsTest.send(chat, "怎么提现");   // the stand-in holds it for the assistant
+        assertTrue(AppHost.backend.store().table("chatMessages").values().stream().anyMatch(m -> "33009".equals(m.get("to").getAsString())));
+    }
+
+    @Test
     public void eachShortcutOfTheMessagesTabOpensItsScreen() {
         AppHost.signIn("13900002001", "secret");
         Activity first = messagesTab();
