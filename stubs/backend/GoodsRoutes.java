@@ -70,7 +70,7 @@ class GoodsRoutes implements Area {
                 return o;
             }));
         });
-        table.put("goods/detail", c -> Reply.ok("查询成功", goods(goodsRow(c.field("id"), c), c)));
+        table.put("goods/detail", c -> Reply.ok("查询成功", goods(visit(goodsRow(c.field("id"), c), c), c)));
         table.put("goodsPackage/list", c -> Reply.ok("查询成功", goodsRow(c.field("id"), c).get("packageDetail")));
         table.put("goods/defaultGoods", c -> {
             String me = c.user().id;
@@ -306,6 +306,20 @@ class GoodsRoutes implements Area {
         JsonObject t = store.table("goodsTypes").get(str(g, "typeId"));
         o.addProperty("name", t == null ? null : str(t, "name"));
         return o;
+    }
+
+    /** A signed-in viewer other than the seller counts one visit a day (visits rows) in the goods' actualClick. */
+    private JsonObject visit(JsonObject g, Call c) {
+        String me = viewer(c), day = now().substring(0, 10);
+        if (me.isEmpty() || me.equals(str(g, "userId")) || store.first("visits", v -> me.equals(str(v, "userId"))
+                && str(g, "id").equals(str(v, "goodsId")) && day.equals(str(v, "day"))) != null) return g;
+        JsonObject v = new JsonObject();
+        v.addProperty("userId", me);
+        v.addProperty("goodsId", str(g, "id"));
+        v.addProperty("day", day);
+        store.insert("visits", v);
+        g.addProperty("actualClick", String.valueOf((str(g, "actualClick").isEmpty() ? 0 : Integer.parseInt(str(g, "actualClick"))) + 1));
+        return g;
     }
 
     /** The caller's own goods of the "id" field. */

@@ -1,6 +1,8 @@
 // Part of the backend stand-in (see BackendStandIn): the buyer's routes of cart, checkout, payment,
 // orders, delivery addresses and after-sale, on the tables cart, orders, addresses and refunds (goods
-// rows are read as GoodsBean: id, goodsName, userId, nickName, photo, packageDetail, photos).
+// rows are read as GoodsBean: id, goodsName, userId, packageDetail, photos; the shop's nickName and
+// photo come from the seller's user row). Placing an order writes a "commissions" row per line that
+// earns one; confirming receipt credits the earners ("accountDetails", accountType 3).
 // Order status: 1 unpaid, 3 paid, 4 shipped, 5 received, 7 closed, 9 done. Refund returnStatus: 1
 // asked, 2 return agreed, 3 returned, 4 refused, 5 revoked, 7 agreed, 8 refunded. The payment
 // services answer unpaid, so a pay call only hands out the pay request.
@@ -98,10 +100,20 @@ class OrderRoutes implements Area {
             JsonObject o = order(c, c.field("orderId"));
             if (!"4".equals(str(o, "orderStatus"))) throw Reply.refuse(400, "该订单还未发货");
             o.addProperty("orderStatus", "5");
+            for (JsonObject r : store.rows("commissions", x -> str(o, "id").equals(str(x, "orderId")))) {   // the earners' credit
+                JsonObject d = new JsonObject();
+                d.addProperty("userId", str(r, "userId"));
+                d.addProperty("accountType", "3");
+                d.addProperty("orderId", str(o, "orderId"));
+                d.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                d.addProperty("price", str(r, "estimateIncome"));
+                store.insert("accountDetails", d);
+            }
             return Reply.ok("已确认收货", null);
         });
         table.put("biz/expressCompany/expressTracking", c -> {
-            JsonObject o = order(c, c.field("orderId")), track = new JsonObject();
+            JsonObject o = orderById(c.field("orderId")), track = new JsonObject();
+            if (o == null || !c.user().id.equals(str(o, "sellerId"))) o = order(c, c.field("orderId"));   // the buyer's or the seller's
             track.addProperty("com", str(o, "shipCompanyName"));
             if (str(o, "shipCode") == null) {
                 track.addProperty("returnCode", "500");
@@ -233,8 +245,8 @@ class OrderRoutes implements Area {
             JsonObject seller = sellers.computeIfAbsent(sellerId, id -> {
                 JsonObject s = new JsonObject();
                 s.addProperty("sellerId", id);
-                s.addProperty("nickName", goods == null ? "" : str(goods, "nickName"));
-                s.addProperty("photo", goods == null ? "" : str(goods, "photo"));
+                s.addProperty("nickName", name(store.user(id)));
+                s.addProperty("photo", store.user(id) == null ? "" : str(store.user(id).info, "photo"));
                 s.addProperty("totalPrice", BigDecimal.ZERO);
                 s.add("goods", new JsonArray());
                 return s;
@@ -285,6 +297,7 @@ class OrderRoutes implements Area {
             line.addProperty("count", item.get("count").getAsInt());
             if (item.has("sharerId")) line.add("sharerId", item.get("sharerId"));
             o.getAsJsonArray("detail").add(line);
+            commission(u, o, line, goods);
             BigDecimal sum = new BigDecimal(str(o, "totalPrice"))
                     .add(new BigDecimal(str(pack, "price")).multiply(BigDecimal.valueOf(item.get("count").getAsInt())));
             o.addProperty("totalPrice", sum.toPlainString());
@@ -295,6 +308,38 @@ class OrderRoutes implements Area {
         return Reply.ok("下单成功", payNum);
     }
 
+    /**
+     * The commission of an order line: its sharer (type 0, 佣金), else the buyer's inviter (type 2,
+     * 招商奖励), earns the goods' commission × count. Its status is read from the order (WalletRoutes).
+     */
+    private void commission(Store.User buyer, JsonObject o, JsonObject line, JsonObject goods) {
+        String sharer = str(line, "sharerId"), inviter = str(buyer.info, "firstLeader");
+        boolean shared = !isEmpty(sharer) && !sharer.equals(buyer.id) && store.user(sharer) != null;
+        String earner = shared ? sharer : inviter;
+        BigDecimal each = isEmpty(str(goods, "commission")) ? BigDecimal.ZERO : new BigDecimal(str(goods, "commission"));
+        if (earner == null || each.signum() <= 0) return;
+        JsonObject r = new JsonObject();
+        r.addProperty("userId", earner);
+        r.addProperty("buyerUserId", buyer.id);
+        r.addProperty("sellerId", str(o, "sellerId"));
+        r.addProperty("orderId", str(o, "id"));
+        r.addProperty("orderNumId", str(o, "orderId"));
+        r.addProperty("orderDetailId", str(line, "id"));
+        for (String k : new String[]{"goodsId", "goodsName", "packageName", "price", "count"}) r.add(k, line.get(k));
+        JsonArray photo = new JsonArray();
+        if (str(line, "photos") != null) photo.add(str(line, "photos"));
+        r.add("photo", photo);
+        r.addProperty("type", shared ? "0" : "2");
+        r.addProperty("commissionRate", isEmpty(str(goods, "commissionRate")) ? "0" : str(goods, "commissionRate"));
+        r.addProperty("estimateIncome", each.multiply(BigDecimal.valueOf(line.get("count").getAsInt())).toPlainString());
+        r.addProperty("createDate", str(o, "createDate"));
+        store.insert("commissions", r);
+    }
+
+    private static String name(Store.User u) {
+        return u == null ? "" : isEmpty(str(u.info, "nickName")) ? u.mobile : str(u.info, "nickName");
+    }
+
     private JsonObject newOrder(Store.User u, String sellerId, JsonObject goods, JsonObject address, JsonObject msgs,
                                 String payNum, String now, Call c) {
         JsonObject o = new JsonObject();
@@ -302,8 +347,8 @@ class OrderRoutes implements Area {
         o.addProperty("buyerId", u.id);
         o.addProperty("userId", sellerId);
         o.addProperty("sellerId", sellerId);
-        o.addProperty("nickName", str(goods, "nickName"));
-        o.addProperty("photo", str(goods, "photo"));
+        o.addProperty("nickName", name(seller));
+        o.addProperty("photo", seller == null ? null : str(seller.info, "photo"));
         o.addProperty("sellerMobile", seller == null ? null : seller.mobile);
         o.addProperty("trueName", str(address, "trueName"));
         o.addProperty("mobile", str(address, "mobile"));

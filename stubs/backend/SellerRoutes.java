@@ -1,7 +1,8 @@
 // Part of the backend stand-in (see BackendStandIn): the routes of the seller centre. The dashboard
 // figures, the seller's orders and after-sale requests (on the shared "orders" and "refunds" rows),
 // price changes, shipping, approving returns and refunding, the goods manager (on the "goods" rows),
-// today's visitors, enquiries and deals, turnover and the commission paid out.
+// today's visitors, enquiries and deals, turnover and the commission paid out (what the "commissions" rows
+// of the orders give their earners).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -40,7 +41,16 @@ class SellerRoutes implements Area {
         table.put("biz/order/sellerDetail", c -> Reply.ok("查询成功", withBuyer(sellerOrder(c, c.field("orderId")))));
         table.put("biz/order/updatePrice", c -> {
             JsonObject o = unpaid(c);
-            o.addProperty("totalPrice", money(c.field("price")).toPlainString());
+            BigDecimal total = money(c.field("price")), old = num(o, "totalPrice"), left = total;
+            JsonArray lines = o.getAsJsonArray("detail");
+            for (int i = 0; i < lines.size(); i++) {   // each line's amount takes its share of the new total, the last the rest
+                JsonObject line = lines.get(i).getAsJsonObject();
+                BigDecimal count = num(line, "count").max(BigDecimal.ONE), amount = i == lines.size() - 1 ? left
+                        : old.signum() == 0 ? BigDecimal.ZERO : total.multiply(num(line, "price").multiply(count)).divide(old, 2, RoundingMode.HALF_UP);
+                left = left.subtract(amount);
+                line.addProperty("price", amount.divide(count, 10, RoundingMode.HALF_UP).stripTrailingZeros().toPlainString());
+            }
+            o.addProperty("totalPrice", total.toPlainString());
             o.addProperty("payAmount", s(o, "totalPrice"));
             return Reply.ok("修改成功", withBuyer(o));
         });
@@ -223,6 +233,8 @@ class SellerRoutes implements Area {
         if (a == null || !c.user().id.equals(s(a, "userId"))) throw Reply.refuse(400, "请选择收货地址!");
         for (String k : new String[]{"baseArea", "areaInfo", "mobile"}) r.add(k, a.get(k));
         r.add("consignee", a.get("trueName"));
+        r.addProperty("deliveryAddress", s(a, "baseArea") + s(a, "areaInfo"));   // as the buyer's refund screen binds them
+        r.add("contactPhone", a.get("mobile"));
         r.addProperty("approveInfo", c.field("approveInfo"));
         setStatus(r, status);
         return Reply.ok("审批成功", null);
@@ -244,7 +256,10 @@ class SellerRoutes implements Area {
         return Reply.ok("退款成功", null);
     }
 
-    /** A request's status, mirrored in its order line as the buyer's order list reads it. */
+    /**
+     * A request's status, mirrored in its order line as the buyer's order list reads it; an agreed
+     * return (2) keeps the line at 1, which the order detail reads as 退款中 and opens the request.
+     */
     private void setStatus(JsonObject r, String status) {
         r.addProperty("returnStatus", status);
         JsonObject o = order(s(r, "orderId"));
@@ -252,7 +267,7 @@ class SellerRoutes implements Area {
         for (JsonElement d : o.getAsJsonArray("detail")) {
             JsonObject line = d.getAsJsonObject();
             if (s(line, "id").equals(s(r, "orderDetailId")) || s(line, "goodsId").equals(s(r, "goodsId"))) {
-                line.addProperty("evaluationStatus", status);
+                line.addProperty("evaluationStatus", "2".equals(status) ? "1" : status);
             }
         }
     }
@@ -295,14 +310,17 @@ class SellerRoutes implements Area {
         BigDecimal total = BigDecimal.ZERO;
         JsonArray lines = new JsonArray();
         for (JsonElement e : o.getAsJsonArray("detail")) {
-            JsonObject line = e.getAsJsonObject(), g = store.table("goods").get(s(line, "goodsId"));
-            BigDecimal paid = g == null ? BigDecimal.ZERO : num(g, "commission").multiply(num(line, "count"));
-            total = total.add(paid);
+            JsonObject line = e.getAsJsonObject();
+            BigDecimal[] paid = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};   // what the line's earners get: types 0 and 2
+            for (JsonObject r : store.rows("commissions", x -> s(x, "orderDetailId").equals(s(line, "id")))) {
+                paid[Integer.parseInt(s(r, "type"))] = paid[Integer.parseInt(s(r, "type"))].add(num(r, "estimateIncome"));
+            }
+            total = total.add(paid[0]).add(paid[2]);
             JsonObject l = new JsonObject();
             l.addProperty("goodsName", s(line, "goodsName"));
-            l.addProperty("shareCommission", paid.toPlainString());
+            l.addProperty("shareCommission", paid[0].toPlainString());
             l.addProperty("teamCommission", "0");
-            l.addProperty("zhaoShangCommission", "0");
+            l.addProperty("zhaoShangCommission", paid[2].toPlainString());
             lines.add(l);
         }
         d.addProperty("id", s(o, "id"));
@@ -417,6 +435,7 @@ class SellerRoutes implements Area {
     private JsonObject withBuyer(JsonObject o) {
         JsonObject b = o.deepCopy();
         Store.User buyer = store.user(s(o, "buyerId"));
+        b.addProperty("userId", s(o, "buyerId"));   // 联系买家 chats with it
         if (buyer != null) {
             b.addProperty("nickName", name(buyer));
             if (buyer.info.has("photo")) b.add("photo", buyer.info.get("photo"));

@@ -208,6 +208,7 @@ class SocialRoutes implements Area {
             JsonObject m = JsonParser.parseString(c.field("message")).getAsJsonObject();
             if (store.user(s(m, "to")) == null) throw Reply.refuse(404, "user not found");
             m.addProperty("from", me);
+            consult(me, s(m, "to"));
             if (!blocked(s(m, "to"), me)) store.insert("chatMessages", m);
             return Reply.ok("ok", null);
         });
@@ -300,6 +301,19 @@ class SocialRoutes implements Area {
         for (String key : new String[]{"photo", "grade", "userSign"}) p.addProperty(key, info(u, key, null));
         p.addProperty("isVip", info(u, "isVip", "0"));
         return p;
+    }
+
+    /** A message to a seller (a user with goods) is the sender's enquiry of the day, as the seller's 今日咨询 reads it. */
+    private void consult(String buyer, String seller) {
+        String day = now().substring(0, 10);
+        if (buyer.equals(seller) || store.first("goods", g -> seller.equals(s(g, "userId"))) == null
+                || store.first("consults", r -> pair(r, "sellerId", seller, "userId", buyer) && s(r, "createDate").startsWith(day)) != null) return;
+        JsonObject r = person(store.user(buyer));
+        r.addProperty("userId", buyer);
+        r.addProperty("sellerId", seller);
+        r.addProperty("createDate", now());
+        r.remove("id");
+        store.insert("consults", r);
     }
 
     private JsonObject mySend(Call c) {

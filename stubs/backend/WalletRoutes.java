@@ -1,6 +1,7 @@
 // Part of the backend stand-in (see BackendStandIn): the routes of income, withdrawal, bank cards
-// and VIP. A user's commission orders are rows of "commissions" (userId: who earns), the account's
-// movements rows of "accountDetails" (IncomeDetailsBean; its balance is their sum), withdrawals rows of "withdrawals",
+// and VIP. A user's commission orders are rows of "commissions" (userId: who earns; OrderRoutes
+// writes them, their status is read from the order; 商品代理 groups them by seller, the team by
+// buyer), the account's movements rows of "accountDetails" (IncomeDetailsBean; its balance is their sum), withdrawals rows of "withdrawals",
 // bank cards rows of "bankCards", VIP orders rows of "vip". Alipay and WeChat Pay answer unpaid, so
 // a paid VIP order stays unpaid here; only a free (directUpgrade) one takes effect.
 package backend;
@@ -34,8 +35,8 @@ class WalletRoutes implements Area {
             Store.User u = c.user();
             JsonObject o = new JsonObject();
             BigDecimal income = BigDecimal.ZERO, sell = BigDecimal.ZERO;
-            for (JsonObject row : rows("commissions", u.id)) {
-                income = income.add(num(row, "estimateIncome"));
+            for (JsonObject row : commissions(store, u.id)) {
+                if (!"7".equals(ProfileRoutes.str(row, "orderStatus"))) income = income.add(num(row, "estimateIncome"));
                 sell = sell.add(num(row, "price").multiply(num(row, "count")));
             }
             o.addProperty("incomeTotal", income.toPlainString());
@@ -45,20 +46,19 @@ class WalletRoutes implements Area {
             return Reply.ok("查询成功", o);
         });
         table.put("biz/orderDetail/commissionOrderList", c -> {
-            List<JsonObject> all = rows("commissions", c.user().id);
+            List<JsonObject> all = commissions(store, c.user().id);
             String orderId = c.field("orderId");
             if (orderId == null) return Reply.ok("查询成功", ProfileRoutes.page(all, c.field("page"), c.field("pageSize")));
             all.removeIf(r -> !ProfileRoutes.str(r, "orderNumId").contains(orderId) && !orderId.equals(ProfileRoutes.str(r, "orderId")));
             return Reply.ok("查询成功", all);
         });
         table.put("biz/share/list", c -> Reply.ok("查询成功",
-                ProfileRoutes.page(rows("shares", c.user().id), c.field("page"), c.field("pageSize"))));
+                ProfileRoutes.page(new ArrayList<>(shares(c.user().id).values()), c.field("page"), c.field("pageSize"))));
         table.put("biz/share/selectDetail", c -> {
-            c.user();
-            JsonObject share = store.table("shares").get(String.valueOf(c.field("shareId")));
+            JsonObject share = shares(c.user().id).get(String.valueOf(c.field("shareId")));
             if (share == null) throw Reply.refuse(400, "代言不存在");
             List<JsonObject> goods = new ArrayList<>();
-            if (share.has("goods")) for (com.google.gson.JsonElement e : share.getAsJsonArray("goods")) goods.add(e.getAsJsonObject());
+            for (String id : share.getAsJsonObject("goods").keySet()) goods.add(share.getAsJsonObject("goods").getAsJsonObject(id));
             return Reply.ok("查询成功", goods);
         });
         table.put("biz/usr/queryMyMerchants", c -> {
@@ -72,26 +72,31 @@ class WalletRoutes implements Area {
                 a.addProperty("id", u.id);
                 a.addProperty("grade", ProfileRoutes.grade(u));
                 a.addProperty("isVip", ProfileRoutes.isVip(u));
-                BigDecimal got = BigDecimal.ZERO;
+                BigDecimal got = BigDecimal.ZERO, getting = BigDecimal.ZERO;
                 int n = 0;
-                for (JsonObject r : rows("commissions", me.id)) {
-                    if (u.id.equals(ProfileRoutes.str(r, "buyerUserId"))) {
-                        n++;
-                        got = got.add(num(r, "estimateIncome"));
-                    }
+                for (JsonObject r : commissions(store, me.id)) {
+                    String status = ProfileRoutes.str(r, "orderStatus");
+                    if (!u.id.equals(ProfileRoutes.str(r, "buyerUserId")) || "7".equals(status)) continue;
+                    n++;
+                    if ("9".equals(status)) got = got.add(num(r, "estimateIncome"));
+                    else getting = getting.add(num(r, "estimateIncome"));
                 }
                 a.addProperty("orderNum", String.valueOf(n));
                 a.addProperty("goodsNum", n);
-                a.addProperty("commission", got.toPlainString());
+                a.addProperty("commission", got.add(getting).toPlainString());
+                a.addProperty("gotCommission", got.toPlainString());
+                a.addProperty("gettingCommission", getting.toPlainString());
                 out.add(a);
             }
             return Reply.ok("查询成功", ProfileRoutes.page(out, c.field("page"), c.field("pageSize")));
         });
         table.put("biz/usrCommission/merchantsComs", c -> {
             List<JsonObject> out = new ArrayList<>();
-            for (JsonObject r : rows("commissions", c.user().id)) {
+            for (JsonObject r : commissions(store, c.user().id)) {
                 if (!ProfileRoutes.str(r, "buyerUserId").equals(c.field("shareId"))) continue;
                 JsonObject m = new JsonObject();
+                m.add("status", r.get("status"));
+                if (r.getAsJsonArray("photo").size() > 0) m.add("photo", r.getAsJsonArray("photo").get(0));
                 m.addProperty("goodsId", ProfileRoutes.str(r, "goodsId"));
                 m.addProperty("goodsName", ProfileRoutes.str(r, "goodsName"));
                 m.addProperty("money", ProfileRoutes.str(r, "estimateIncome"));
@@ -199,8 +204,8 @@ class WalletRoutes implements Area {
         from[1] = day.format(cal.getTime());
         from[2] = from[0].substring(0, 8) + "01";
         BigDecimal[] sums = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
-        for (JsonObject r : store.table("commissions").values()) {
-            if (!u.id.equals(ProfileRoutes.str(r, "userId"))) continue;
+        for (JsonObject r : commissions(store, u.id)) {
+            if ("7".equals(ProfileRoutes.str(r, "orderStatus"))) continue;
             String date = ProfileRoutes.str(r, "createDate");
             for (int i = 0; i < 3; i++) if (date.compareTo(from[i]) >= 0) sums[i] = sums[i].add(num(r, "estimateIncome"));
             sums[3] = sums[3].add(num(r, "estimateIncome"));
@@ -209,6 +214,61 @@ class WalletRoutes implements Area {
         String[] keys = {"dayExpectedIncome", "weekExpectedIncome", "monthExpectedIncome", "allExpectedIncome"};
         for (int i = 0; i < 4; i++) o.addProperty(keys[i], sums[i].setScale(2).toPlainString());
         return o;
+    }
+
+    /**
+     * The earner's commission rows, newest first, as CommissionOrderBean: orderStatus from the order
+     * now (received 5 or done 9 read 9, 可提现; closed 7 or a refunded line 7, 退款), userId the buyer,
+     * and status as a team member's line (MyAttractBean) reads it.
+     */
+    static List<JsonObject> commissions(Store store, String earner) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject r : store.rows("commissions", x -> earner.equals(ProfileRoutes.str(x, "userId")))) {
+            JsonObject o = store.table("orders").get(ProfileRoutes.str(r, "orderId")), b = r.deepCopy();
+            String s = o == null ? "7" : ProfileRoutes.str(o, "orderStatus");
+            boolean refunded = store.first("refunds", x -> ProfileRoutes.str(r, "orderDetailId").equals(ProfileRoutes.str(x, "orderDetailId"))
+                    && "8".equals(ProfileRoutes.str(x, "returnStatus"))) != null;
+            b.addProperty("orderStatus", refunded ? "7" : "5".equals(s) ? "9" : s);
+            // MyAttractBean: 1 待支付, 3 支付成功, 5 确认成功, 9 退款完成, 11 交易关闭; other codes read 交易成功
+            b.addProperty("status", refunded ? "9" : Map.of("1", "1", "3", "3", "4", "3", "5", "5", "7", "11").getOrDefault(s, "13"));
+            b.addProperty("userId", ProfileRoutes.str(r, "buyerUserId"));
+            out.add(0, b);
+        }
+        return out;
+    }
+
+    /** 商品代理: the earner's shared goods (type 0 rows) by seller, keyed by the seller's id as shareId. */
+    private Map<String, JsonObject> shares(String earner) {
+        Map<String, JsonObject> out = new java.util.LinkedHashMap<>();
+        for (JsonObject r : commissions(store, earner)) {
+            String status = ProfileRoutes.str(r, "orderStatus");
+            if (!"0".equals(ProfileRoutes.str(r, "type")) || "7".equals(status)) continue;
+            JsonObject a = out.computeIfAbsent(ProfileRoutes.str(r, "sellerId"), id -> {
+                Store.User seller = store.user(id);
+                JsonObject n = new JsonObject();
+                n.addProperty("shareId", id);
+                n.addProperty("nickName", seller == null ? "" : ProfileRoutes.str(seller.info, "nickName").isEmpty() ? seller.mobile : ProfileRoutes.str(seller.info, "nickName"));
+                n.addProperty("photo", seller == null ? "" : ProfileRoutes.str(seller.info, "photo"));
+                for (String k : new String[]{"agCount", "comCount", "boughtCount", "finishComCount"}) n.addProperty(k, "0");
+                n.add("goods", new JsonObject());
+                return n;
+            });
+            JsonObject goods = a.getAsJsonObject("goods"), g = goods.getAsJsonObject(ProfileRoutes.str(r, "goodsId"));
+            if (g == null) {
+                g = new JsonObject();
+                for (String k : new String[]{"goodsId", "goodsName", "createDate"}) g.add(k, r.get(k));
+                if (r.getAsJsonArray("photo").size() > 0) g.add("picture", r.getAsJsonArray("photo").get(0));
+                g.addProperty("userId", ProfileRoutes.str(r, "sellerId"));
+                g.addProperty("boughtNum", 0);
+                goods.add(ProfileRoutes.str(r, "goodsId"), g);
+            }
+            g.addProperty("boughtNum", g.get("boughtNum").getAsInt() + num(r, "count").intValue());
+            a.addProperty("agCount", String.valueOf(goods.size()));
+            a.addProperty("boughtCount", num(a, "boughtCount").add(num(r, "count")).toPlainString());
+            String k = "9".equals(status) ? "finishComCount" : "comCount";
+            a.addProperty(k, num(a, k).add(num(r, "estimateIncome")).toPlainString());
+        }
+        return out;
     }
 
     private JsonObject commission(Store.User u) {

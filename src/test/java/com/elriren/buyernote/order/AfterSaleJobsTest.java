@@ -99,9 +99,7 @@ public class AfterSaleJobsTest {
     public void returnsGoodsWithAPhotoAndEntersTheReturnShipmentWithThePickedCompany() throws Exception {
         String buyer = newBuyer();
         JsonObject order = placeOrders(buyer, goods("紫砂杯", "66")).get(0);
-        order.addProperty("orderStatus", "5");
-        Bundle b = new Bundle();
-        b.putSerializable("bean", new Gson().fromJson(order, UserOrderDetailsBean.class));
+        OrderJobsTest.advance(order, 5);
         Activity detail = AppHost.start(PersinalOrderDetailsActivity.class, new Intent().putExtra("orderId", order.get("orderId").getAsString()));
         assertTrue(showsSoon(detail, "申请售后"));
         tap(detail, "申请售后");
@@ -133,9 +131,18 @@ public class AfterSaleJobsTest {
         assertEquals("1", refund.get("goodStatus").getAsString());
         assertTrue(refund.get("photo").getAsString(), refund.get("photo").getAsString().contains("goodReturn/"));
 
-        refund.addProperty("returnStatus", "2");   // the seller agreed to the return
-        Activity status = AppHost.start(PersonalUserGoodsRefundDetailsActivity.class, new Intent().putExtras(b).putExtra("orderTag", "afterSale"));
-        AppHost.idleUntil(() -> status.findViewById(R.id.logistics_number).getVisibility() == View.VISIBLE, 5000);
+        // the seller agrees, naming a return address of theirs; the buyer's order detail leads to it and the return form
+        String seller = OrderJobsTest.login(OrderJobsTest.store().user(order.get("sellerId").getAsString()).mobile, "").getToken();
+        String returnTo = new com.elriren.buyernote.mvvm.model.data.PersonalModel().addAddress(seller, "文一路1号", "0", "13900009999", "店主", "", "浙江省杭州市")
+                .blockingFirst().getObject().getId();
+        assertEquals(200, com.elriren.buyernote.app.BaseAppliction.getRetrofit().create(com.elriren.buyernote.mvvm.model.api.ApiUrl.returnexaminationandapproval.class)
+                .getData(seller, refund.get("id").getAsString(), "请寄回", "2", returnTo).blockingFirst().getStatusCode());
+        Activity again = AppHost.start(PersinalOrderDetailsActivity.class, new Intent().putExtra("orderId", order.get("orderId").getAsString()));
+        tap(again, "退款中");
+        Activity status = AppHost.follow(3000);
+        assertTrue(status instanceof PersonalUserGoodsRefundDetailsActivity);
+        assertTrue(showsSoon(status, "浙江省杭州市文一路1号"));
+        assertTrue(AppHost.texts(status).toString(), shows(status, "13900009999"));
         status.findViewById(R.id.logistics_number).performClick();
         Activity ship = AppHost.follow(3000);
         assertTrue(ship instanceof PersonalRefundLogisticsActivity);
@@ -161,12 +168,11 @@ public class AfterSaleJobsTest {
     public void editsARefundTheSellerRefusedAndSendsItAgain() {
         AppHost.announceNetwork();
         String seller = AppHost.signIn("13933330001", "secret1").getId();
-        OrderJobsTest.address(seller, "0");   // the seller's approval screen needs a return address
-        JsonObject tea = goods("白茶", "50");
-        tea.addProperty("userId", seller);
+        OrderJobsTest.newAddress(com.elriren.buyernote.app.constant.UserConstant.user_token);   // the seller's approval screen needs a return address
+        JsonObject tea = OrderJobsTest.publish("13933330001", "白茶", "50");
         String buyer = AppHost.signIn("13933330002", "secret1").getId();
         JsonObject order = placeOrders(buyer, tea).get(0);
-        order.addProperty("orderStatus", "3");
+        OrderJobsTest.advance(order, 3);
         Bundle b = new Bundle();
         b.putSerializable("bean", new Gson().fromJson(order, UserOrderDetailsBean.class));
         Activity apply = AppHost.start(PersinalRefundApplyDetailsActivity.class, new Intent().putExtras(b));

@@ -20,7 +20,11 @@ import android.widget.TextView;
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.app.BaseAppliction;
+import com.elriren.buyernote.mvvm.model.api.ApiUrl;
+import com.elriren.buyernote.mvvm.model.data.LoginModel;
 import com.elriren.buyernote.mvvm.model.data.PersonalModel;
+import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.AddressListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.EditAddressActivity;
 import com.elriren.buyernote.mvvm.ui.activity.HomeFirmOrderActivity;
@@ -65,26 +69,55 @@ public class OrderJobsTest {
         return AppHost.signIn("1390000" + String.format("%04d", ++phones + (int) (System.nanoTime() % 5000)), "secret1").getId();
     }
 
-    /** A goods row of issue 12's table, shaped as GoodsBean, with one package. */
+    /** Goods of a new seller, published through the app's model. */
     static JsonObject goods(String name, String price) {
-        Store.User seller = store().newUser();
-        JsonObject g = new JsonObject(), pack = new JsonObject(), photo = new JsonObject();
-        g.addProperty("goodsName", name);
-        g.addProperty("price", price);
-        g.addProperty("userId", seller.id);
-        g.addProperty("nickName", "店主" + seller.id);
-        pack.addProperty("id", "p" + seller.id);
-        pack.addProperty("name", "标准");
-        pack.addProperty("price", price);
-        pack.addProperty("num", "100");
-        JsonArray packs = new JsonArray();
-        packs.add(pack);
-        g.add("packageDetail", packs);
-        photo.addProperty("path", "http://127.0.0.1/goods/photos/2024/placeholder-of-a-goods-photo-0001.png");
-        JsonArray photos = new JsonArray();
-        photos.add(photo);
-        g.add("photos", photos);
-        return store().insert("goods", g);
+        return publish("1350000" + String.format("%04d", ++phones + (int) (System.nanoTime() % 5000)), name, price);
+    }
+
+    /** The user of this phone, signed in through the app's LoginModel, registered first if new (invited by inviteId, or ""). */
+    public static UserBean login(String phone, String inviteId) {
+        LoginModel m = new LoginModel();
+        m.verificationcoderegister(phone).blockingFirst();
+        m.register(phone, AppHost.backend.sentCode(phone), "secret1", "", inviteId, "", "1").blockingFirst();
+        return m.login_pass(phone, "secret1", "", "1").blockingFirst().getObject();
+    }
+
+    /** Goods of one package (5% commission) published through the app's model by the user of this phone; gives its row. */
+    public static JsonObject publish(String phone, String name, String price) {
+        String packages = "[{\"name\":\"标准\",\"price\":\"" + price + "\"}]";
+        return rows("goods").get(new PersonalModel().releasegoods(login(phone, "").getToken(), name, price, null, "[]", packages,
+                "好看", null, "1", "5", null).blockingFirst().getObject());
+    }
+
+    /** The user of this phone orders count of the goods, shared by sharerId (or null), through the app's model; gives the order. */
+    public static JsonObject buy(String phone, JsonObject goods, int count, String sharerId) {
+        String token = login(phone, "").getToken();
+        JsonObject item = new JsonObject();
+        item.add("goodsId", goods.get("id"));
+        item.add("packageId", goods.getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("id"));
+        item.addProperty("count", count);
+        item.addProperty("sharerId", sharerId);
+        String payNum = new PersonalModel().buygoods(token, "[" + item + "]", newAddress(token), "{}", "0").blockingFirst().getObject();
+        return rows("orders").values().stream().filter(o -> payNum.equals(o.get("payNum").getAsString())).findFirst().get();
+    }
+
+    /** A default address of the token's user, added through the app's model; gives its id. */
+    public static String newAddress(String token) {
+        return new PersonalModel().addAddress(token, "体育西路1号", "0", "13912345678", "张三", "", "广东省广州市天河区").blockingFirst().getObject().getId();
+    }
+
+    /**
+     * Takes the order on to status 3 paid (the payment stand-in answers unpaid, so the test sets its
+     * result), 4 shipped by its seller or 5 received by its buyer, through the app's calls.
+     */
+    public static void advance(JsonObject order, int status) {
+        order.addProperty("orderStatus", "3");
+        order.addProperty("payTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date()));
+        String id = order.get("orderId").getAsString();
+        if (status >= 4) assertEquals(200, BaseAppliction.getRetrofit().create(ApiUrl.delivergoods.class).getData(login(store().user(
+                order.get("sellerId").getAsString()).mobile, "").getToken(), id, "顺丰速运", "1", "SF1234567890").blockingFirst().getStatusCode());
+        if (status >= 5) assertEquals(200, new PersonalModel().confirmReceipt(login(store().user(
+                order.get("buyerId").getAsString()).mobile, "").getToken(), id).blockingFirst().getStatusCode());
     }
 
     static JsonObject address(String userId, String isDefault) {
@@ -188,13 +221,10 @@ public class OrderJobsTest {
 
     // ---- cart, checkout and paying ----
 
+    /** The signed-in user puts the goods in the cart through the app's call. */
     static JsonObject cart(String userId, JsonObject goods, int count) {
-        JsonObject row = new JsonObject();
-        row.addProperty("userId", userId);
-        row.addProperty("goodsId", goods.get("id").getAsString());
-        row.addProperty("packageId", goods.getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("id").getAsString());
-        row.addProperty("count", count);
-        return store().insert("cart", row);
+        return rows("cart").get(BaseAppliction.getRetrofit().create(ApiUrl.addGoodsCart.class).getData(UserConstant.user_token, count, null,
+                goods.get("id").getAsString(), goods.getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("id").getAsString()).blockingFirst().getObject());
     }
 
     static long ordersOf(String buyer, String status) {
@@ -208,8 +238,10 @@ public class OrderJobsTest {
         address(buyer, "0");
         JsonObject tea = goods("龙井茶", "25.50");
         cart(buyer, tea, 2);
+        String shop = store().user(tea.get("userId").getAsString()).mobile;   // the seller's name: no nickname, so the phone
         PersonalShopCartActivity cartScreen = AppHost.start(PersonalShopCartActivity.class, new Intent());
         assertTrue(showsSoon(cartScreen, "龙井茶"));
+        assertTrue(shows(cartScreen, shop));
         cartScreen.findViewById(R.id.buy).performClick();
         assertEquals("您还未选择商品!", toast());
         cartScreen.findViewById(R.id.cb).performClick();
@@ -219,6 +251,7 @@ public class OrderJobsTest {
         assertTrue(confirm instanceof HomeFirmOrderActivity);
         assertTrue(showsSoon(confirm, "广东省广州市天河区体育西路1号"));
         assertTrue(shows(confirm, "￥51.00"));
+        assertTrue(shows(confirm, shop));
         confirm.findViewById(R.id.place_order).performClick();
         Activity result = AppHost.follow(5000);
         assertTrue(result instanceof WXPayEntryActivity);
@@ -243,17 +276,9 @@ public class OrderJobsTest {
             detail.add(item);
         }
         String payNum = new PersonalModel().buygoods(UserConstant.user_token, detail.toString(),
-                address(buyer, "0").get("id").getAsString(), "{}", "0").blockingFirst().getObject();
+                newAddress(UserConstant.user_token), "{}", "0").blockingFirst().getObject();
         return rows("orders").values().stream().filter(o -> payNum.equals(o.get("payNum").getAsString()))
                 .collect(java.util.stream.Collectors.toList());
-    }
-
-    /** What the seller's shipping (issue 14) leaves on an order. */
-    static void shipped(JsonObject order) {
-        order.addProperty("orderStatus", "4");
-        order.addProperty("shipCompanyName", "顺丰速运");
-        order.addProperty("shipCode", "SF1234567890");
-        order.addProperty("shipTime", "2024-05-01 10:00:00");
     }
 
     static View tab(PersonalMyOrderActivity a, int type) {
@@ -267,11 +292,13 @@ public class OrderJobsTest {
     public void myOrdersCancelsAnUnpaidOrderAndConfirmsReceiptOfAShippedOne() {
         String buyer = newBuyer();
         java.util.List<JsonObject> orders = placeOrders(buyer, goods("红茶", "10"), goods("绿茶", "20"));
-        shipped(orders.get(1));
+        advance(orders.get(1), 4);
+        String shop = store().user(orders.get(0).get("sellerId").getAsString()).mobile;
         PersonalMyOrderActivity screen = AppHost.start(PersonalMyOrderActivity.class, extras("type", 2));
         assertEquals(1, ((ViewPager) screen.findViewById(R.id.vp)).getCurrentItem());
         View unpaid = tab(screen, 2), toReceive = tab(screen, 4);
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(unpaid).contains("状态：待支付"), 5000));
+        assertTrue(AppHost.texts(unpaid).contains(shop));
         assertTrue(AppHost.texts(toReceive).contains("状态：待收货"));
         assertTrue(AppHost.texts(tab(screen, 1)).contains("合计:¥20.00"));
 
@@ -290,7 +317,7 @@ public class OrderJobsTest {
     public void orderDetailCopiesItsNumberAndTrackingShowsTheShipment() {
         String buyer = newBuyer();
         JsonObject order = placeOrders(buyer, goods("白茶", "30")).get(0);
-        shipped(order);
+        advance(order, 4);
         String number = order.get("orderId").getAsString();
         PersinalOrderDetailsActivity detail = AppHost.start(PersinalOrderDetailsActivity.class, new Intent().putExtra("orderId", number));
         assertTrue(showsSoon(detail, "待收货"));
@@ -418,7 +445,7 @@ public class OrderJobsTest {
         assertEquals("该订单还未发货", model.confirmReceipt(UserConstant.user_token, id).blockingFirst().getMessage());
         assertEquals("该订单不能申请售后", model.refundapply(UserConstant.user_token, order.getAsJsonArray("detail").get(0)
                 .getAsJsonObject().get("id").getAsString(), "2", "其他", null, null, "", null).blockingFirst().getMessage());
-        shipped(order);
+        advance(order, 4);
         assertEquals("该订单不能取消", model.cancelorder(UserConstant.user_token, id).blockingFirst().getMessage());
         assertEquals("4", order.get("orderStatus").getAsString());
     }

@@ -19,6 +19,7 @@ import android.widget.TextView;
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.order.OrderJobsTest;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.AddBankActivity;
 import com.elriren.buyernote.mvvm.ui.activity.AddBankInfoActivity;
@@ -122,11 +123,7 @@ public class WalletJobsTest {
     @Test
     public void withdrawalToAlipayAfterItsSignInIsRecorded() {
         UserBean bean = AppHost.signIn("13800001713", "secret1");
-        JsonObject credit = new JsonObject();
-        credit.addProperty("userId", bean.getId());
-        credit.addProperty("accountType", "3");
-        credit.addProperty("price", "50.00");
-        AppHost.backend.store().insert("accountDetails", credit);
+        JsonObject order = earn(bean, "1000", "13700001713");   // 5%: 50.00
         IntentFilter alipay = new IntentFilter(Intent.ACTION_VIEW);
         alipay.addDataScheme("alipays");
         alipay.addCategory(Intent.CATEGORY_DEFAULT);
@@ -150,6 +147,17 @@ public class WalletJobsTest {
         JsonObject record = AppHost.backend.store().table("withdrawals").values().stream()
                 .filter(r -> bean.getId().equals(r.get("userId").getAsString())).findFirst().get();
         assertEquals("20", record.get("withdrawRealityTotal").getAsString());
+
+        Activity commission = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.PersonalCommissionActivity.class, new Intent());
+        assertTrue(texts(commission).toString(), texts(commission).stream().anyMatch(t -> t.contains("30.00")));
+        ProfileJobsTest.click(commission, "明细");
+        Activity history = AppHost.follow(3000);
+        AppHost.idleUntil(() -> texts(history).contains("-20"), 3000);
+        assertTrue(texts(history).toString(), texts(history).containsAll(java.util.List.of("佣金", "+50.00", order.get("orderId").getAsString(), "提现", "-20")));
+        ProfileJobsTest.click(drawing, "提现记录");
+        Activity records = AppHost.follow(3000);
+        AppHost.idleUntil(() -> texts(records).contains(record.get("payDate").getAsString()), 3000);
+        assertTrue(texts(records).toString(), texts(records).contains(record.get("payDate").getAsString()));
     }
 
     @Test
@@ -182,10 +190,16 @@ public class WalletJobsTest {
         assertEquals("V1", user(bean).info.get("grade").getAsString());
     }
 
-    private static JsonObject row(String table, String... kv) {
-        JsonObject r = new JsonObject();
-        for (int i = 0; i < kv.length; i += 2) r.addProperty(kv[i], kv[i + 1]);
-        return AppHost.backend.store().insert(table, r);
+    /**
+     * The user earns commission through the app's calls: an invitee of the user's (this phone) buys
+     * goods of this price (5% commission) that the user shared, and confirms their receipt. Gives the order.
+     */
+    private static JsonObject earn(UserBean earner, String price, String phone) {
+        JsonObject goods = OrderJobsTest.publish(phone.substring(0, 10) + "8", "羊毛大衣", price);
+        OrderJobsTest.login(phone, earner.getInviteId());
+        JsonObject order = OrderJobsTest.buy(phone, goods, 1, earner.getId());
+        OrderJobsTest.advance(order, 5);
+        return order;
     }
 
     /** Clicks the list row (item_view) that shows this text. */
@@ -201,70 +215,55 @@ public class WalletJobsTest {
         AppHost.register("13800001731", "secret1");
         AppHost.backend.store().find(u -> "13800001731".equals(u.mobile)).info.addProperty("grade", "V1");
         UserBean me = AppHost.signIn("13800001731", "secret1");
-        AppHost.register("13800001732", "secret1");
+        JsonObject order = earn(me, "125", "13800001732");   // 5%: 6.25
         Store.User member = AppHost.backend.store().find(u -> "13800001732".equals(u.mobile));
-        member.info.addProperty("firstLeader", me.getId());
         member.info.addProperty("nickName", "小队员");
-        row("commissions", "userId", me.getId(), "buyerUserId", member.id, "goodsId", "7", "goodsName", "羊毛大衣",
-                "type", "0", "commissionRate", "10", "count", "1", "orderStatus", "9", "estimateIncome", "12.50",
-                "price", "125.00", "orderId", "17", "orderNumId", "2026121700017", "createDate", "2026-12-17 10:00:00");
-        row("accountDetails", "userId", me.getId(), "accountType", "3", "price", "12.50");
-        JsonObject share = row("shares", "userId", me.getId(), "nickName", "代言卖家", "agCount", "1", "comCount", "3.00",
-                "boughtCount", "2", "finishComCount", "0");
-        share.addProperty("shareId", share.get("id").getAsString());
-        JsonObject goods = new JsonObject();
-        goods.addProperty("goodsId", 7);
-        goods.addProperty("goodsName", "真丝围巾");
-        goods.addProperty("boughtNum", 2);
-        share.add("goods", new com.google.gson.JsonArray());
-        share.getAsJsonArray("goods").add(goods);
+        String seller = AppHost.backend.store().user(order.get("sellerId").getAsString()).mobile;
 
         AppHost.announceNetwork();
         Activity first = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.FirstActivity.class, new Intent());
         ((android.support.v4.view.ViewPager) first.findViewById(R.id.vp)).setCurrentItem(1);
         AppHost.idleUntil(() -> texts(first).contains("羊毛大衣"), 3000);
         assertTrue(texts(first).toString(), texts(first).contains("羊毛大衣"));
-        assertEquals("12.50", ((TextView) first.findViewById(R.id.tv_can_commission)).getText().toString());
+        AppHost.idleUntil(() -> "6.25".contentEquals(((TextView) first.findViewById(R.id.tv_can_commission)).getText()), 3000);
+        assertEquals("6.25", ((TextView) first.findViewById(R.id.tv_can_commission)).getText().toString());
         android.support.v4.view.ViewPager pages = ProfileJobsTest.all(first.getWindow().getDecorView(), android.support.v4.view.ViewPager.class)
                 .stream().filter(v -> v.getId() == R.id.vp && v.getAdapter().getCount() == 3).findFirst().get();
         clickRow(pages, "羊毛大衣");
         Activity detail = AppHost.follow(3000);
         assertTrue(detail instanceof com.elriren.buyernote.mvvm.ui.activity.PersonalAmountIncomeDetailsActivity);
-        AppHost.idleUntil(() -> texts(detail).contains("2026121700017"), 3000);
-        assertTrue(texts(detail).toString(), texts(detail).contains("2026121700017"));
+        AppHost.idleUntil(() -> texts(detail).contains(order.get("orderId").getAsString()), 3000);
+        assertTrue(texts(detail).toString(), texts(detail).contains(order.get("orderId").getAsString()));
 
         pages.setCurrentItem(1);
-        AppHost.idleUntil(() -> texts(first).contains("代言卖家"), 3000);
-        assertTrue(texts(first).toString(), texts(first).contains("代言卖家"));
-        clickRow(pages, "代言卖家");
+        AppHost.idleUntil(() -> texts(first).contains(seller), 3000);
+        assertTrue(texts(first).toString(), texts(first).contains(seller));
+        clickRow(pages, seller);
         Activity agency = AppHost.follow(3000);
         assertTrue(agency instanceof com.elriren.buyernote.mvvm.ui.activity.CommunityAgentCircleActivity);
-        AppHost.idleUntil(() -> texts(agency).contains("真丝围巾"), 3000);
-        assertTrue(texts(agency).toString(), texts(agency).contains("真丝围巾"));
+        AppHost.idleUntil(() -> texts(agency).contains("羊毛大衣"), 3000);
+        assertTrue(texts(agency).toString(), texts(agency).contains("羊毛大衣"));
 
         pages.setCurrentItem(2);
         AppHost.idleUntil(() -> texts(first).contains("小队员"), 3000);
-        assertTrue(texts(first).toString(), texts(first).contains("小队员"));
+        assertTrue(texts(first).toString(), texts(first).containsAll(java.util.List.of("小队员", "结算佣金:  ¥6.25", "待结算佣金:  ¥0.00")));
         clickRow(pages, "小队员");
         Activity team = AppHost.follow(3000);
         assertTrue(team instanceof com.elriren.buyernote.mvvm.ui.activity.CommunityMyInvestmentActivity);
         AppHost.idleUntil(() -> texts(team).contains("羊毛大衣"), 3000);
-        assertTrue(texts(team).toString(), texts(team).contains("羊毛大衣"));
+        assertTrue(texts(team).toString(), texts(team).containsAll(java.util.List.of("羊毛大衣", "确认成功", "6.25")));
     }
 
     @Test
-    public void theCommissionBalanceBindsAPhoneAndListsItsHistoryAndWithdrawals() {
+    public void theCommissionBalanceBindsAPhone() {
         UserBean bean = AppHost.signIn("13800001741", "secret1");
-        row("accountDetails", "userId", bean.getId(), "accountType", "3", "price", "30.00", "orderId", "2026121700041", "createDate", "2026-12-17 09:00:00");
-        row("accountDetails", "userId", bean.getId(), "accountType", "2", "price", "8.00", "orderId", "9", "createDate", "2026-12-17 10:00:00");
-        row("withdrawals", "userId", bean.getId(), "uid", bean.getId(), "withdrawType", "2", "withdrawRealityTotal", "8.00",
-                "payDate", "2026-12-17 10:00:00", "aliWithdrawNickName", "支付宝用户");
+        earn(bean, "600", "13700001741");   // 5%: 30.00
         user(bean).mobile = null;
         Activity income = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.PersonalAmountIncomeActivity.class, new Intent());
-        assertTrue(texts(income).toString(), texts(income).stream().anyMatch(t -> t.contains("22.00")));
+        assertTrue(texts(income).toString(), texts(income).stream().anyMatch(t -> t.contains("30.00")));
 
         Activity commission = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.PersonalCommissionActivity.class, new Intent());
-        assertTrue(texts(commission).toString(), texts(commission).stream().anyMatch(t -> t.contains("22.00")));
+        assertTrue(texts(commission).toString(), texts(commission).stream().anyMatch(t -> t.contains("30.00")));
         commission.findViewById(R.id.bt_confirm).performClick();
         android.app.Dialog bind = ShadowDialog.getLatestDialog();
         ((TextView) bind.findViewById(R.id.et_phone)).setText("13900001741");
@@ -276,16 +275,5 @@ public class WalletJobsTest {
         AppHost.idleUntil(() -> "13900001741".equals(user(bean).mobile), 3000);
         assertEquals("13900001741", user(bean).mobile);
         assertTrue(AppHost.follow(3000) instanceof PersonalDrawingActivity);
-
-        ProfileJobsTest.click(commission, "明细");
-        Activity history = AppHost.follow(3000);
-        AppHost.idleUntil(() -> texts(history).contains("-8.00"), 3000);
-        assertTrue(texts(history).toString(), texts(history).containsAll(java.util.List.of("佣金", "+30.00", "提现", "-8.00")));
-
-        Activity drawing = AppHost.start(PersonalDrawingActivity.class, new Intent());
-        ProfileJobsTest.click(drawing, "提现记录");
-        Activity records = AppHost.follow(3000);
-        AppHost.idleUntil(() -> texts(records).contains("8.00"), 3000);
-        assertTrue(texts(records).toString(), texts(records).contains("2026-12-17 10:00:00"));
     }
 }

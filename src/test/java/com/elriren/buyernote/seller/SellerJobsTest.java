@@ -25,6 +25,13 @@ import com.elriren.buyernote.mvvm.model.api.ApiUrl;
 import com.elriren.buyernote.mvvm.model.entity.UserOrderDetailsBean;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalUserGoodsRefundDetailsActivity;
 import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
+import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.mvvm.ui.activity.HomeShopDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
+import com.elriren.buyernote.order.OrderJobsTest;
+import com.elriren.buyernote.social.SocialJobsTest;
+import com.hyphenate.chat.EMClient;
 import com.elriren.buyernote.mvvm.model.entity.CompanyNameBean;
 import com.elriren.buyernote.mvvm.model.entity.OrderBean;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessDeliverGoodsActivity;
@@ -63,12 +70,12 @@ import java.util.List;
 
 import backend.Store;
 
-/** The seller centre's jobs, each through its screens, on orders a buyer placed (seeded as rows). */
+/** The seller centre's jobs, each through its screens, on orders a buyer placed through the app's calls. */
 @RunWith(RobolectricTestRunner.class)
 public class SellerJobsTest {
     private static int phones;
-    private String seller;
-    private Store.User buyer;
+    private String seller, sellerPhone, buyerPhone;
+    private UserBean buyer;
 
     @BeforeClass
     public static void backend() {
@@ -78,42 +85,20 @@ public class SellerJobsTest {
     @Before
     public void signIn() {
         AppHost.announceNetwork();
-        seller = AppHost.signIn("1390000" + String.format("%04d", ++phones), "secret1").getId();
-        synchronized (store()) {
-            buyer = store().newUser();
-            buyer.mobile = "1370000" + String.format("%04d", phones);
-            buyer.info.addProperty("nickName", "买家" + phones);
-        }
+        sellerPhone = "1390000" + String.format("%04d", ++phones);
+        seller = AppHost.signIn(sellerPhone, "secret1").getId();
+        buyerPhone = "1370000" + String.format("%04d", phones);
+        buyer = OrderJobsTest.login(buyerPhone, "");
     }
 
     static Store store() {
         return AppHost.backend.store();
     }
 
-    /** An order of the buyer's at this seller, as the buyer's order route keeps it. */
+    /** An order of the buyer's of new goods of this seller, placed through the app's calls and taken on to the status (1, 3, 4 or 5). */
     JsonObject order(String status, String goodsName, String price, int count) {
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        JsonObject line = new JsonObject();
-        line.addProperty("id", "L" + goodsName);
-        line.addProperty("goodsId", "G" + goodsName);
-        line.addProperty("goodsName", goodsName);
-        line.addProperty("price", price);
-        line.addProperty("packageName", "默认");
-        line.addProperty("count", count);
-        JsonArray detail = new JsonArray();
-        detail.add(line);
-        JsonObject o = new JsonObject();
-        o.addProperty("buyerId", buyer.id);
-        o.addProperty("sellerId", seller);
-        o.addProperty("orderStatus", status);
-        o.addProperty("totalPrice", new java.math.BigDecimal(price).multiply(new java.math.BigDecimal(count)).toPlainString());
-        o.addProperty("createDate", now);
-        if (!status.equals("1")) o.addProperty("payTime", now);
-        o.add("detail", detail);
-        synchronized (store()) {
-            store().insert("orders", o);
-            o.addProperty("orderId", "2024" + o.get("id").getAsString());
-        }
+        JsonObject o = OrderJobsTest.buy(buyerPhone, OrderJobsTest.publish(sellerPhone, goodsName, price), count, null);
+        if (!status.equals("1")) OrderJobsTest.advance(o, Integer.parseInt(status));
         return o;
     }
 
@@ -169,7 +154,7 @@ public class SellerJobsTest {
     public void dashboardCountsOrdersAndOpensTheOrderTabs() {
         order("1", "茶杯", "10", 1);
         order("3", "茶壶", "50", 2);
-        order("9", "茶盘", "30", 1);
+        order("5", "茶盘", "30", 1);
         Activity shop = AppHost.start(UserShopActivity.class, new Intent());
         assertTrue(showsSoon(shop, "130.00"));     // today's turnover: the paid orders
         assertTrue(texts(shop).toString(), texts(shop).contains("3"));
@@ -211,15 +196,22 @@ public class SellerJobsTest {
         enter(modify, R.id.total_et, "25.5");
         click(modify, R.id.save);
         assertTrue(AppHost.idleUntil(() -> field(o, "totalPrice").equals("25.50"), 5000));
+        assertTrue(toasted("修改成功"));   // the screen reloads the order and sums its lines again
+        assertEquals("25.50", ((TextView) modify.findViewById(R.id.total_tv)).getText().toString());
         assertTrue(buyerSees(o, "￥25.50"));
+    }
+
+    @Test
+    public void contactingTheBuyerOpensAChatWithTheBuyer() {
+        order("1", "茶碗", "15", 1);
+        click(orders(1, "状态 : 待付款"), R.id.bt_payment_contact);
+        assertEquals(buyer.getId(), shadowOf(AppHost.app()).getNextStartedActivity().getStringExtra("userId"));
     }
 
     /** The buyer, signed in, opens the order's detail from the buyer's orders. */
     boolean buyerSees(JsonObject o, String text) {
         String sellerToken = UserConstant.user_token;
-        synchronized (store()) {
-            UserConstant.user_token = store().signIn(buyer);
-        }
+        UserConstant.user_token = buyer.getToken();
         Activity mine = AppHost.start(PersinalOrderDetailsActivity.class, new Intent().putExtra("orderId", field(o, "orderId")));
         boolean seen = showsSoon(mine, text);
         UserConstant.user_token = sellerToken;
@@ -254,37 +246,13 @@ public class SellerJobsTest {
         Activity shipping = AppHost.follow(2000);
         assertTrue(shipping instanceof BusinessShippingDetailsActivity);
         assertTrue(texts(shipping).toString(), showsSoon(shipping, "SF123456"));
+        click(shipping, R.id.bt_see_logistics);
+        assertTrue(showsSoon(AppHost.follow(2000), "商家已发货，顺丰速运 运单号 SF123456"));
     }
 
-    /** A buyer's after-sale request on the order's only line, as the buyer's refund route keeps it. */
-    JsonObject request(JsonObject order, String goodStatus) {
-        JsonObject line = order.getAsJsonArray("detail").get(0).getAsJsonObject(), r = new JsonObject();
-        r.add("orderId", order.get("id"));
-        r.add("orderDetailId", line.get("id"));
-        r.add("goodsId", line.get("goodsId"));
-        r.addProperty("sellerId", seller);
-        r.addProperty("buyerId", buyer.id);
-        r.addProperty("goodStatus", goodStatus);
-        r.addProperty("returnStatus", "1");
-        r.addProperty("returnReason", "尺寸不合适");
-        r.add("returnMoney", order.get("totalPrice"));
-        synchronized (store()) {
-            return store().insert("refunds", r);
-        }
-    }
-
-    /** The seller's default return address, as the address routes keep it. */
+    /** The seller's default return address, added through the app's model. */
     void address() {
-        JsonObject a = new JsonObject();
-        a.addProperty("userId", seller);
-        a.addProperty("trueName", "店主");
-        a.addProperty("mobile", "13900009999");
-        a.addProperty("baseArea", "浙江省杭州市");
-        a.addProperty("areaInfo", "文一路1号");
-        a.addProperty("isDefault", "0");
-        synchronized (store()) {
-            store().insert("addresses", a);
-        }
+        new PersonalModel().addAddress(UserConstant.user_token, "文一路1号", "0", "13900009999", "店主", "", "浙江省杭州市").blockingFirst();
     }
 
     static void confirmDialog() {
@@ -294,7 +262,7 @@ public class SellerJobsTest {
     @Test
     public void approvingAReturnAndRefundingWhenTheGoodsComeBack() {
         address();
-        JsonObject r = request(order("9", "外套", "199", 1), "1");
+        JsonObject o = order("5", "外套", "199", 1), r = ask(o, "1");
         Activity list = orders(4, "状态 : 申请售后");
         clickText(list, "退货信息");
         Activity policy = AppHost.follow(2000);
@@ -311,9 +279,7 @@ public class SellerJobsTest {
         assertEquals("2", field(r, "returnStatus"));
         assertEquals("文一路1号", field(r, "areaInfo"));
 
-        synchronized (store()) {
-            r.addProperty("returnStatus", "3");     // the buyer sends the goods back
-        }
+        sendBack(r);
         list = orders(4, "确认收货");
         clickText(list, "确认收货");
         confirmDialog();
@@ -325,7 +291,7 @@ public class SellerJobsTest {
     @Test
     public void refundOnlyIsPaidFromTheRefundOperation() {
         address();
-        JsonObject r = request(order("3", "围巾", "59", 1), "2");
+        JsonObject r = ask(order("3", "围巾", "59", 1), "2");
         Activity list = orders(4, "退款操作");
         clickText(list, "退款操作");
         Activity approve = AppHost.follow(2000);
@@ -338,10 +304,7 @@ public class SellerJobsTest {
 
     @Test
     public void theReturnRequestShowsThePhotosTheBuyerUploaded() {
-        JsonObject r = request(order("5", "帽子", "39", 1), "1");
-        synchronized (store()) {   // as PersonalReturnRefundActivity sends them: its upload results as JSON
-            r.addProperty("photo", "[{\"id\":1,\"path\":\"goodReturn/a.png\"},{\"id\":2,\"path\":\"goodReturn/b.png\"}]");
-        }
+        ask(order("5", "帽子", "39", 1), "1");
         Activity list = orders(4, "退货信息");
         clickText(list, "退货信息");
         Activity policy = AppHost.follow(2000);
@@ -353,24 +316,28 @@ public class SellerJobsTest {
     /** The buyer's after-sale request (goodStatus 1 return, 2 refund) of the order's line, sent through the buyer's route. */
     JsonObject ask(JsonObject o, String goodStatus) {
         JsonObject line = o.getAsJsonArray("detail").get(0).getAsJsonObject();
-        String photo = "[{\"id\":1,\"path\":\"goodReturn/a.png\"}]";
+        String photo = "[{\"id\":1,\"path\":\"goodReturn/a.png\"},{\"id\":2,\"path\":\"goodReturn/b.png\"}]";   // as PersonalReturnRefundActivity sends its uploads
         assertEquals(200, asBuyer(t -> BaseAppliction.getRetrofit().create(ApiUrl.refundapply.class).getData(t, field(line, "id"),
                 goodStatus, "尺寸不合适", field(line, "goodsId"), seller, "偏小", photo).blockingFirst()).getStatusCode());
         synchronized (store()) {
-            return store().table("refunds").values().stream().filter(r -> buyer.id.equals(field(r, "buyerId"))).reduce((a, b) -> b).get();
+            return store().table("refunds").values().stream().filter(r -> buyer.getId().equals(field(r, "buyerId"))).reduce((a, b) -> b).get();
         }
     }
 
     <T> T asBuyer(java.util.function.Function<String, T> job) {
         String sellerToken = UserConstant.user_token;
-        synchronized (store()) {
-            UserConstant.user_token = store().signIn(buyer);
-        }
+        UserConstant.user_token = buyer.getToken();
         try {
             return job.apply(UserConstant.user_token);
         } finally {
             UserConstant.user_token = sellerToken;
         }
+    }
+
+    /** The buyer sends the returned goods back and enters the shipment. */
+    void sendBack(JsonObject r) {
+        assertEquals(200, asBuyer(t -> BaseAppliction.getRetrofit().create(ApiUrl.goodsOrderLogistics.class).getData(t,
+                field(r, "orderDetailId"), "中通快递", "ZT778899", "13912345678", "", "").blockingFirst()).getStatusCode());
     }
 
     /** The buyer's view of the request, as the buyer's order opens it. */
@@ -397,8 +364,7 @@ public class SellerJobsTest {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("店主", "浙江省杭州市文一路1号", "尺寸不合适", "夹克")));
         assertEquals(View.GONE, detail.findViewById(R.id.layout).getVisibility());
 
-        assertEquals(200, asBuyer(t -> BaseAppliction.getRetrofit().create(ApiUrl.goodsOrderLogistics.class).getData(t,
-                field(r, "orderDetailId"), "中通快递", "ZT778899", "13912345678", "", "").blockingFirst()).getStatusCode());
+        sendBack(r);
         list = orders(4, "确认收货");
         clickText(list, "确认收货");
         confirmDialog();
@@ -437,18 +403,9 @@ public class SellerJobsTest {
         assertTrue(buyerSeesRequest(o, "", "您的退款申请没有通过审批,如有需要,可再次发起申请"));
     }
 
-    /** Goods the seller published, as the goods routes keep them. */
+    /** Goods the seller published through the app's model. */
     JsonObject goods(String name) {
-        JsonObject g = new JsonObject();
-        g.addProperty("userId", seller);
-        g.addProperty("goodsName", name);
-        g.addProperty("price", "66");
-        g.addProperty("commission", "5");
-        g.addProperty("actualClick", "3");
-        g.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        synchronized (store()) {
-            return store().insert("goods", g);
-        }
+        return OrderJobsTest.publish(sellerPhone, name, "66");
     }
 
     @Test
@@ -478,29 +435,37 @@ public class SellerJobsTest {
 
     @Test
     public void todaysFiguresTurnoverAndCommissionPaidOut() {
-        JsonObject g = goods("紫砂壶"), o = order("9", "紫砂壶", "300", 2);
-        synchronized (store()) {
-            o.getAsJsonArray("detail").get(0).getAsJsonObject().add("goodsId", g.get("id"));
-            JsonObject asked = new JsonObject();
-            asked.addProperty("sellerId", seller);
-            asked.addProperty("nickName", "买家问价");
-            asked.add("createDate", o.get("createDate"));
-            store().insert("consults", asked);
-        }
+        // a buyer invited by another user views the goods, asks the seller in chat and buys two, which the inviter earns 5% of
+        JsonObject g = goods("紫砂壶");
+        String askerPhone = "1360000" + String.format("%04d", phones);
+        OrderJobsTest.login(askerPhone, OrderJobsTest.login("1350001" + String.format("%04d", phones), "").getInviteId());
+        EMHelper.getInstance().EMLoginOut();
+        UserBean asker = AppHost.signIn(askerPhone, "secret1");
+        EMHelper.getInstance().EMLogin(asker.getId());
+        assertTrue(AppHost.idleUntil(() -> asker.getId().equals(EMClient.getInstance().getCurrentUser()), 5000));
+        Activity detail = AppHost.start(HomeShopDetailsActivity.class, new Intent().putExtra("id", field(g, "id")).putExtra("grade", "V0"));
+        assertTrue(showsSoon(detail, "紫砂壶"));
+        detail.findViewById(R.id.contact).performClick();
+        SocialJobsTest.send(AppHost.follow(3000), "还有货吗");
+        JsonObject o = OrderJobsTest.buy(asker.getMobile(), g, 2, null);
+        OrderJobsTest.advance(o, 5);
+        EMHelper.getInstance().EMLoginOut();
+        AppHost.signIn(sellerPhone, "secret1");
+
         Activity shop = AppHost.start(UserShopActivity.class, new Intent());
-        assertTrue(showsSoon(shop, "600.00"));
+        assertTrue(showsSoon(shop, "132.00"));
         int[] entries = {R.id.today_visit, R.id.today_consult, R.id.deal_order, R.id.turnover_amount, R.id.order_num};
-        String[] expected = {"紫砂壶", "买家问价", "紫砂壶", field(o, "orderId"), "-10.00"};
+        String[] expected = {"紫砂壶", asker.getMobile(), "紫砂壶", field(o, "orderId"), "-6.60"};
         for (int i = 0; i < entries.length; i++) {
             click(shop, entries[i]);
             Activity next = AppHost.follow(2000);
             assertTrue(next + " " + expected[i], showsSoon(next, expected[i]));
         }
         Activity paidOut = AppHost.start(ExpenditureCommissionDetailsActivityNew.class, new Intent());
-        assertTrue(showsSoon(paidOut, "-10.00"));
+        assertTrue(showsSoon(paidOut, "-6.60"));
         click(paidOut, R.id.item_view);
         assertTrue(showsSoon(AppHost.follow(2000), "紫砂壶"));
-        assertTrue(showsSoon(AppHost.start(ExpenditureCommissionDetailsActivity.class, new Intent()), "-10.00"));
+        assertTrue(showsSoon(AppHost.start(ExpenditureCommissionDetailsActivity.class, new Intent()), "-6.60"));
 
         click(shop, R.id.unuser);
         Activity coupons = AppHost.follow(2000);
@@ -529,7 +494,7 @@ public class SellerJobsTest {
         assertTrue(toasted("该订单不是待发货订单"));
         assertEquals("4", field(shipped, "orderStatus"));
 
-        JsonObject r = request(order("9", "毛笔", "20", 1), "1");
+        JsonObject r = ask(order("5", "毛笔", "20", 1), "1");
         Activity list = orders(4, "退货操作");
         clickText(list, "退货操作");
         Activity approve = AppHost.follow(2000);

@@ -131,7 +131,7 @@ public class SocialJobsTest {
         assertTrue(showsSoon(AppHost.start(UserChatActivity.class, new Intent().putExtra("userId", b.getId())), "在的"));
     }
 
-    static void send(Activity chat, String text) {
+    public static void send(Activity chat, String text) {
         ViewGroup root = chat.findViewById(R.id.container);
         ((EditText) find(root, EditText.class)).setText(text);
         find(root, Button.class).performClick();
