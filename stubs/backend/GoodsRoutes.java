@@ -4,6 +4,7 @@
 // addCollect: {userId, type, refId}), zans (issue 15) and posts; writes posts through releaseCommunity
 // and cart rows (issue 13: {userId, goodsId, packageId, count, shareId}) through biz/cart/add;
 // shareBinds ({userId, goodsId, shareId}: a scanned goods QR binds its sharer) through biz/share/add;
+// visits ({userId, goodsId, day}: goods/detail counts a viewer other than the seller once a day in actualClick);
 // reads versions ({version, minVersion, version_name, detail, apk: the path of the APK to serve}).
 package backend;
 

@@ -61,7 +61,7 @@ public class AfterSaleJobsTest {
     public void asksARefundOfAPaidOrderSeesItsStatusAndRevokesIt() {
         String buyer = newBuyer();
         JsonObject order = placeOrders(buyer, goods("普洱", "88")).get(0);
-        order.addProperty("orderStatus", "3");   // paid: a test may set the payment stand-in's result
+        OrderJobsTest.advance(order, 3);
         String number = order.get("orderId").getAsString();
         PersinalOrderDetailsActivity detail = AppHost.start(PersinalOrderDetailsActivity.class, new Intent().putExtra("orderId", number));
         assertTrue(showsSoon(detail, "退款"));
