@@ -3,6 +3,7 @@ package com.elriren.buyernote.order;
 import static com.elriren.buyernote.host.AppHost.shows;
 import static com.elriren.buyernote.host.AppHost.showsSoon;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -11,10 +12,13 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.elriren.buyernote.R;
@@ -113,6 +117,19 @@ public class OrderJobsTest {
             }
         }
         return null;
+    }
+
+    /** A finger's tap on the middle of the view showing this text, where the layout puts it. */
+    static void touch(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        AppHost.idleUntil(() -> false, 100);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0));
+        AppHost.idleUntil(() -> false, 100);
     }
 
     static void tap(Activity a, String text) {
@@ -351,7 +368,9 @@ public class OrderJobsTest {
         assertTrue(pick.isFinishing());
         assertTrue(showsSoon(confirm, "钱七"));
 
-        confirm.findViewById(R.id.alipay).performClick();
+        touch(confirm, "支付宝");
+        assertTrue(((CheckBox) confirm.findViewById(R.id.cb_alipay)).isChecked());
+        assertFalse(((CheckBox) confirm.findViewById(R.id.cb_wechat)).isChecked());
         confirm.findViewById(R.id.place_order).performClick();
         assertTrue(AppHost.idleUntil(() -> "支付失败".equals(toast()), 5000));
         Activity result = AppHost.follow(5000);

@@ -330,7 +330,9 @@ public class SellerJobsTest {
         clickText(list, "退款操作");
         Activity approve = AppHost.follow(2000);
         assertTrue(texts(approve).contains("填写退款审批"));
-        assertTrue(showsSoon(approve, "店主"));
+        // the refund flow hides the address row, but the screen still loads the address
+        TextView name = approve.findViewById(R.id.tv_address_name);
+        assertTrue(AppHost.idleUntil(() -> name.getText().toString().contains("店主"), 5000));
         clickText(approve, "提交");
         assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
         assertEquals("8", field(r, "returnStatus"));

@@ -1,0 +1,77 @@
+package com.elriren.buyernote.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+
+import com.elriren.buyernote.R;
+import com.elriren.buyernote.app.constant.UserConstant;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
+import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
+import com.elriren.buyernote.mvvm.ui.activity.HomeFirmOrderActivity;
+import com.elriren.buyernote.mvvm.ui.activity.HomeShopDetailsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.UserShopActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Collections;
+
+/** The views a user taps on a screen have a size and show a word or a picture. */
+@RunWith(RobolectricTestRunner.class)
+public class TappableScreensTest {
+
+    @BeforeClass
+    public static void backend() {
+        AppHost.startBackend();
+    }
+
+    @Test
+    public void sellerDashboardEntriesShowTheirWords() {
+        AppHost.announceNetwork();
+        AppHost.signIn("13800002201", "secret1");
+        Activity first = AppHost.start(FirstActivity.class, new Intent());
+        ViewPager tabs = first.findViewById(R.id.vp);
+        tabs.setCurrentItem(3);
+        AppHost.idleUntil(() -> false, 300);
+        View me = first.findViewById(R.id.tv_invitation_code);
+        while (me.getParent() != tabs) me = (View) me.getParent();
+        me.findViewById(R.id.shop).performClick();
+        Activity shop = AppHost.follow(3000);
+        assertTrue(String.valueOf(shop), shop instanceof UserShopActivity);
+        assertEquals(Collections.emptyList(), AppHost.untappable(shop.getWindow().getDecorView(),
+                R.id.my_shop, R.id.release_goods, R.id.order_manager, R.id.all_order, R.id.pending_order,
+                R.id.ship_order, R.id.already_order, R.id.completed_order, R.id.after_sale,
+                R.id.turnover_amount, R.id.today_visit, R.id.today_consult, R.id.deal_order,
+                R.id.goods_manage, R.id.comment_count, R.id.give_count, R.id.to_goods_manager,
+                R.id.exp_content, R.id.total_exp, R.id.order_num, R.id.coupon_content,
+                R.id.user_count, R.id.user, R.id.unuser));
+        assertTrue(AppHost.texts(shop.findViewById(R.id.pending_order)).contains("待付款"));
+    }
+
+    @Test
+    public void confirmOrderPaymentRowsAndSubmitShowTheirWords() {
+        AppHost.announceNetwork();
+        AppHost.signIn("13800002202", "secret1");
+        String packages = "[{\"name\":\"均码\",\"price\":\"66\"}]";
+        String id = new PersonalModel().releasegoods(UserConstant.user_token, "亚麻围巾", "66", null, "[{\"path\":\"scarf.png\"}]", packages,
+                "柔软", null, "1", "5", "2").blockingFirst().getObject();
+        AppHost.signIn("13800002203", "secret1");
+        Activity detail = AppHost.start(HomeShopDetailsActivity.class, new Intent().putExtra("id", id).putExtra("grade", "V0"));
+        assertTrue(AppHost.showsSoon(detail, "亚麻围巾"));
+        detail.findViewById(R.id.buy).performClick();
+        View sheet = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        sheet.findViewById(R.id.confirm2).performClick();
+        Activity confirm = AppHost.follow(3000);
+        assertTrue(String.valueOf(confirm), confirm instanceof HomeFirmOrderActivity);
+        assertEquals(Collections.emptyList(), AppHost.untappable(confirm.getWindow().getDecorView(),
+                R.id.address, R.id.bank, R.id.wechat, R.id.alipay, R.id.place_order));
+    }
+}
