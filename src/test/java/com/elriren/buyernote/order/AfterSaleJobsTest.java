@@ -185,7 +185,9 @@ public class AfterSaleJobsTest {
         Activity sellerOrders = AppHost.start(BusinessOrderManageActivity.class, new Intent().putExtras(tab));
         tap(sellerOrders, "退款操作");
         Activity approve = AppHost.follow(3000);
-        assertTrue(showsSoon(approve, "张三"));
+        // the refund flow hides the address row, but the screen still loads the address
+        TextView name = approve.findViewById(R.id.tv_address_name);
+        assertTrue(AppHost.idleUntil(() -> name.getText().toString().contains("张三"), 5000));
         approve.findViewById(R.id.cb_no_agree).performClick();
         ((TextView) approve.findViewById(R.id.et_content)).setText("请说明原因");
         tap(approve, "提交");
