@@ -227,7 +227,7 @@ class GoodsRoutes implements Area {
         }
         if (empty(type) || "3".equals(type)) {
             for (JsonObject p : store.rows("posts", p -> str(p, "content").contains(text)
-                    && (!"1".equals(str(p, "watchType")) || str(p, "userId").equals(me)))) {
+                    && (!"2".equals(str(p, "watchType")) || str(p, "userId").equals(me)))) {
                 JsonObject o = user(store.user(str(p, "userId")));
                 o.addProperty("id", str(p, "id"));
                 o.addProperty("userId", str(p, "userId"));

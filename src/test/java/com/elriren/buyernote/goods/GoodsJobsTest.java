@@ -125,6 +125,26 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void theCategoryPickersBackArrowClimbsALevelThenCloses() {
+        AppHost.announceNetwork();
+        AppHost.signIn("13911110017", "secret1");
+        AppHost.start(FirstActivity.class, new Intent());
+        PersonalReleaseActivityNew.skip(false, true, null);   // as the Me tab's publishing entry opens it
+        AppHost.follow(3000).findViewById(R.id.classify).performClick();
+        Activity choice = AppHost.follow(3000);
+        RecyclerView types = choice.findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(types).contains("女装"), 3000));
+        clickText(types, "女装");
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(types).contains("上衣"), 3000));
+        View arrow = (View) choice.findViewById(R.id.iv_back).getParent();   // a tap on the arrow lands on the title bar's back view
+        arrow.performClick();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(types).contains("女装"), 3000));
+        assertTrue(AppHost.shows(choice, "一级分类"));
+        arrow.performClick();
+        assertTrue(choice.isFinishing());
+    }
+
+    @Test
     public void publishedGoodsAreKeptAndShowInTheHomeGoodsStream() throws Exception {
         JsonObject goods = publish("13911110001", "白衬衫", "99");
         assertEquals("白衬衫", goods.get("goodsName").getAsString());
@@ -206,8 +226,13 @@ public class GoodsJobsTest {
         View dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.buynumber).findViewById(R.id.et_buy_number)).setText("3");
         clickText(dialog.findViewById(R.id.label), "均码");
+        ViewGroup pictures = detail.findViewById(R.id.goods_pic_list_content);
+        com.elriren.buyernote.databinding.ActivityHomeShopDetailsBinding shown = android.databinding.DataBindingUtil.findBinding(pictures);
+        Object before = shown.getBean();
         dialog.findViewById(R.id.confirm).performClick();
         assertTrue(AppHost.idleUntil(() -> "已添加到购物车".equals(ShadowToast.getTextOfLatestToast()), 3000));
+        assertTrue(AppHost.idleUntil(() -> shown.getBean() != before, 5000));   // the details reloaded
+        assertEquals(1, pictures.getChildCount());
         JsonObject cart = table("cart").values().stream().filter(r -> r.get("goodsId").getAsString().equals(id)).findFirst().get();
         assertEquals(3, cart.get("count").getAsInt());
         assertEquals("均码", table("goods").get(id).getAsJsonArray("packageDetail").get(0).getAsJsonObject().get("name").getAsString());
@@ -219,7 +244,6 @@ public class GoodsJobsTest {
         detail.findViewById(R.id.contact).performClick();
         Activity chat = AppHost.follow(3000);
         assertEquals(seller, chat.getIntent().getExtras().getString("userId"));
-        ViewGroup pictures = detail.findViewById(R.id.goods_pic_list_content);
         pictures.getChildAt(0).performClick();
         Activity photo = AppHost.follow(3000);
         assertTrue(photo instanceof com.elriren.buyernote.mvvm.ui.widget.photoview.PhotoActivity);
@@ -237,15 +261,19 @@ public class GoodsJobsTest {
         detail.findViewById(R.id.iv_comment).performClick();
         Activity write = AppHost.follow(3000);
         RecyclerView pictures = write.findViewById(R.id.rv);
-        pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_pic).performClick();
-        Intent picker = shadowOf(write).getNextStartedActivityForResult().intent;
-        shadowOf(write).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
-                new ArrayList<>(java.util.Collections.singletonList(photo()))));
-        assertTrue(AppHost.idleUntil(() -> !com.elriren.buyernote.mvvm.model.entity.PhotoListBean.getInstance().getPhotos().isEmpty(), 5000));
+        for (int picked = 0; picked < 2; picked++) {   // one photo, then another in the add cell after it
+            Object uploaded = com.elriren.buyernote.mvvm.model.entity.PhotoListBean.getInstance().getPhotos();
+            pictures.findViewHolderForAdapterPosition(picked).itemView.findViewById(R.id.iv_pic).performClick();
+            Intent picker = shadowOf(write).getNextStartedActivityForResult().intent;
+            shadowOf(write).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("select_result",
+                    new ArrayList<>(java.util.Collections.singletonList(photo()))));
+            assertTrue(AppHost.idleUntil(() -> com.elriren.buyernote.mvvm.model.entity.PhotoListBean.getInstance().getPhotos() != uploaded, 5000));
+        }
         ((EditText) write.findViewById(R.id.et_evaluate)).setText("质量很好");
         clickText(write.getWindow().getDecorView(), "发表");
         assertTrue(AppHost.idleUntil(write::isFinishing, 5000));
         JsonObject review = table("evaluates").values().stream().filter(e -> e.get("content").getAsString().equals("质量很好")).findFirst().get();
+        assertEquals(2, review.getAsJsonArray("imgs").size());
         assertTrue(review.getAsJsonArray("imgs").get(0).getAsString().contains("/goodReturn/"));
 
         Activity all = AppHost.start(com.elriren.buyernote.mvvm.ui.activity.CommentListActivity.class, new Intent().putExtra("goodsId", id));
@@ -293,6 +321,29 @@ public class GoodsJobsTest {
             clickText(tab, "关注");
             assertTrue(AppHost.idleUntil(() -> find(tab, "关注") == null, 3000));
             assertTrue(followed(other));
+        }
+    }
+
+    @Test
+    public void followingFromASearchedGoodsOrPostRowFollowsItsUser() {
+        String seller = table("goods").get(release("13911110014", "羊毛大衣", "300")).get("userId").getAsString();
+        String writer = AppHost.signIn("13911110015", "secret1").getId();
+        new PersonalModel().releaseCommunity(UserConstant.user_token, "羊毛大衣怎么搭", "1", "[]").blockingFirst();
+        AppHost.announceNetwork();
+        AppHost.signIn("13911110016", "secret1");
+        Activity result = AppHost.start(FirstSearchResultActivity.class, new Intent().putExtra("content", "羊毛大衣"));
+        View all = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) result).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elriren.buyernote.mvvm.ui.fragment.HomeSearchAllFragment) all = f.getView();
+        }
+        View tab = all;
+        assertTrue(AppHost.texts(tab).toString(), AppHost.idleUntil(() -> AppHost.texts(tab).containsAll(java.util.Arrays.asList("羊毛大衣", "羊毛大衣怎么搭")), 5000));
+        String[][] rows = {{"羊毛大衣", seller}, {"羊毛大衣怎么搭", writer}};
+        for (String[] row : rows) {
+            View item = find(tab, row[0]);
+            while (item.findViewById(R.id.follow) == null) item = (View) item.getParent();
+            clickText(item.findViewById(R.id.follow), "关注");
+            assertTrue(row[0], AppHost.idleUntil(() -> followed(row[1]), 3000));
         }
     }
 

@@ -105,6 +105,12 @@ public class HomeFilterJobsTest {
         ((EditText) drawer.findViewById(R.id.et_max_price)).setText("200");
         GoodsJobsTest.clickText(drawer, "确定");
         shows(stream, "连帽卫衣");
+
+        home.getView().findViewById(R.id.iv_classify).performClick();
+        ((EditText) drawer.findViewById(R.id.et_min_price)).setText("1000");
+        ((EditText) drawer.findViewById(R.id.et_max_price)).setText("2000");
+        GoodsJobsTest.clickText(drawer, "确定");   // matches nothing
+        assertTrue(AppHost.idleUntil(() -> !stream.isShown(), 5000));   // the empty state's picture shows instead
     }
 
     @Test
@@ -123,8 +129,8 @@ public class HomeFilterJobsTest {
         assertEquals("关注", follow.getText().toString());
         row.findViewById(R.id.follow).performClick();
         assertTrue(AppHost.idleUntil(() -> "已关注".equals(follow.getText().toString()), 3000));
-        List<FansBean> follows = new PersonalModel().personalfollow(UserConstant.user_token, 1, 10).blockingFirst().getObject();
-        assertEquals(1, follows.size());   // the follows list shows the seller
+        List<FansBean> follows = new PersonalModel().personalfans(UserConstant.user_token, 1, 10).blockingFirst().getObject();
+        assertEquals(1, follows.size());   // the follows list (personalfans asks for it, as the Me tab's follows figure does) shows the seller
         assertEquals(seller, follows.get(0).getId());
     }
 }

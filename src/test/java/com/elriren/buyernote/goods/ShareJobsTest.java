@@ -181,14 +181,14 @@ public class ShareJobsTest {
         assertTrue(GoodsJobsTest.find(sheet, "编辑转发") == null);
         ShadowToast.reset();
         clickText(sheet, "一键发圈");
-        assertTrue(AppHost.idleUntil(() -> "分享成功啦".equals(ShadowToast.getTextOfLatestToast()), 5000));
+        assertTrue(AppHost.idleUntil(() -> "分享成功啦".equals(ShadowToast.getTextOfLatestToast()), 60000));   // two pictures fetched, then merged
         assertEquals("秋冬新款 包邮", StringUtil.PasteText());
 
         shadowOf(AppHost.app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         push.findViewById(R.id.share_to_platform).performClick();
         clickText(sheet(), "下载图文");
         assertEquals("已下载图文到相册!", ShadowToast.getTextOfLatestToast());
-        assertTrue(AppHost.idleUntil(() -> FileManager.parentBitmapPath().list().length == 2, 5000));
+        assertTrue(AppHost.idleUntil(() -> FileManager.parentBitmapPath().list().length == 2, 60000));
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
@@ -20,12 +21,16 @@ import com.elriren.buyernote.mvvm.ui.activity.GuideActivity;
 import com.elriren.buyernote.mvvm.ui.activity.InputInvitationCodeActivity;
 import com.elriren.buyernote.mvvm.ui.activity.LaunchActivity;
 import com.elriren.buyernote.mvvm.ui.activity.OffLineActivity;
+import com.elriren.buyernote.mvvm.ui.activity.OtherUserDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.ResetPassWordActivity;
 import com.elriren.buyernote.mvvm.ui.activity.UserLoginActivity;
 import com.elriren.buyernote.mvvm.ui.fragment.LoginFragment;
 import com.elriren.buyernote.mvvm.ui.fragment.RegisterFragment;
+import com.elriren.buyernote.mvvm.ui.util.Base64;
 import com.elriren.buyernote.mvvm.ui.util.LocalCache;
 import com.elriren.buyernote.mvvm.ui.util.LoginHelper;
+import com.elriren.buyernote.mvvm.ui.util.QRCodeHelp;
+import com.elriren.buyernote.mvvm.ui.util.StringUtil;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -165,6 +170,25 @@ public class SignInJobsTest {
         AppHost.start(LaunchActivity.class, LAUNCHER);
         assertTrue(AppHost.follow(5000) instanceof FirstActivity);
         assertFalse(UserConstant.isLogin);
+    }
+
+    @Test
+    public void aFollowLinkOpenedFromOutsideOpensTheUsersPage() {
+        String seller = AppHost.signIn("13900000072", "seller72").getId();
+        String phone = "13900000071";
+        AppHost.register(phone, "secret71");
+        LocalCache.outSignClean();
+        LocalCache.saveGuide(true);
+        LocalCache.saveAccount(phone, "secret71");
+        String link = QRCodeHelp.analysis_share_tag_in + Base64.encode(QRCodeHelp.follow_friend_tag + seller);
+        StringUtil.CopyText(link);   // the link the user copied; the page it came from opens the app
+        AppHost.start(LaunchActivity.class, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        Activity first = AppHost.follow(5000);
+        assertTrue(first instanceof FirstActivity);
+        first.onWindowFocusChanged(true);   // Android gives the home screen's window focus
+        Activity page = AppHost.follow(5000);
+        assertTrue(String.valueOf(page), page instanceof OtherUserDetailsActivity);
+        assertEquals(seller, page.getIntent().getStringExtra("id"));
     }
 
     @Test

@@ -19,8 +19,6 @@ import com.elriren.buyernote.host.AppHost;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
 import com.elriren.buyernote.mvvm.ui.activity.OtherUserDetailsActivity;
-import com.elriren.buyernote.mvvm.ui.activity.PersonalMyFansActivityActivity;
-import com.elriren.buyernote.mvvm.ui.activity.PersonalMyFollowActivity;
 import com.elriren.buyernote.mvvm.ui.activity.UserChatActivity;
 import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
 import com.hyphenate.chat.EMClient;
@@ -93,11 +91,20 @@ public class SocialJobsTest {
         confirm();
         assertTrue(AppHost.idleUntil(() -> "取消关注".contentEquals(follow.getText()), 5000));
 
-        assertTrue(showsSoon(AppHost.start(PersonalMyFollowActivity.class, null), "花花卖家"));
+        assertTrue(showsSoon(fromMe(R.id.tv_follow), "花花卖家"));
         switchTo(seller);
-        Activity fans = AppHost.start(PersonalMyFansActivityActivity.class, null);
-        assertTrue(showsSoon(fans, "小买"));
-        assertFalse(AppHost.texts(AppHost.start(PersonalMyFollowActivity.class, null).getWindow().getDecorView()).contains("小买"));
+        assertTrue(showsSoon(fromMe(R.id.tv_fans_num), "小买"));
+        assertFalse(AppHost.texts(fromMe(R.id.tv_follow).getWindow().getDecorView()).contains("小买"));
+    }
+
+    /** Taps the figure on the Me tab and returns the list it opens. */
+    static Activity fromMe(int figure) {
+        Activity first = AppHost.start(FirstActivity.class, new Intent());
+        ((ViewPager) first.findViewById(R.id.vp)).setCurrentItem(3);
+        View me = first.findViewById(R.id.tv_invitation_code);
+        while (me.getParent() != first.findViewById(R.id.vp)) me = (View) me.getParent();
+        me.findViewById(figure).performClick();
+        return AppHost.follow(3000);
     }
 
     @Test

@@ -57,7 +57,7 @@ public class BulkSendActivityViewModel extends BaseViewModel<PersonalContract.Bu
     @Override
     public void queryAllFollow(String token, int page, int pageSize) {
         new Launcher<Bean<List<FansBean>>>()
-                .start(model.personalfans(token, page, pageSize), new Launcher.Receiver<Bean<List<FansBean>>>() {
+                .start(model.personalfollow(token, page, pageSize), new Launcher.Receiver<Bean<List<FansBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<FansBean>> data) {
                         fansLD.setData(data);

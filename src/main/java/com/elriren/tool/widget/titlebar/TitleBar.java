@@ -38,6 +38,7 @@ public class TitleBar extends RelativeLayout {
         }
 
         breakOff = new FrameLayout(context);
+        breakOff.setId(R.id.back_off);
         ImageView back = new ImageView(context);
         back.setId(R.id.iv_back);
         back.setImageResource(R.mipmap.back_icon);
@@ -83,7 +84,7 @@ public class TitleBar extends RelativeLayout {
     }
 
     /**
-     * 返回区域，内含 R.id.iv_back
+     * 返回区域（R.id.back_off），内含 R.id.iv_back
      */
     public View getBreakOff() {
         return breakOff;

@@ -227,12 +227,12 @@ public class PersonalModel extends BaseModel implements PersonalContract.Persona
 
     @Override
     public Observable<Bean<List<FansBean>>> personalfans(String token, int page, int pageSize) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.personalfans.class).getData(token,page,pageSize);
+        return BaseAppliction.getRetrofit().create(ApiUrl.personalfollow.class).getData(token,page,pageSize);
     }
 
     @Override
     public Observable<Bean<List<FansBean>>> personalfollow(String token, int page, int pageSize) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.personalfollow.class).getData(token,page,pageSize);
+        return BaseAppliction.getRetrofit().create(ApiUrl.personalfans.class).getData(token,page,pageSize);
     }
 
     @Override

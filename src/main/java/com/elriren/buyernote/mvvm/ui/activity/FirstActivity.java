@@ -147,8 +147,8 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> implements
     private  boolean isFristLaunch;
     @Override
     public void onWindowFocusChanged(boolean hasFocus) {
-        // getInt returns 0 when "type" is absent, so such extras pass the -1 test but match no
-        // case. Waiting for window focus runs the jump once the home screen is showing.
+        // getInt returns 0 when "type" is absent; only LaunchActivity hands extras, and always
+        // with "type". Waiting for window focus runs the jump once the home screen is showing.
         if (hasFocus&&getIntent().getExtras()!=null&&getIntent().getExtras().getInt("type")!=-1) {
             if (isFristLaunch) {
                 return;
@@ -158,6 +158,13 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> implements
             isFristLaunch = true;
             int type=getIntent().getExtras().getInt("type");
             switch (type){
+                case 0:
+                case 1:
+                    if(!UserConstant.isLogin){
+                        return;
+                    }
+                    OtherUserDetailsActivity.skip(getIntent().getExtras().getString("userId"));
+                    break;
                 case 2:
                     if(!UserConstant.isLogin){
                         return;

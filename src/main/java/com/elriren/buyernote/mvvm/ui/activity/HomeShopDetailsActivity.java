@@ -459,6 +459,7 @@ public class HomeShopDetailsActivity extends BaseActivity<ActivityHomeShopDetail
                 if (details.getPhotos() != null) {
                     // Each image is appended to goodsPicListContent with a 25px bottom margin. Its
                     // click opens that single photo.
+                    Binding.goodsPicListContent.removeAllViews();
                     for (int i = 0; i < details.getPhotos().size(); i++) {
                         ImageView imageView = new ImageView(HomeShopDetailsActivity.this);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,

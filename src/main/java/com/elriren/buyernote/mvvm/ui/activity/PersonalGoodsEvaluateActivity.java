@@ -203,13 +203,10 @@ public class PersonalGoodsEvaluateActivity extends BaseActivity<ActivityPersonal
         CustomDialog.loadingDismiss();
         // A null or empty upload result leaves the previously stored photos unchanged.
         if (bean == null || DataCheckUtil.isNullListBean(bean.getObject())) return;
-        // From the second upload on, the photos stored by the earlier upload are deleted on the
-        // server before being replaced.
-        if (isRepeatUpLoad) {
-            String json = BaseAppliction.gson.toJson(PhotoListBean.getInstance());
-            compresion.deletePhotos(UserConstant.user_token, PersonalModifyActivity.interceptJson(json));
-        }
+        // The picker hands back only the newly picked photos (the grid adds them), so from the
+        // second upload on they join the photos stored by the earlier uploads.
         List<UpLoadBean> data = bean.getObject();
+        if (isRepeatUpLoad) data.addAll(0, PhotoListBean.getInstance().getPhotos());
         isRepeatUpLoad = true;
         PhotoListBean.getInstance().setPhotos(data);
     }

@@ -81,17 +81,19 @@ public class HomeFollowFragment extends BaseFragment<FragmentHomeFollowViewBindi
     public void goodsListResult(Bean<List<GoodsBean>> listBean) {
         if (listBean != null && listBean.getStatusCode() == 200) {
             List<GoodsBean> data = listBean.getObject();
-            // An empty page only closes the refresh or load-more indicator. The adapter keeps
-            // whatever it already shows.
+            // An empty first page shows the empty state; an empty later page only closes the
+            // load-more indicator.
             if (DataCheckUtil.isNullListBean(data)) {
                 if (page == 1) {
                     Binding.smartRefreshLayout.finishRefresh(true);
+                    Binding.load.setStatus(12);
                 } else {
                     Binding.smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
                 if (page == 1) {
                     Binding.smartRefreshLayout.finishRefresh(true);
+                    Binding.load.setStatus(11);
                     // Page 1 replaces the list; any later page is appended.
                     adapter.setData(data);//刷新应设置数据
                 } else {

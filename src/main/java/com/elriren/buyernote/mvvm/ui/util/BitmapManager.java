@@ -61,11 +61,14 @@ public class BitmapManager {
         return bitmap;
     }
 
+    /** 已存的张数：同一毫秒存的几张图各有各的文件名 */
+    private static int saved;
+
     /**
      * 存到相册，成功返回 true
      */
     public static boolean saveAlbum(Bitmap bitmap) {
-        File file = new File(FileManager.parentBitmapPath(), "buyernote_" + System.currentTimeMillis() + ".jpg");
+        File file = new File(FileManager.parentBitmapPath(), "buyernote_" + System.currentTimeMillis() + "_" + saved++ + ".jpg");
         if (save(bitmap, file) == null) return false;
         BaseAppliction.getContext().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
         return true;

@@ -98,7 +98,7 @@ public class CommunityItem extends BaseMutiltemAdapter<ItemCommunityBinding> {
                 @Override
                 public void onClick(View v) {
                     new Launcher<Bean<String>>()
-                            .start(model.followFriend(UserConstant.user_token, null, data.getId(), "2"),
+                            .start(model.followFriend(UserConstant.user_token, null, data.getUserId(), "2"),
                                     new Launcher.Receiver<Bean<String>>() {
                                         @Override
                                         public void onSuccess(Bean<String> stringBean) {

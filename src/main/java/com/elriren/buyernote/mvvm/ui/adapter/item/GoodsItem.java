@@ -116,7 +116,7 @@ public class GoodsItem extends BaseMutiltemAdapter<ItemGoodsBinding> {
                     // no message, and onFail shows the generic failure toast.
                     new Launcher<>().start(
                             model.followFriend(UserConstant.user_token,
-                                    null, data.getId(), "2"), new Launcher.Receiver<Bean<String>>() {
+                                    null, data.getUserId(), "2"), new Launcher.Receiver<Bean<String>>() {
                                 @Override
                                 public void onSuccess(Bean<String> data) {
                                     if (data != null && data.getStatusCode() == 200) {
