@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.data.CommunityModel;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.CommunityCommentActivity;
 import com.elriren.buyernote.mvvm.ui.activity.CommunityFindDetailsActivity;
@@ -68,12 +69,7 @@ public class CommunityDetailsTest {
     @Test
     public void theDetailShowsCommentsAndTakesANewOne() {
         JsonObject p = post(author, "新款到货");
-        JsonObject m = new JsonObject();
-        m.addProperty("topicId", p.get("id").getAsString());
-        m.addProperty("fromUid", author.getId());
-        m.addProperty("content", "欢迎来看");
-        m.addProperty("createDate", "2024-01-01 11:00:00");
-        AppHost.backend.store().insert("comments", m);
+        comment(p, author, "欢迎来看");
         Activity d = details("新款到货");
         assertTrue(AppHost.idleUntil(() -> shows(d, "新款到货"), 3000));
         assertTrue(AppHost.idleUntil(() -> shows(d, "欢迎来看"), 3000));
@@ -86,15 +82,9 @@ public class CommunityDetailsTest {
         assertEquals(p.get("id").getAsString(), kept("comments", "想要一件").get("topicId").getAsString());
     }
 
-    /** A comment of the user on the post, made a minute after the sign-ins, as biz/comment/add stores it. */
-    static JsonObject comment(JsonObject p, UserBean by, String content) {
-        JsonObject m = new JsonObject();
-        m.addProperty("topicId", p.get("id").getAsString());
-        m.addProperty("fromUid", by.getId());
-        m.addProperty("content", content);
-        m.add("pictures", new com.google.gson.JsonArray());
-        m.addProperty("createDate", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(System.currentTimeMillis() + 60000)));
-        return AppHost.backend.store().insert("comments", m);
+    /** A comment of the user on the post, made through the app's comment model with the user's session. */
+    static void comment(JsonObject p, UserBean by, String content) {
+        new CommunityModel().communityComment(by.getToken(), content, p.get("id").getAsString(), null).blockingFirst();
     }
 
     /** The picker (tapped through the view `pic`) hands back two pictures taken on the phone. */
@@ -177,6 +167,7 @@ public class CommunityDetailsTest {
     @Test
     public void theAuthorSeesNoticesOfCommentsFromTheFeed() {
         JsonObject p = post(author, "上新通知");
+        AppHost.idleUntil(() -> false, 1100);   // the notices count from the second of the author's first sign-in
         comment(p, me, "我来了");
         AppHost.signIn(author.getMobile(), "secret1");
         Activity feed = openCommunity();

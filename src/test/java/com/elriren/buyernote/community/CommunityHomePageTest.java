@@ -21,6 +21,7 @@ import android.view.View;
 
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalUserDetailsActivity;
 import com.google.gson.JsonObject;
@@ -38,8 +39,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
 
 /** My home page (posts and goods tabs), reached from my community page. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,21 +66,17 @@ public class CommunityHomePageTest {
         return home;
     }
 
-    static JsonObject postedToday(UserBean by, String content) {
-        JsonObject p = post(by, content);
-        p.addProperty("createDate", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
-        return p;
+    /** A post of the user as it stands a year after the app published it (only time makes a post old). */
+    static void postedLastYear(UserBean by, String content) {
+        post(by, content).addProperty("createDate", "2024-01-01 10:00:00");
     }
 
     @Test
     public void myHomePageShowsMeMyPostsAndGoodsAndDeletesAPost() {
         post(me, "旧帖子");
         JsonObject p = post(me, "要删的帖子");
-        JsonObject g = new JsonObject();
-        g.addProperty("userId", me.getId());
-        g.addProperty("goodsName", "羊毛围巾");
-        g.addProperty("price", "59");
-        AppHost.backend.store().insert("goods", g);
+        new PersonalModel().releasegoods(me.getToken(), "羊毛围巾", "59", null, "[]", "[{\"name\":\"均码\",\"price\":\"59\"}]",
+                "好看", null, "1", "5", "2").blockingFirst();
 
         Activity home = homePage();
         assertTrue(AppHost.idleUntil(() -> shows(home, name(me)) && shows(home, "要删的帖子"), 3000));
@@ -97,9 +92,9 @@ public class CommunityHomePageTest {
 
     @Test
     public void bulkDeleteTakesOnlyTodaysPosts() {
-        post(me, "去年的帖子");
-        postedToday(me, "今天一");
-        postedToday(me, "今天二");
+        postedLastYear(me, "去年的帖子");
+        post(me, "今天一");
+        post(me, "今天二");
         Activity home = homePage();
         assertTrue(AppHost.idleUntil(() -> shows(home, "今天二"), 3000));
 
@@ -160,7 +155,7 @@ public class CommunityHomePageTest {
         ((ViewPager) home.findViewById(R.id.vp)).setCurrentItem(1);
         assertTrue(AppHost.idleUntil(() -> home.findViewById(R.id.layout_release).getVisibility() == View.VISIBLE, 3000));
 
-        post(me, "很久以前");
+        postedLastYear(me, "很久以前");
         Activity again = homePage();
         assertTrue(AppHost.idleUntil(() -> shows(again, "很久以前"), 3000));
         row(again, "很久以前", R.id.iv_delete).findViewById(R.id.iv_delete).performLongClick();
@@ -171,8 +166,8 @@ public class CommunityHomePageTest {
 
     @Test
     public void bulkDeleteTakesAllPostsWhenAllAreFromToday() {
-        postedToday(me, "今天甲");
-        postedToday(me, "今天乙");
+        post(me, "今天甲");
+        post(me, "今天乙");
         Activity home = homePage();
         assertTrue(AppHost.idleUntil(() -> shows(home, "今天乙"), 3000));
         row(home, "今天乙", R.id.iv_delete).findViewById(R.id.iv_delete).performLongClick();

@@ -17,13 +17,13 @@ import android.widget.TextView;
 
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.CommunityActivity;
 import com.elriren.buyernote.mvvm.ui.activity.CommunityCommentActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalReleaseActivityNew;
 import com.suke.widget.SwitchButton;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -55,28 +55,16 @@ public class CommunityJobsTest {
         me = user("读者");
     }
 
-    /** Registers a user with a name; the last one made is signed in. */
+    /** Registers a user named through the app's profile model; the last one made is signed in. */
     static UserBean user(String name) {
         UserBean u = AppHost.signIn("1390000" + String.format("%04d", ++phones), "secret1");
-        AppHost.backend.store().user(u.getId()).info.addProperty("nickName", name + phones);
+        new PersonalModel().modifyInfo(u.getToken(), name + phones, null, null, null, null, null, null, null).blockingFirst();
         return u;
     }
 
-    /** A post of the user, as the publishing screen (issue 12's route) stores it. */
-    static JsonObject post(UserBean by, String content, String... photos) {
-        JsonObject p = new JsonObject();
-        p.addProperty("userId", by.getId());
-        p.addProperty("content", content);
-        JsonArray list = new JsonArray();
-        for (String path : photos) {
-            JsonObject o = new JsonObject();
-            o.addProperty("id", path);
-            o.addProperty("path", path);
-            list.add(o);
-        }
-        p.add("photos", list);
-        p.addProperty("createDate", "2024-01-01 10:00:00");
-        return AppHost.backend.store().insert("posts", p);
+    /** A post of the user for all to see, published through the app's own model with the user's session. */
+    static JsonObject post(UserBean by, String content) {
+        return table("posts").get(new PersonalModel().releaseCommunity(by.getToken(), content, "2", "[]").blockingFirst().getObject());
     }
 
     static Map<String, JsonObject> table(String name) {

@@ -36,7 +36,9 @@ import com.elriren.buyernote.mvvm.ui.activity.UserChatActivity;
 import com.elriren.buyernote.mvvm.ui.activity.OtherUserDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.RemarkSettingActivity;
 import com.elriren.buyernote.mvvm.ui.activity.ComplainDetailsActivity;
+import com.elriren.buyernote.mvvm.model.data.ChatModel;
 import com.elriren.buyernote.mvvm.model.data.PersonalModel;
+import com.elriren.buyernote.mvvm.model.entity.ApplyFriendBean;
 import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.mvvm.ui.activity.ChatFriendListActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FriendsNoticeActivity;
@@ -129,14 +131,13 @@ public class FriendsJobsTest {
         assertTrue(showsSoon(AppHost.follow(3000), "陌生路人"));
     }
 
-    /** Friends both ways, as an accepted request leaves them (rows shaped as the friends route keeps them). */
+    /** Friends both ways: a asks through the profile's model, b accepts through the notices' model. */
     static void befriend(UserBean a, UserBean b) {
-        for (UserBean[] p : new UserBean[][]{{a, b}, {b, a}}) {
-            JsonObject r = new JsonObject();
-            r.addProperty("userId", p[0].getId());
-            r.addProperty("friendId", p[1].getId());
-            AppHost.backend.store().insert("friends", r);
-        }
+        new PersonalModel().addFriend(a.getToken(), b.getId(), null, "1", "").blockingFirst();
+        ChatModel chat = new ChatModel();
+        ApplyFriendBean asked = chat.applyFriendList(b.getToken()).blockingFirst().getObject().stream()
+                .filter(r -> a.getId().equals(r.getUserId())).findFirst().get();
+        chat.agreeFriend(b.getToken(), asked.getId(), "1", asked.getFriendKeyId()).blockingFirst();
     }
 
     static boolean blocked(UserBean a, UserBean b) {
@@ -245,11 +246,9 @@ public class FriendsJobsTest {
         assertTrue(showsSoon(page, "昵称:被备注"));
     }
 
+    /** `me` blacklists `other` through the app's model. */
     static void block(UserBean me, UserBean other) {
-        JsonObject r = new JsonObject();
-        r.addProperty("userId", me.getId());
-        r.addProperty("blackUser", other.getId());
-        AppHost.backend.store().insert("blacklist", r);
+        new PersonalModel().putBlackList(me.getToken(), other.getId()).blockingFirst();
     }
 
     @Test

@@ -16,6 +16,7 @@ import android.widget.EditText;
 
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.host.AppHost;
+import com.elriren.buyernote.mvvm.model.data.PersonalModel;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
 import com.elriren.buyernote.mvvm.ui.activity.OtherUserDetailsActivity;
@@ -35,8 +36,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.concurrent.atomic.AtomicLong;
 
-import backend.Store;
-
 /** On a phone-sized screen (the messages tab lists conversations below its shortcuts). */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h760dp")
@@ -53,12 +52,12 @@ public class SocialJobsTest {
         EMHelper.getInstance().EMLoginOut();
     }
 
-    /** A new account with a nickname; verify "0" lets anyone befriend it at once. */
+    /** A new account, named and set through the app's profile models; verify "0" lets anyone befriend it at once. */
     static UserBean user(String nickName, String verify) {
         UserBean u = AppHost.signIn(String.valueOf(phones.incrementAndGet()), "secret");
-        Store.User row = AppHost.backend.store().user(u.getId());
-        row.info.addProperty("nickName", nickName);
-        row.info.addProperty("addFriendVali", verify);
+        PersonalModel model = new PersonalModel();
+        model.modifyInfo(u.getToken(), nickName, null, null, null, null, null, null, null).blockingFirst();
+        model.addFriendState(u.getToken(), verify).blockingFirst();
         return u;
     }
 
