@@ -128,10 +128,11 @@ public class AppHost {
 
     /**
      * Each test's app is a new process on a phone, but the JVM keeps the statics of the earlier
-     * one: forget its activity stack and its network-receiver registration, which died with it.
+     * one: forget its activity stack, its package rows and its network-receiver registration, which died with it.
      */
     private static void newProcess() {
         ActivityUtil.list.clear();
+        com.elriren.buyernote.mvvm.ui.widget.goods.AttManager.atts.clear();
         try {
             java.lang.reflect.Field registered = ReceiverUtils.class.getDeclaredField("IsNetWorkRegister");
             registered.setAccessible(true);

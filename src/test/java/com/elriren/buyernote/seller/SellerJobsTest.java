@@ -497,12 +497,9 @@ public class SellerJobsTest {
     @Test
     public void theCommissionAndTurnoverListsLoadMoreOnADragUp() {
         JsonObject g = goods("茶盘");
-        for (int i = 0; i < 21; i++) {
-            JsonObject o = order("9", "茶盘" + i, "50", 1);
-            synchronized (store()) {
-                o.getAsJsonArray("detail").get(0).getAsJsonObject().add("goodsId", g.get("id"));
-            }
-        }
+        String sharer = OrderJobsTest.login("1350002" + String.format("%04d", phones), "").getId();   // so each order pays out commission
+        for (int i = 0; i < 21; i++) OrderJobsTest.advance(OrderJobsTest.buy(buyerPhone, g, 1, sharer), 5);
+        AppHost.signIn(sellerPhone, "secret1");
         Activity shop = AppHost.start(UserShopActivity.class, new Intent());
         click(shop, R.id.order_num);
         assertEquals(21, rowsAfterDragsUp(AppHost.follow(2000), 2));
