@@ -61,14 +61,15 @@ public class SlidingTabLayout extends HorizontalScrollView {
             TextView title = new TextView(getContext());
             title.setText(adapter.getPageTitle(i));
             title.setGravity(Gravity.CENTER);
-            title.setPadding(30, 0, 30, 0);
+            int pad = (int) (10 * getResources().getDisplayMetrics().density);
+            title.setPadding(pad, 0, pad, 0);
             title.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     viewPager.setCurrentItem(position);
                 }
             });
-            tabs.addView(title, new LinearLayout.LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+            tabs.addView(title, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1));
         }
         select(viewPager.getCurrentItem());
     }
