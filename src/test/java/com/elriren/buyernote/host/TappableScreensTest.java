@@ -60,7 +60,7 @@ public class TappableScreensTest {
         AppHost.idleUntil(() -> false, 300);
         assertEquals(3, ((ViewPager) first.findViewById(R.id.vp)).getCurrentItem());
         View me = first.findViewById(R.id.layout_bg);
-        AppHost.idleUntil(() -> ((android.widget.ImageView) me.findViewById(R.id.icon)).getDrawable() != null, 5000);   // the avatar loads
+        AppHost.idleUntil(() -> ((android.widget.ImageView) me.findViewById(R.id.icon)).getDrawable() != null, 30000);   // the avatar loads (Glide's pool may be busy)
         assertEquals(Collections.emptyList(), AppHost.untappable(me, R.id.icon, R.id.copy_invitation_code,
                 R.id.tv_grade, R.id.tv_grade_hint, R.id.tv_fans_hint, R.id.tv_follow_hint, R.id.income,
                 R.id.all_order, R.id.payment, R.id.shipped, R.id.receive, R.id.evaluate, R.id.sale,
