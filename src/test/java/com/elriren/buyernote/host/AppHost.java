@@ -128,7 +128,7 @@ public class AppHost {
 
     /**
      * Each test's app is a new process on a phone, but the JVM keeps the statics of the earlier
-     * one: forget its activity stack, its package rows and its network-receiver registration, which died with it.
+     * one: forget its activity stack, its package rows, its network-receiver registration and its picture loads, which died with it.
      */
     private static void newProcess() {
         ActivityUtil.list.clear();
@@ -137,6 +137,13 @@ public class AppHost {
             java.lang.reflect.Field registered = ReceiverUtils.class.getDeclaredField("IsNetWorkRegister");
             registered.setAccessible(true);
             registered.setBoolean(null, false);
+            // Glide's engine is a JVM singleton: loads still in flight when the last test ended lost
+            // their main-thread reply with it, and later loads of the same picture would wait on them
+            java.lang.reflect.Field engine = com.bumptech.glide.Glide.class.getDeclaredField("engine");
+            engine.setAccessible(true);
+            java.lang.reflect.Field jobs = engine.getType().getDeclaredField("jobs");
+            jobs.setAccessible(true);
+            ((java.util.Map<?, ?>) jobs.get(engine.get(com.bumptech.glide.Glide.get(app())))).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
