@@ -112,7 +112,16 @@ public class GoodsJobsTest {
         AppHost.idleUntil(() -> false, 200);
     }
 
-    static View find(View view, String text) {
+    /** The search result screen for the query, and the view of its tab shown by that fragment class. */
+    static View searchTab(String query, Class<?> fragment) {
+        Activity result = AppHost.start(FirstSearchResultActivity.class, new Intent().putExtra("content", query));
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) result).getSupportFragmentManager().getFragments()) {
+            if (fragment.isInstance(f)) return f.getView();
+        }
+        return null;
+    }
+
+    public static View find(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return null;
         if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
         if (view instanceof ViewGroup) {
@@ -193,12 +202,7 @@ public class GoodsJobsTest {
         AppHost.signIn("13911110012", "secret1");
         String picture = "[{\"path\":\"" + ShareJobsTest.picture("outfit.png") + "\"}]";
         new PersonalModel().releaseCommunity(UserConstant.user_token, "周末逛街穿搭", "2", picture).blockingFirst();
-        Activity result = AppHost.start(FirstSearchResultActivity.class, new Intent().putExtra("content", "穿搭"));
-        View posts = null;
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) result).getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.elriren.buyernote.mvvm.ui.fragment.HomeSearchCommunityFragment) posts = f.getView();
-        }
-        View tab = posts;
+        View tab = searchTab("穿搭", com.elriren.buyernote.mvvm.ui.fragment.HomeSearchCommunityFragment.class);
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(tab).contains("周末逛街穿搭"), 5000));
         assertEquals(1, ((RecyclerView) tab.findViewById(R.id.rv_picture)).getAdapter().getItemCount());
     }
@@ -323,12 +327,7 @@ public class GoodsJobsTest {
         AppHost.announceNetwork();
         AppHost.signIn("13911110011", "secret1");
         for (int pass = 0; pass < 2; pass++) {
-            Activity result = AppHost.start(FirstSearchResultActivity.class, new Intent().putExtra("content", "13911110010"));
-            View contacts = null;
-            for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) result).getSupportFragmentManager().getFragments()) {
-                if (f instanceof com.elriren.buyernote.mvvm.ui.fragment.HomeSearchContactsFragment) contacts = f.getView();
-            }
-            View tab = contacts;
+            View tab = searchTab("13911110010", com.elriren.buyernote.mvvm.ui.fragment.HomeSearchContactsFragment.class);
             assertTrue(AppHost.idleUntil(() -> AppHost.texts(tab).contains("13911110010"), 5000));
             if (pass == 1) {   // searched again, the row shows the user followed
                 assertTrue(find(tab, "关注") == null);
@@ -347,12 +346,7 @@ public class GoodsJobsTest {
         new PersonalModel().releaseCommunity(UserConstant.user_token, "羊毛大衣怎么搭", "2", "[]").blockingFirst();
         AppHost.announceNetwork();
         AppHost.signIn("13911110016", "secret1");
-        Activity result = AppHost.start(FirstSearchResultActivity.class, new Intent().putExtra("content", "羊毛大衣"));
-        View all = null;
-        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) result).getSupportFragmentManager().getFragments()) {
-            if (f instanceof com.elriren.buyernote.mvvm.ui.fragment.HomeSearchAllFragment) all = f.getView();
-        }
-        View tab = all;
+        View tab = searchTab("羊毛大衣", com.elriren.buyernote.mvvm.ui.fragment.HomeSearchAllFragment.class);
         assertTrue(AppHost.texts(tab).toString(), AppHost.idleUntil(() -> AppHost.texts(tab).containsAll(java.util.Arrays.asList("羊毛大衣", "羊毛大衣怎么搭")), 5000));
         String[][] rows = {{"羊毛大衣", seller}, {"羊毛大衣怎么搭", writer}};
         for (String[] row : rows) {

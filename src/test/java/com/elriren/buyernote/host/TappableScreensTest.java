@@ -8,11 +8,10 @@ import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.app.constant.UserConstant;
+import com.elriren.buyernote.goods.GoodsJobsTest;
 import com.elriren.buyernote.mvvm.model.data.PersonalModel;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
 import com.elriren.buyernote.mvvm.ui.activity.HomeFirmOrderActivity;
@@ -38,25 +37,12 @@ public class TappableScreensTest {
         AppHost.startBackend();
     }
 
-    /** The first visible view under the root that shows this text. */
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     @Test
     public void theMeTabsEntriesCanBeTapped() {
         AppHost.signIn("13800002201", "secret1");
         AppHost.announceNetwork();
         Activity first = AppHost.start(FirstActivity.class, new Intent());
-        find(first.findViewById(R.id.fb), "我的").performClick();
+        GoodsJobsTest.find(first.findViewById(R.id.fb), "我的").performClick();
         AppHost.idleUntil(() -> false, 300);
         assertEquals(3, ((ViewPager) first.findViewById(R.id.vp)).getCurrentItem());
         View me = first.findViewById(R.id.layout_bg);
@@ -77,7 +63,7 @@ public class TappableScreensTest {
         Activity login = AppHost.start(UserLoginActivity.class, null);
         login.findViewById(R.id.login_phone).performClick();
         FragmentActivity screens = (FragmentActivity) AppHost.follow(3000);
-        find(screens.findViewById(R.id.tab), "注册").performClick();
+        GoodsJobsTest.find(screens.findViewById(R.id.tab), "注册").performClick();
         AppHost.idleUntil(() -> false, 300);
         ViewPager pager = screens.findViewById(R.id.vp);
         assertEquals(1, pager.getCurrentItem());
