@@ -245,7 +245,7 @@ class OrderRoutes implements Area {
             JsonObject seller = sellers.computeIfAbsent(sellerId, id -> {
                 JsonObject s = new JsonObject();
                 s.addProperty("sellerId", id);
-                s.addProperty("nickName", name(store.user(id)));
+                s.addProperty("nickName", SellerRoutes.name(store.user(id)));
                 s.addProperty("photo", store.user(id) == null ? "" : str(store.user(id).info, "photo"));
                 s.addProperty("totalPrice", BigDecimal.ZERO);
                 s.add("goods", new JsonArray());
@@ -336,10 +336,6 @@ class OrderRoutes implements Area {
         store.insert("commissions", r);
     }
 
-    private static String name(Store.User u) {
-        return u == null ? "" : isEmpty(str(u.info, "nickName")) ? u.mobile : str(u.info, "nickName");
-    }
-
     private JsonObject newOrder(Store.User u, String sellerId, JsonObject goods, JsonObject address, JsonObject msgs,
                                 String payNum, String now, Call c) {
         JsonObject o = new JsonObject();
@@ -347,7 +343,7 @@ class OrderRoutes implements Area {
         o.addProperty("buyerId", u.id);
         o.addProperty("userId", sellerId);
         o.addProperty("sellerId", sellerId);
-        o.addProperty("nickName", name(seller));
+        o.addProperty("nickName", SellerRoutes.name(seller));
         o.addProperty("photo", seller == null ? null : str(seller.info, "photo"));
         o.addProperty("sellerMobile", seller == null ? null : seller.mobile);
         o.addProperty("trueName", str(address, "trueName"));

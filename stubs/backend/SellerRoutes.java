@@ -313,7 +313,8 @@ class SellerRoutes implements Area {
             JsonObject line = e.getAsJsonObject();
             BigDecimal[] paid = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};   // what the line's earners get: types 0 and 2
             for (JsonObject r : store.rows("commissions", x -> s(x, "orderDetailId").equals(s(line, "id")))) {
-                paid[Integer.parseInt(s(r, "type"))] = paid[Integer.parseInt(s(r, "type"))].add(num(r, "estimateIncome"));
+                int type = Integer.parseInt(s(r, "type"));
+                paid[type] = paid[type].add(num(r, "estimateIncome"));
             }
             total = total.add(paid[0]).add(paid[2]);
             JsonObject l = new JsonObject();
@@ -443,8 +444,9 @@ class SellerRoutes implements Area {
         return b;
     }
 
-    private static String name(Store.User u) {
-        return blank(s(u.info, "nickName")) ? u.mobile : s(u.info, "nickName");
+    /** A user as a shop or a buyer is named: the nickname, else the phone ("" for no user). */
+    static String name(Store.User u) {
+        return u == null ? "" : blank(s(u.info, "nickName")) ? u.mobile : s(u.info, "nickName");
     }
 
     private static List<String> names(JsonObject o) {

@@ -63,7 +63,7 @@ class WalletRoutes implements Area {
         });
         table.put("biz/usr/queryMyMerchants", c -> {
             Store.User me = c.user();
-            List<JsonObject> out = new ArrayList<>();
+            List<JsonObject> out = new ArrayList<>(), mine = commissions(store, me.id);
             for (int i = 1; store.user(String.valueOf(i)) != null; i++) {
                 Store.User u = store.user(String.valueOf(i));
                 if (!u.info.has("firstLeader") || !me.id.equals(u.info.get("firstLeader").getAsString())) continue;
@@ -74,7 +74,7 @@ class WalletRoutes implements Area {
                 a.addProperty("isVip", ProfileRoutes.isVip(u));
                 BigDecimal got = BigDecimal.ZERO, getting = BigDecimal.ZERO;
                 int n = 0;
-                for (JsonObject r : commissions(store, me.id)) {
+                for (JsonObject r : mine) {
                     String status = ProfileRoutes.str(r, "orderStatus");
                     if (!u.id.equals(ProfileRoutes.str(r, "buyerUserId")) || "7".equals(status)) continue;
                     n++;
@@ -250,7 +250,7 @@ class WalletRoutes implements Area {
                 Store.User seller = store.user(id);
                 JsonObject n = new JsonObject();
                 n.addProperty("shareId", id);
-                n.addProperty("nickName", seller == null ? "" : ProfileRoutes.str(seller.info, "nickName").isEmpty() ? seller.mobile : ProfileRoutes.str(seller.info, "nickName"));
+                n.addProperty("nickName", SellerRoutes.name(seller));
                 n.addProperty("photo", seller == null ? "" : ProfileRoutes.str(seller.info, "photo"));
                 for (String k : new String[]{"agCount", "comCount", "boughtCount", "finishComCount"}) n.addProperty(k, "0");
                 n.add("goods", new JsonObject());
