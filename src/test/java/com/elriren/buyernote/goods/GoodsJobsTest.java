@@ -169,7 +169,7 @@ public class GoodsJobsTest {
     }
 
     /** Goods published through the app's own model (the publishing screen is tested above). */
-    static String release(String phone, String title, String price) {
+    public static String release(String phone, String title, String price) {
         return release(phone, title, price, null);
     }
 

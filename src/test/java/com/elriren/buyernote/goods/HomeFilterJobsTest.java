@@ -50,7 +50,7 @@ public class HomeFilterJobsTest {
         throw new AssertionError(name);
     }
 
-    static Fragment child(android.support.v4.app.FragmentManager fm, Class<?> cls) {
+    public static Fragment child(android.support.v4.app.FragmentManager fm, Class<?> cls) {
         for (Fragment f : fm.getFragments()) if (cls.isInstance(f)) return f;
         throw new AssertionError(cls);
     }

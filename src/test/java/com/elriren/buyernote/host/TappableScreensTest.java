@@ -7,18 +7,26 @@ import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.goods.GoodsJobsTest;
+import com.elriren.buyernote.goods.HomeFilterJobsTest;
 import com.elriren.buyernote.mvvm.model.data.PersonalModel;
+import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.mvvm.ui.activity.ChoseBankCardActivity;
 import com.elriren.buyernote.mvvm.ui.activity.FirstActivity;
+import com.elriren.buyernote.mvvm.ui.activity.FriendsNoticeActivity;
 import com.elriren.buyernote.mvvm.ui.activity.HomeFirmOrderActivity;
 import com.elriren.buyernote.mvvm.ui.activity.HomeShopDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.UserLoginActivity;
 import com.elriren.buyernote.mvvm.ui.activity.UserShopActivity;
+import com.elriren.buyernote.mvvm.ui.fragment.HomeFollowFragment;
+import com.elriren.buyernote.mvvm.ui.fragment.HomeFragmentNew;
 import com.elriren.buyernote.mvvm.ui.util.LocalCache;
+import com.elriren.buyernote.social.FriendsJobsTest;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -112,5 +120,29 @@ public class TappableScreensTest {
         assertTrue(String.valueOf(confirm), confirm instanceof HomeFirmOrderActivity);
         assertEquals(Collections.emptyList(), AppHost.untappable(confirm.getWindow().getDecorView(),
                 R.id.address, R.id.bank, R.id.wechat, R.id.alipay, R.id.place_order));
+    }
+
+    @Test
+    public void rowsOfTheGoodsStreamFriendRequestsAndBankChoicesCanBeTapped() {
+        GoodsJobsTest.release("13800002205", "棉麻长裙", "120");
+        AppHost.announceNetwork();
+        UserBean me = AppHost.signIn("13800002206", "secret1");
+        FirstActivity first = AppHost.start(FirstActivity.class, new Intent());
+        HomeFragmentNew home = (HomeFragmentNew) HomeFilterJobsTest.child(first.getSupportFragmentManager(), HomeFragmentNew.class);
+        ((ViewPager) home.getView().findViewById(R.id.vp)).setCurrentItem(1, false);
+        RecyclerView stream = HomeFilterJobsTest.child(home.getChildFragmentManager(), HomeFollowFragment.class).getView().findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> FriendsJobsTest.row(stream, "棉麻长裙") != null, 5000));
+        assertEquals(Collections.emptyList(), AppHost.untappable(FriendsJobsTest.row(stream, "棉麻长裙"), R.id.bt_follow, R.id.add_buy, R.id.buy));
+
+        UserBean asker = AppHost.signIn("13800002207", "secret1");
+        new PersonalModel().addFriend(asker.getToken(), me.getId(), null, "1", "").blockingFirst();
+        AppHost.signIn("13800002206", "secret1");
+        Activity notices = AppHost.start(FriendsNoticeActivity.class, null);
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(notices.getWindow().getDecorView()).contains("接受"), 5000));
+        assertEquals(Collections.emptyList(), AppHost.untappable(notices.getWindow().getDecorView(), R.id.button_bg));
+
+        Activity banks = AppHost.start(ChoseBankCardActivity.class, new Intent());
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(banks.getWindow().getDecorView()).contains("中国工商银行"), 5000));
+        assertEquals(Collections.emptyList(), AppHost.untappable(banks.findViewById(R.id.rv_bank_name), R.id.item_view));
     }
 }

@@ -146,7 +146,7 @@ public class FriendsJobsTest {
     }
 
     /** The list row showing the name. */
-    static View row(RecyclerView rv, String name) {
+    public static View row(RecyclerView rv, String name) {
         for (int i = 0; i < rv.getChildCount(); i++) {
             if (AppHost.texts(rv.getChildAt(i)).contains(name)) return rv.getChildAt(i);
         }
