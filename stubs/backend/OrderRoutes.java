@@ -114,16 +114,21 @@ class OrderRoutes implements Area {
         table.put("biz/expressCompany/expressTracking", c -> {
             JsonObject o = orderById(c.field("orderId")), track = new JsonObject();
             if (o == null || !c.user().id.equals(str(o, "sellerId"))) o = order(c, c.field("orderId"));   // the buyer's or the seller's
-            track.addProperty("com", str(o, "shipCompanyName"));
-            if (str(o, "shipCode") == null) {
+            String number = str(o, "orderId");
+            JsonObject back = c.user().id.equals(str(o, "sellerId"))   // the seller asks after a line's return on its way
+                    ? store.first("refunds", r -> number.equals(str(r, "orderId")) && "3".equals(str(r, "returnStatus"))) : null;
+            String com = back == null ? str(o, "shipCompanyName") : str(back, "detailExpressCompany");
+            String nu = back == null ? str(o, "shipCode") : str(back, "detaiExpressNumber");
+            track.addProperty("com", com);
+            if (nu == null) {
                 track.addProperty("returnCode", "500");
                 return Reply.ok("暂无物流", track);
             }
             track.addProperty("status", "200");
-            track.addProperty("nu", str(o, "shipCode"));
+            track.addProperty("nu", nu);
             JsonObject step = new JsonObject();
-            step.addProperty("time", str(o, "shipTime"));
-            step.addProperty("context", "商家已发货，" + str(o, "shipCompanyName") + " 运单号 " + str(o, "shipCode"));
+            step.addProperty("time", back == null ? str(o, "shipTime") : str(back, "expressTime"));
+            step.addProperty("context", (back == null ? "商家已发货，" : "买家已寄回，") + com + " 运单号 " + nu);
             JsonArray data = new JsonArray();
             data.add(step);
             track.add("data", data);
@@ -172,6 +177,7 @@ class OrderRoutes implements Area {
                 r.addProperty(f, c.field(f));
             }
             r.addProperty("orderExpId", c.field("detaiExpressNumber"));
+            r.addProperty("expressTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             r.addProperty("returnStatus", "3");
             detailOf(r).addProperty("evaluationStatus", "3");
             return Reply.ok("提交成功", null);
