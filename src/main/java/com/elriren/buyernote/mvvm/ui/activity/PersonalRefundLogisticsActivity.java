@@ -169,13 +169,10 @@ public class PersonalRefundLogisticsActivity extends BaseActivity<ActivityPerson
         if (bean == null || DataCheckUtil.isNullListBean(bean.getObject())) {
             return;
         }
-        // After the first successful upload, each later one first asks the server to delete the
-        // photos stored from the previous batch. Only the newest selection stays attached.
-        if (isRepeatUpLoad){
-            String photoList = BaseAppliction.gson.toJson(PhotoListBean.getInstance());
-            compresion.deletePhotos(UserConstant.user_token, PersonalModifyActivity.interceptJson(photoList));
-        }
+        // The picker hands back only the newly picked photos (the grid adds them), so from the
+        // second upload on they join the photos stored by the earlier uploads.
         List<UpLoadBean> list = bean.getObject();
+        if (isRepeatUpLoad) list.addAll(0, PhotoListBean.getInstance().getPhotos());
         isRepeatUpLoad = true;
         // The shared PhotoListBean holds the uploaded photo records that the submit button later
         // serializes.
@@ -188,7 +185,7 @@ public class PersonalRefundLogisticsActivity extends BaseActivity<ActivityPerson
         // starts an upload behind a loading dialog, which uploadResult or fail closes.
         if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
             List<String> selectedImages = data.getStringArrayListExtra("select_result");
-            adapter.setData(selectedImages);
+            adapter.addData(selectedImages);
             if (selectedImages.size() > 0) {
                 compresion.upload(UserConstant.user_token, selectedImages, "goodReturn");
                 isSubmit = true;

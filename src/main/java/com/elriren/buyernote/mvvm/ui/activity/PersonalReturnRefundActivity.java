@@ -205,7 +205,7 @@ public class PersonalReturnRefundActivity extends BaseActivity<ActivityPersonalR
     }
 
     /**
-     * Each non-empty upload result replaces the shared photo list. A null or empty result keeps
+     * Each non-empty upload result joins the shared photo list. A null or empty result keeps
      * the previous one.
      */
     @Override
@@ -213,14 +213,10 @@ public class PersonalReturnRefundActivity extends BaseActivity<ActivityPersonalR
         CustomDialog.loadingDismiss();
         if (result != null) {
             if (DataCheckUtil.isNullListBean(result.getObject())) return;
-            // From the second upload on, the old photos are deleted on the server first. This must
-            // run before setPhotos overwrites the list it serializes.
-            if (isRepeatUpLoad) {
-                String json = BaseAppliction.gson.toJson(PhotoListBean.getInstance());
-                String picsStr = PersonalModifyActivity.interceptJson(json);
-                compresion.deletePhotos(UserConstant.user_token, picsStr);
-            }
+            // The picker hands back only the newly picked photos (the grid adds them), so from the
+            // second upload on they join the photos stored by the earlier uploads.
             List<UpLoadBean> beans = result.getObject();
+            if (isRepeatUpLoad) beans.addAll(0, PhotoListBean.getInstance().getPhotos());
             isRepeatUpLoad = true;
             PhotoListBean.getInstance().setPhotos(beans);
         }
@@ -232,8 +228,8 @@ public class PersonalReturnRefundActivity extends BaseActivity<ActivityPersonalR
         // read from "select_result".
         if (requestCode != 1002 || resultCode != RESULT_OK || data == null) return;
         List<String> strings = data.getStringArrayListExtra("select_result");
-        adapter.setData(strings);
-        // An empty selection clears the grid without uploading. isSubmit makes finish() show the
+        adapter.addData(strings);
+        // An empty selection adds nothing and uploads nothing. isSubmit makes finish() show the
         // cancel toast until a submit result arrives.
         if (strings.size() > 0) {
             compresion.upload(UserConstant.user_token, strings, "goodReturn");
