@@ -10,6 +10,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.databinding.ItemUploadPhotoBinding;
+import com.elriren.buyernote.mvvm.model.entity.PhotoListBean;
+import com.elriren.buyernote.mvvm.model.entity.UpLoadBean;
 import com.elriren.buyernote.mvvm.ui.util.GlideLoader;
 import com.elriren.buyernote.mvvm.ui.widget.photoview.PhotoActivity;
 import com.elriren.tool.base.BaseRecyclerViewAdapter;
@@ -114,6 +116,10 @@ public abstract class UploadPhotoAdapter extends BaseRecyclerViewAdapter<String,
 
                 // The position is the one captured at bind time. A full refresh rebinds every row
                 // so each cell gets its new index and the add cell can return.
+                // The forms that upload each pick keep the uploads in PhotoListBean in the grid's
+                // order: the removed photo's upload goes too, so it is not sent.
+                List<UpLoadBean> uploads = PhotoListBean.getInstance().getPhotos();
+                if (uploads != null && uploads.size() == lists.size()) uploads.remove(position);
                 lists.remove(position);
                 notifyDataSetChanged();
             }
