@@ -29,14 +29,18 @@ import com.elriren.buyernote.mvvm.ui.activity.PersinalOrderDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersinalRefundApplyDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalAfterSaleActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalUserGoodsRefundDetailsActivity;
+import com.elriren.buyernote.mvvm.model.entity.PhotoListBean;
 import com.elriren.buyernote.mvvm.model.entity.UserOrderDetailsBean;
+import com.elriren.buyernote.mvvm.ui.adapter.UploadPhotoAdapter;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalRefundLogisticsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalReplacementActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalReturnRefundActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonlLogisticsCompanyActivity;
 import com.elriren.tool.util.PermissionUtil;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -124,7 +128,7 @@ public class AfterSaleJobsTest {
     }
 
     @Test
-    public void returnsGoodsWithAPhotoAndEntersTheReturnShipmentWithThePickedCompany() throws Exception {
+    public void returnsGoodsWithThePhotosLeftInTheGridAndEntersTheReturnShipmentWithThePickedCompany() throws Exception {
         String buyer = newBuyer();
         JsonObject order = placeOrders(buyer, goods("紫砂杯", "66")).get(0);
         OrderJobsTest.advance(order, 5);
@@ -144,20 +148,29 @@ public class AfterSaleJobsTest {
         shadowOf(AppHost.app()).grantPermissions(PermissionUtil.permissionCamera);
         RecyclerView grid = ask.findViewById(R.id.rv);
         assertTrue(AppHost.idleUntil(() -> grid.getChildCount() > 0, 3000));
-        grid.getChildAt(0).findViewById(R.id.iv_pic).performClick();
-        File photo = new File(AppHost.app().getCacheDir(), "goods.png");
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (int picked = 0; picked < 2; picked++) {   // one photo, then another in the add cell after it
+            Object uploaded = PhotoListBean.getInstance().getPhotos();
+            grid.findViewHolderForAdapterPosition(picked).itemView.findViewById(R.id.iv_pic).performClick();
+            File photo = new File(AppHost.app().getCacheDir(), "goods" + picked + ".png");
+            try (FileOutputStream out = new FileOutputStream(photo)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
+            assertTrue(AppHost.idleUntil(() -> PhotoListBean.getInstance().getPhotos() != uploaded, 5000));
         }
-        shadowOf(ask).receiveResult(shadowOf(ask).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().putStringArrayListExtra("select_result", new ArrayList<>(Collections.singletonList(photo.getPath()))));
-        assertTrue(AppHost.idleUntil(() -> new Gson().toJson(com.elriren.buyernote.mvvm.model.entity.PhotoListBean.getInstance().getPhotos()).contains("goodReturn/"), 5000));
+        assertEquals(2, PhotoListBean.getInstance().getPhotos().size());
+        String kept = PhotoListBean.getInstance().getPhotos().get(1).getPath();
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_cancel).performClick();   // the first photo removed
+        assertEquals(1, ((UploadPhotoAdapter) grid.getAdapter()).getImages().size());
         tap(ask, "提交");
         tapInDialog("确定");
         assertTrue(AppHost.idleUntil(() -> "退款退货申请已提交!".equals(toast()), 5000));
         JsonObject refund = rows("refunds").values().stream().filter(r -> buyer.equals(r.get("buyerId").getAsString())).findFirst().get();
         assertEquals("1", refund.get("goodStatus").getAsString());
-        assertTrue(refund.get("photo").getAsString(), refund.get("photo").getAsString().contains("goodReturn/"));
+        JsonArray sent = JsonParser.parseString(refund.get("photo").getAsString()).getAsJsonArray();
+        assertEquals(1, sent.size());   // the photo the grid still shows, picked second
+        assertEquals(kept, sent.get(0).getAsJsonObject().get("path").getAsString());
 
         // the seller agrees, naming a return address of theirs; the buyer's order detail leads to it and the return form
         String seller = OrderJobsTest.login(OrderJobsTest.store().user(order.get("sellerId").getAsString()).mobile, "").getToken();

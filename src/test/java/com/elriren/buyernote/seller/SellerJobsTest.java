@@ -43,6 +43,9 @@ import com.elriren.buyernote.mvvm.ui.activity.BusinessOrderManageActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnGoodsOperationActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnPolicyActivity;
 import com.elriren.buyernote.mvvm.ui.activity.DeliveryToBuyerActivity;
+import com.elriren.buyernote.mvvm.ui.activity.LogisticsInformationActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonalRefundLogisticsActivity;
+import com.elriren.buyernote.mvvm.ui.activity.PersonlLogisticsCompanyActivity;
 import com.elriren.buyernote.mvvm.ui.activity.RefundMoneyDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessShippingDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.CouponManagActivity;
@@ -280,7 +283,7 @@ public class SellerJobsTest {
         assertEquals("2", field(r, "returnStatus"));
         assertEquals("文一路1号", field(r, "areaInfo"));
 
-        sendBack(r);
+        sendBack(o);
         list = orders(4, "确认收货");
         clickText(list, "确认收货");
         confirmDialog();
@@ -337,10 +340,25 @@ public class SellerJobsTest {
         }
     }
 
-    /** The buyer sends the returned goods back and enters the shipment. */
-    void sendBack(JsonObject r) {
-        assertEquals(200, asBuyer(t -> BaseAppliction.getRetrofit().create(ApiUrl.goodsOrderLogistics.class).getData(t,
-                field(r, "orderDetailId"), "中通快递", "ZT778899", "13912345678", "", "").blockingFirst()).getStatusCode());
+    /** The buyer sends the returned goods back with 圆通速递 and enters the shipment on the return-shipment form. */
+    void sendBack(JsonObject o) {
+        Bundle b = new Bundle();
+        b.putSerializable("bean", new Gson().fromJson(o, UserOrderDetailsBean.class));
+        assertTrue(asBuyer(t -> {
+            Activity ship = AppHost.start(PersonalRefundLogisticsActivity.class, new Intent().putExtras(b));
+            click(ship, R.id.layout_3);
+            Intent open = shadowOf(ship).getNextStartedActivityForResult().intent;
+            Activity companies = AppHost.start(PersonlLogisticsCompanyActivity.class, open);
+            assertTrue(showsSoon(companies, "圆通速递"));
+            View row = find(companies.getWindow().getDecorView(), 0, "圆通速递");
+            while (!row.hasOnClickListeners()) row = (View) row.getParent();   // the row takes the tap
+            row.performClick();
+            shadowOf(ship).receiveResult(open, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
+            ((EditText) ship.findViewById(R.id.et_logistics_num)).setText("YT778899");
+            ((EditText) ship.findViewById(R.id.et_phone)).setText("13912345678");
+            clickText(ship, "提交");
+            return AppHost.idleUntil(ship::isFinishing, 5000);
+        }));
     }
 
     /** The buyer's view of the request, as the buyer's order opens it. */
@@ -367,7 +385,16 @@ public class SellerJobsTest {
         assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("店主", "浙江省杭州市文一路1号", "尺寸不合适", "夹克")));
         assertEquals(View.GONE, detail.findViewById(R.id.layout).getVisibility());
 
-        sendBack(r);
+        sendBack(o);
+        detail = AppHost.start(DeliveryToBuyerActivity.class, detail.getIntent());   // the same row's detail, opened again
+        assertTrue(showsSoon(detail, "买家已寄出"));
+        click(detail, R.id.bt_see_logistics);
+        Activity track = AppHost.follow(2000);
+        assertTrue(showsSoon(track, "YT778899"));
+        assertTrue(texts(track).contains("圆通速递"));
+        String number = field(o, "orderId");   // the buyer's 查看物流 still shows the seller's shipment
+        assertTrue(asBuyer(t -> showsSoon(AppHost.start(LogisticsInformationActivity.class, new Intent().putExtra("orderId", number)), "SF1234567890")));
+
         list = orders(4, "确认收货");
         clickText(list, "确认收货");
         confirmDialog();
@@ -376,7 +403,7 @@ public class SellerJobsTest {
         clickText(list, "退货详情");
         detail = AppHost.follow(2000);
         assertTrue(showsSoon(detail, "退款成功"));
-        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("ZT778899", "¥199", field(r, "actualTime"))));
+        assertTrue(texts(detail).toString(), texts(detail).containsAll(List.of("YT778899", "¥199", field(r, "actualTime"))));
         assertTrue(buyerSeesRequest(o, "afterSale", "您的退货退款申请已经完成,商家已将退款金额返还至您的支付账户"));
     }
 
