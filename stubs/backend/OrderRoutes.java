@@ -112,11 +112,11 @@ class OrderRoutes implements Area {
             return Reply.ok("已确认收货", null);
         });
         table.put("biz/expressCompany/expressTracking", c -> {
-            JsonObject o = orderById(c.field("orderId")), track = new JsonObject();
-            if (o == null || !c.user().id.equals(str(o, "sellerId"))) o = order(c, c.field("orderId"));   // the buyer's or the seller's
-            String number = str(o, "orderId");
-            JsonObject back = c.user().id.equals(str(o, "sellerId"))   // the seller asks after a line's return on its way
-                    ? store.first("refunds", r -> number.equals(str(r, "orderId")) && "3".equals(str(r, "returnStatus"))) : null;
+            JsonObject sold = orderById(c.field("orderId")), track = new JsonObject();
+            boolean seller = sold != null && c.user().id.equals(str(sold, "sellerId"));
+            JsonObject o = seller ? sold : order(c, c.field("orderId"));   // the seller's or the buyer's
+            JsonObject back = seller   // the seller asks after a line's return on its way
+                    ? store.first("refunds", r -> str(o, "orderId").equals(str(r, "orderId")) && "3".equals(str(r, "returnStatus"))) : null;
             String com = back == null ? str(o, "shipCompanyName") : str(back, "detailExpressCompany");
             String nu = back == null ? str(o, "shipCode") : str(back, "detaiExpressNumber");
             track.addProperty("com", com);
