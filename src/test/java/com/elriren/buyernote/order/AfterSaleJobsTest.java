@@ -187,12 +187,7 @@ public class AfterSaleJobsTest {
         status.findViewById(R.id.logistics_number).performClick();
         Activity ship = AppHost.follow(3000);
         assertTrue(ship instanceof PersonalRefundLogisticsActivity);
-        ship.findViewById(R.id.layout_3).performClick();
-        Intent open = shadowOf(ship).getNextStartedActivityForResult().intent;
-        Activity companies = AppHost.start(PersonlLogisticsCompanyActivity.class, open);
-        click(companies.getWindow().getDecorView(), "中通快递");
-        assertTrue(companies.isFinishing());
-        shadowOf(ship).receiveResult(open, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
+        pickCompany(ship, "中通快递");
         ((TextView) ship.findViewById(R.id.et_logistics_num)).setText("ZT778899");
         ((TextView) ship.findViewById(R.id.et_phone)).setText("1391234");
         tap(ship, "提交");
@@ -203,6 +198,16 @@ public class AfterSaleJobsTest {
         assertEquals("3", refund.get("returnStatus").getAsString());
         assertEquals("中通快递", refund.get("detailExpressCompany").getAsString());
         assertEquals("ZT778899", refund.get("detaiExpressNumber").getAsString());
+    }
+
+    /** Picks the company on the return-shipment form from the company list it opens. */
+    public static void pickCompany(Activity ship, String company) {
+        ship.findViewById(R.id.layout_3).performClick();
+        Intent open = shadowOf(ship).getNextStartedActivityForResult().intent;
+        Activity companies = AppHost.start(PersonlLogisticsCompanyActivity.class, open);
+        click(companies.getWindow().getDecorView(), company);
+        assertTrue(companies.isFinishing());
+        shadowOf(ship).receiveResult(open, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
     }
 
     @Test

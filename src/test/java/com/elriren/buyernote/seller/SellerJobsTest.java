@@ -31,6 +31,7 @@ import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.HomeShopDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
 import com.elriren.buyernote.order.OrderJobsTest;
+import com.elriren.buyernote.order.AfterSaleJobsTest;
 import com.elriren.buyernote.social.SocialJobsTest;
 import com.hyphenate.chat.EMClient;
 import com.elriren.buyernote.mvvm.model.entity.CompanyNameBean;
@@ -45,7 +46,6 @@ import com.elriren.buyernote.mvvm.ui.activity.BusinessReturnPolicyActivity;
 import com.elriren.buyernote.mvvm.ui.activity.DeliveryToBuyerActivity;
 import com.elriren.buyernote.mvvm.ui.activity.LogisticsInformationActivity;
 import com.elriren.buyernote.mvvm.ui.activity.PersonalRefundLogisticsActivity;
-import com.elriren.buyernote.mvvm.ui.activity.PersonlLogisticsCompanyActivity;
 import com.elriren.buyernote.mvvm.ui.activity.RefundMoneyDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.BusinessShippingDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.CouponManagActivity;
@@ -346,14 +346,7 @@ public class SellerJobsTest {
         b.putSerializable("bean", new Gson().fromJson(o, UserOrderDetailsBean.class));
         assertTrue(asBuyer(t -> {
             Activity ship = AppHost.start(PersonalRefundLogisticsActivity.class, new Intent().putExtras(b));
-            click(ship, R.id.layout_3);
-            Intent open = shadowOf(ship).getNextStartedActivityForResult().intent;
-            Activity companies = AppHost.start(PersonlLogisticsCompanyActivity.class, open);
-            assertTrue(showsSoon(companies, "圆通速递"));
-            View row = find(companies.getWindow().getDecorView(), 0, "圆通速递");
-            while (!row.hasOnClickListeners()) row = (View) row.getParent();   // the row takes the tap
-            row.performClick();
-            shadowOf(ship).receiveResult(open, Activity.RESULT_OK, shadowOf(companies).getResultIntent());
+            AfterSaleJobsTest.pickCompany(ship, "圆通速递");
             ((EditText) ship.findViewById(R.id.et_logistics_num)).setText("YT778899");
             ((EditText) ship.findViewById(R.id.et_phone)).setText("13912345678");
             clickText(ship, "提交");
