@@ -71,9 +71,7 @@ public class NetStatusReceiver extends BroadcastReceiver {
             if (activeNetInfo.isConnected()
                     || activeNetInfo.isConnectedOrConnecting()) { // 有网
                 // Any active connection that is not mobile is reported as WIFI.
-                if (mobNetInfo != null
-                        && (mobNetInfo.isConnected()
-                        || mobNetInfo.isConnectedOrConnecting())) { // 移动连接
+                if (activeNetInfo.getType() == ConnectivityManager.TYPE_MOBILE) { // 移动连接
                     netStatus = NETSTATUS_MOBILE;
                 } else { // wifi连接
                     netStatus = NETSTATUS_WIFI;
