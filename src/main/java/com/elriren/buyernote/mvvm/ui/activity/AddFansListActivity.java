@@ -102,6 +102,9 @@ public class AddFansListActivity extends BaseActivity<ActivityAddFansListBinding
 
     @Override
     public void fail() {
+        if (page > 1) {
+            --this.page;
+        }
         Binding.load.setStatus(13);
         ToastUtil.ToastShow_Short_fail();
     }
