@@ -24,6 +24,7 @@ import com.elriren.tool.util.EventUtil;
 import com.elriren.tool.util.ToastUtil;
 import com.elriren.tool.widget.titlebar.TextCorner;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /*
@@ -107,6 +108,7 @@ public class BankActivity extends BaseActivity<ActivityBankBinding> implements P
             adapter.setData(bean.getObject());
         } else {
             Binding.hint.setVisibility(View.VISIBLE);
+            adapter.setData(new ArrayList<BankBean>());
         }
     }
 
