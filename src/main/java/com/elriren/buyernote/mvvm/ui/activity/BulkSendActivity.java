@@ -126,6 +126,7 @@ public class BulkSendActivity extends BaseActivity<ActivityBulkSendBinding> impl
                 // to the IM client.
                 CustomDialog.loadingShow(this);
                 if (DataCheckUtil.isNullListBean(images)) {//没有图片就直接发送文本
+                    beans = null;
                     viewModel.groupSend(UserConstant.user_token, contentStr, null, toUser);
                     return;
                 }
@@ -155,6 +156,8 @@ public class BulkSendActivity extends BaseActivity<ActivityBulkSendBinding> impl
     public void uploadResult(Bean<List<UpLoadBean>> bean) {
         // A null or non-200 upload result returns without calling groupSend.
         if (bean == null || bean.getStatusCode() != 200) {
+            CustomDialog.loadingDismiss();
+            ToastUtil.ToastShow_Short_fail();
             return;
         }
         beans = bean.getObject();
@@ -166,10 +169,12 @@ public class BulkSendActivity extends BaseActivity<ActivityBulkSendBinding> impl
     @Override
     public void groupSendResult(Bean<String> bean) {
         if (bean == null) {
+            CustomDialog.loadingDismiss();
             ToastUtil.ToastShow_Short_fail();
             return;
         }
         if (bean.getStatusCode() != 200) {
+            CustomDialog.loadingDismiss();
             ToastUtil.ToastShow_Short(bean.getMessage());
             return;
         }
@@ -237,6 +242,7 @@ public class BulkSendActivity extends BaseActivity<ActivityBulkSendBinding> impl
 
     @Override
     public void fail() {
+        CustomDialog.loadingDismiss();
         ToastUtil.ToastShow_Short_fail();
     }
 
