@@ -119,6 +119,11 @@ public class BulkSendDetailsActivity extends BaseActivity<ActivityBulkSendDetail
 
     @Override
     protected void onNetworkEvent(boolean isConnected) {
+        if (isConnected && viewModel != null) {
+            Binding.load.setStatus(10);
+            viewModel.groupSendDetails(UserConstant.user_token, getIntent().getExtras().getString("id"));
+            return;
+        }
         Binding.load.setStatus(isConnected ? 11 : 14);
     }
 }
