@@ -67,6 +67,7 @@ public class BulkSendRecordActivity extends BaseActivity<ActivityBulkSendRecordB
 
     @Override
     public void fail() {
+        if (page > 1) page--;
         Binding.load.setStatus(13);
         ToastUtil.ToastShow_Short_fail();
     }
