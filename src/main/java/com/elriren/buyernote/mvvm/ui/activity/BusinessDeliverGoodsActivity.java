@@ -140,7 +140,7 @@ public class BusinessDeliverGoodsActivity extends BaseActivity<ActivityBusinessD
             EventUtil.post("MeFragment");
             finish();
         } else {
-            ToastUtil.ToastShow_Short(bean.getMessage());
+            if (bean != null) ToastUtil.ToastShow_Short(bean.getMessage()); else ToastUtil.ToastShow_Short_fail();
         }
     }
 
