@@ -93,6 +93,9 @@ public class BusinessTodayInterviewActivity extends BaseActivity<ActivityBusines
         } else {
             state(false);
             refresh(true);
+            if (page > 1) {
+                page--;
+            }
         }
     }
 
@@ -127,6 +130,10 @@ public class BusinessTodayInterviewActivity extends BaseActivity<ActivityBusines
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        refresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
