@@ -176,8 +176,10 @@ public class BuyVipActivity extends BaseActivity<ActivityBuyVipBinding>
             ToastUtil.ToastShow_Short("您已成功升级");
             // Posts the string "UpgradeVipActivity" so subscribers can react to the upgrade.
             EventUtil.post("UpgradeVipActivity");
-        } else {
+        } else if (bean != null) {
             ToastUtil.ToastShow_Short(bean.getMessage());
+        } else {
+            ToastUtil.ToastShow_Short_fail();
         }
     }
 
