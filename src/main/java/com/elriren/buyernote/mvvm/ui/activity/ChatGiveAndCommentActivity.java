@@ -91,6 +91,10 @@ public class ChatGiveAndCommentActivity extends BaseActivity<ActivityChatGiveAnd
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        if (page > 1) {
+            page--;
+        }
+        Binding.smartRefreshLayout.finishLoadMore(false);
         Binding.load.setStatus(13);
     }
 
