@@ -22,6 +22,7 @@ import com.elriren.tool.bean.Bean;
 import com.elriren.tool.util.DataCheckUtil;
 import com.elriren.tool.util.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -181,6 +182,9 @@ public class ChoiceGoodsTypeActivity extends BaseActivity<ActivityChoiceGoodsTyp
         } else {
             // An empty or failed first page ends the refresh as failed. An empty later page ends
             // load-more as successful.
+            if (page == 1) {
+                adapter.setData(new ArrayList<GoodsTypeBean>());
+            }
             refresh(page == 1 ? false : true);
         }
     }
