@@ -92,6 +92,10 @@ public class SmartRefreshLayout extends SwipeRefreshLayout implements RefreshLay
         return this;
     }
 
+    public boolean isLoading() {
+        return loading;
+    }
+
     public RefreshLayout finishLoadMore(boolean success) {
         loading = false;
         return this;

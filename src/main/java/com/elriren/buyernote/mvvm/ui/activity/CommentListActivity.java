@@ -109,7 +109,7 @@ public class CommentListActivity extends BaseActivity<ActivityCommentListBinding
 
     /**
      * Uses page to tell a refresh from a load-more, and finishes the matching spinner. Responses
-     * other than 200 are ignored.
+     * other than 200 finish the spinner as failed.
      */
     @Override
     public void goodsEvaluateListResult(Bean<List<EvaluateBean>> bean) {
@@ -136,8 +136,20 @@ public class CommentListActivity extends BaseActivity<ActivityCommentListBinding
                     commentAdapter.addData(bean.getObject());
                 }
 
+            } else {
+                finishListLoading();
             }
+        } else {
+            finishListLoading();
         }
+    }
+
+    private void finishListLoading() {
+        if (Binding.smartRefreshLayout.isLoading() && page > 1) {
+            page--;
+        }
+        Binding.smartRefreshLayout.finishRefresh(false);
+        Binding.smartRefreshLayout.finishLoadMore(false);
     }
 
     /**
@@ -172,6 +184,7 @@ public class CommentListActivity extends BaseActivity<ActivityCommentListBinding
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        finishListLoading();
     }
 
     @Override
