@@ -74,8 +74,8 @@ public class CommunityCommentActivity extends BaseActivity<ActivityCommunityComm
         Binding.titleBar.addCorner(new TextCorner("发表", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Every space is removed, so input made only of spaces is rejected.
-                String content = Binding.etContent.getText().toString().replace(" ", "").trim();
+                // Leading and trailing whitespace is trimmed, so input made only of spaces is rejected.
+                String content = Binding.etContent.getText().toString().trim();
                 if (content.length() < 1) {
                     ToastUtil.ToastShow_Short("评论内容不能为空");
                     return;
