@@ -169,7 +169,7 @@ public class CommunityFindDetailsActivity extends BaseActivity<ActivityCommunity
                 ViewUtil.turnOnKeyboard(this, Binding.etReply);
                 break;
             case R.id.iv_share:
-                shareLayout.show();
+                if (shareLayout != null) shareLayout.show();
                 break;
             case R.id.iv_pic:
                 // If the camera permission is not yet granted, the picker is opened from
@@ -391,6 +391,7 @@ public class CommunityFindDetailsActivity extends BaseActivity<ActivityCommunity
     public void commentUserResult(Bean<CommunityDetailsCommentBean> bean) {
         CustomDialog.loadingDismiss();
         if (bean == null || bean.getStatusCode() != 200) return;
+        isRepeatUpLoad = false;
         ViewUtil.turnOffKeyboard(this);
         // Keeps the reply bar open, then reloads the comments from page 1.
         clean();
@@ -463,17 +464,19 @@ public class CommunityFindDetailsActivity extends BaseActivity<ActivityCommunity
 
     @Override
     public void uploadResult(Bean<List<UpLoadBean>> bean) {
-        if (bean == null) return;
         // An empty upload result posts no comment.
-        if (DataCheckUtil.isNullListBean(bean.getObject())) return;
-        // From the second upload on, the photo list stored in PhotoListBean by the previous upload
+        if (bean == null || DataCheckUtil.isNullListBean(bean.getObject())) {
+            CustomDialog.loadingDismiss();
+            return;
+        }
+        // After an upload whose comment was not posted, the photo list it stored in PhotoListBean
         // is passed to deletePhotos before the new list replaces it.
         if (isRepeatUpLoad) {
             String json = BaseAppliction.gson.toJson(PhotoListBean.getInstance());
             compresion.deletePhotos(UserConstant.user_token, PersonalModifyActivity.interceptJson(json));
         }
         potots = bean.getObject();
-        // Never reset in this class, so every later upload triggers the delete above.
+        // Cleared once the comment is posted, in commentUserResult.
         isRepeatUpLoad = true;
         PhotoListBean.getInstance().setPhotos(potots);
         String json = BaseAppliction.gson.toJson(potots);
@@ -526,7 +529,8 @@ public class CommunityFindDetailsActivity extends BaseActivity<ActivityCommunity
         Binding.layoutComment.setVisibility(isNetworkConnected ? View.VISIBLE : View.GONE);
         if (isNetworkConnected) {
             viewModel.queryDetails(UserConstant.user_token, id);
-            // Requests the current page, not page 1, so with page above 1 the result is appended.
+            // Reloads the comments from page 1, replacing the list.
+            page = 1;
             viewModel.queryDetailsComment(UserConstant.user_token, id, page, 10);
         }
         ViewUtil.turnOffKeyboard(this);
