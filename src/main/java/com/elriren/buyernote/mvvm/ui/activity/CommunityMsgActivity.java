@@ -84,6 +84,10 @@ public class CommunityMsgActivity extends BaseActivity<ActivityCommunityMsgBindi
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        refresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
