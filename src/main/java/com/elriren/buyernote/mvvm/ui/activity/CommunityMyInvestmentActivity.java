@@ -119,24 +119,24 @@ public class CommunityMyInvestmentActivity extends BaseActivity<ActivityCommunit
 
     /**
      * With no data, the hint shows and both refresh and load-more are disabled. The indicator is
-     * closed only when success is true.
+     * always closed, marked with the success flag.
      */
     private void state(boolean success){
         Binding.tvHint.setVisibility(success ? View.GONE : View.VISIBLE);
         Binding.smartRefreshLayout.setEnableRefresh(success);
         Binding.smartRefreshLayout.setEnableLoadMore(success);
-        if(success){
-            if (page==1) {
-                Binding.smartRefreshLayout.finishRefresh(true);
-            } else {
-                Binding.smartRefreshLayout.finishLoadMore(true);
-            }
+        if (page==1) {
+            Binding.smartRefreshLayout.finishRefresh(success);
+        } else {
+            Binding.smartRefreshLayout.finishLoadMore(success);
         }
     }
 
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        Binding.smartRefreshLayout.finishRefresh(false);
+        Binding.smartRefreshLayout.finishLoadMore(false);
     }
 
     @Override
