@@ -174,6 +174,7 @@ public class CommunityReplyListActivity extends BaseActivity<ActivityCommunityRe
                         ((CommunityReplyContentItem) info).setData(null);
                     }
                 }
+                Binding.smartRefreshLayout.finishRefresh(true);
                 Binding.smartRefreshLayout.setEnableRefresh(false);
                 Binding.smartRefreshLayout.setEnableLoadMore(false);
             } else {
@@ -245,8 +246,13 @@ public class CommunityReplyListActivity extends BaseActivity<ActivityCommunityRe
 
     @Override
     public void fail() {
-        // This closes whichever indicator matches page with a failure before the toast appears.
+        // This closes whichever indicator matches page with a failure before the toast appears;
+        // a failed load-more steps page back.
+        boolean loadingMore = Binding.smartRefreshLayout.isLoading();
         refresh(false);
+        if (loadingMore && page > 1) {
+            page--;
+        }
         ToastUtil.ToastShow_Short_fail();
     }
 
@@ -289,8 +295,8 @@ public class CommunityReplyListActivity extends BaseActivity<ActivityCommunityRe
         Binding.smartRefreshLayout.setVisibility(online ? View.VISIBLE : View.GONE);
         Binding.reply.setVisibility(online ? View.VISIBLE : View.GONE);
         if (online) {
-            // page is not reset, so a reconnect after loading page 3 fetches page 3 again and
-            // appends it.
+            // page is reset, so a reconnect reloads the first page and replaces the replies shown.
+            page = 1;
             viewModel.queryReply(UserConstant.user_token, comment.getId(), page, 10);
         }
     }
