@@ -88,10 +88,11 @@ public class ComplainDetailsActivity extends BaseActivity<ActivityComplainDetail
                 // Without photos the complaint is sent directly, with no upload step and a null
                 // attachment.
                 if (adapter.getImages().size() == 0) {
-                    viewModel.complain(UserConstant.user_token, userId, content, null);
+                    viewModel.complain(UserConstant.user_token, userId, Binding.etContent.getText().toString(), null);
                     return;
                 }
-                // The flag is cleared in complainResult or fail.
+                // The flag is cleared in complainResult or fail, or in uploadResult when nothing
+                // was uploaded.
                 isSubmit = true;
                 // The complaint itself is sent later, from uploadResult, once the photos are
                 // uploaded.
@@ -151,9 +152,15 @@ public class ComplainDetailsActivity extends BaseActivity<ActivityComplainDetail
 
     @Override
     public void uploadResult(Bean<List<UpLoadBean>> bean) {
-        if (bean == null) return;
+        if (bean == null) {
+            isSubmit = false;
+            return;
+        }
         // If the upload returns no items, no complaint is sent.
-        if (DataCheckUtil.isNullListBean(bean.getObject())) return;
+        if (DataCheckUtil.isNullListBean(bean.getObject())) {
+            isSubmit = false;
+            return;
+        }
         List<UpLoadBean> list = bean.getObject();
         // The uploaded items are sent as a JSON string in the complaint's attachment argument.
         String json = BaseAppliction.gson.toJson(list);
