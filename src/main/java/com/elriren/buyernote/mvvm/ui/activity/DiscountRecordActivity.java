@@ -81,6 +81,10 @@ public class DiscountRecordActivity extends BaseActivity<ActivityDiscountRecordB
 
     @Override
     public void fail() {
+        if (page > 1) {
+            page--;
+            Binding.smartRefreshLayout.finishLoadMore(false);
+        }
         ToastUtil.ToastShow_Short_fail();
     }
 
