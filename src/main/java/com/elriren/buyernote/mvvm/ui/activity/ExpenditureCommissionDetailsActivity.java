@@ -113,6 +113,9 @@ public class ExpenditureCommissionDetailsActivity extends BaseActivity<ActivityE
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        refresh(false);
+        if (page > 1)
+            --page;
     }
     @Override
     public void onResume() {
