@@ -107,8 +107,8 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> impl
     }
 
     /**
-     * True from an accepted submit tap until a 200 response. finish() reads it to tell the user
-     * the feedback was cancelled.
+     * True from an accepted submit tap until the request succeeds or fails. finish() reads it to
+     * tell the user the feedback was cancelled.
      */
     private boolean isSubmit;
 
@@ -159,6 +159,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> impl
             isSubmit = false;
             finish();
         } else {
+            isSubmit = false;
             ToastUtil.ToastShow_Short(bean.getMessage());
         }
     }
@@ -192,6 +193,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> impl
 
     @Override
     public void fail() {
+        isSubmit = false;
         ToastUtil.ToastShow_Short_fail();
     }
 
