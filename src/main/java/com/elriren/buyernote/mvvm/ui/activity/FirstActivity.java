@@ -529,8 +529,18 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> implements
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 43095 || requestCode == 43096) {
+            if (grantResults.length == 0) {
+                return;
+            }
+            for (int g : grantResults) {
+                if (g != PackageManager.PERMISSION_GRANTED) {
+                    return;
+                }
+            }
+        }
         switch (requestCode) {
-            // 43095 and 43096 open the scanner and the picker without reading grantResults.
+            // 43095 and 43096 open the scanner and the picker only when every result is granted.
             case 43095:
                 ActivityUtil.skipActivityForResult(this, QRScanActivity.class, null, 998);
                 break;
