@@ -1,6 +1,7 @@
 package com.elriren.buyernote.mvvm.ui.activity;
 
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -75,8 +76,8 @@ public class HomePageSharedQRActivity extends BaseActivity<ActivitySharedQrBindi
         ImageView qr = (ImageView) Binding.qr.findViewById(R.id.iv_qr);
         qr.setImageBitmap(QRCodeHelp.CreateFollowFriendRQCode(UserConstant.userId));
 
-        // The list is first requested only after the avatar is drawn into the hidden QR card and
-        // that card is captured. Every item's first photo is that capture, so shot must be set
+        // The list is first requested only after the avatar load ends (drawing the avatar into the
+        // hidden QR card when it loads) and that card is captured. Every item's first photo is that capture, so shot must be set
         // before results arrive.
         Glide.with(this)
                 .load(UserConstant.icon)
@@ -86,6 +87,17 @@ public class HomePageSharedQRActivity extends BaseActivity<ActivitySharedQrBindi
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                         icon.setImageBitmap(resource);
                         civ_icon.setImageBitmap(resource);
+                        BitmapManager.viewShot(Binding.qr, new BitmapManager.OnBitmapListener() {
+                            @Override
+                            public void BitmapPath(String bitmapPath) {
+                                shot = bitmapPath;
+                                viewModel.queryQRGoodList(UserConstant.user_token, page, 10);
+                            }
+                        });
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
                         BitmapManager.viewShot(Binding.qr, new BitmapManager.OnBitmapListener() {
                             @Override
                             public void BitmapPath(String bitmapPath) {
@@ -150,7 +162,10 @@ public class HomePageSharedQRActivity extends BaseActivity<ActivitySharedQrBindi
 
     @Override
     public void QRGoodListResult(final Bean<List<QRGoodListBean>> bean) {
-        if (bean == null || bean.getStatusCode() != 200) return;
+        if (bean == null || bean.getStatusCode() != 200) {
+            finishFailed();
+            return;
+        }
         // page tells whether this answers a refresh or a load-more. The spinner is stopped before
         // the empty check, so an empty page still ends it.
         if (page == 1) Binding.smartRefreshLayout.finishRefresh(true);
@@ -195,7 +210,17 @@ public class HomePageSharedQRActivity extends BaseActivity<ActivitySharedQrBindi
 
     @Override
     public void fail() {
+        finishFailed();
         ToastUtil.ToastShow_Short_fail();
+    }
+
+    private void finishFailed() {
+        if (page == 1) {
+            Binding.smartRefreshLayout.finishRefresh(false);
+        } else {
+            Binding.smartRefreshLayout.finishLoadMore(false);
+            page -= 1;
+        }
     }
 
     @Override
