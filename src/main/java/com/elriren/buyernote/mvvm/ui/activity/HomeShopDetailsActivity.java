@@ -376,6 +376,7 @@ public class HomeShopDetailsActivity extends BaseActivity<ActivityHomeShopDetail
                     ActivityUtil.skipActivity(UserLoginActivity.class, null);
                     return;
                 }
+                if (details == null) return;
 
                 shareLayout = new ShareLayout(HomeShopDetailsActivity.this)
                         .isGoods(true)
@@ -407,7 +408,7 @@ public class HomeShopDetailsActivity extends BaseActivity<ActivityHomeShopDetail
             finish();
             return true;
         }
-        return false;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override
@@ -437,7 +438,7 @@ public class HomeShopDetailsActivity extends BaseActivity<ActivityHomeShopDetail
 
                 Binding.tvTitlePrice.setText(StringUtil.formatRMB(details.getPrice()));
 
-                grade = details.getGrade();
+                if (TextUtils.isEmpty(grade)) grade = details.getGrade();
                 Binding.ivGoodsPhoto.setValue(details.getPhoto(), TextUtils.isEmpty(grade) ? details.getGrade() : grade, false);
 
                 //分享赚取佣金提示
@@ -634,7 +635,7 @@ public class HomeShopDetailsActivity extends BaseActivity<ActivityHomeShopDetail
         // This builds a one-seller, one-item order. The item image is the first photo, and the
         // unit price is the selected package's price multiplied by count.
         bean.add(
-                new GoodsInfoBean(data.getId(), TextUtils.isEmpty(userId) ? null : userId, null, data.getPhotos().get(0).getPath(), data.getGoodsName(),
+                new GoodsInfoBean(data.getId(), TextUtils.isEmpty(userId) ? null : userId, null, DataCheckUtil.isNullListBean(data.getPhotos()) ? null : data.getPhotos().get(0).getPath(), data.getGoodsName(),
                         data.getPackageDetail().get(selectPosition), data.getPackageDetail().get(selectPosition).getPrice(), count)
         );
         PayInfoBean payInfoBean = new PayInfoBean(
@@ -720,6 +721,8 @@ public class HomeShopDetailsActivity extends BaseActivity<ActivityHomeShopDetail
             // screens listening for that event refresh.
             viewModel.queryGoodsDetails(UserConstant.isLogin ? UserConstant.user_token : null, id);
             EventUtil.post("HomeFollowFragment");
+        } else if (bean == null) {
+            ToastUtil.ToastShow_Short_fail();
         } else {
             ToastUtil.ToastShow_Short(bean.getMessage());
         }
