@@ -142,8 +142,8 @@ public class OneClickPushActivity extends BaseActivity<ActivityOneClickPushBindi
                 this.shareLayout.show();
                 break;
             case R.id.share_to_wx:
-                // The WeChat path uses the content passed in, not the edited text.
-                final String contentStr = this.getContent();
+                // The WeChat path uses the trimmed text from the edit box, like the platform share.
+                final String contentStr = ((ActivityOneClickPushBinding)this.Binding).etContent.getText().toString().trim();
                 Bitmap combineBitmap;
                 // Goods get a QR code built from userId plus goodId, and communities from
                 // communityId alone.
@@ -159,7 +159,7 @@ public class OneClickPushActivity extends BaseActivity<ActivityOneClickPushBindi
                     public void result(Bitmap bitmap) {
                         // The text is copied to the clipboard before sharing, so the user can
                         // paste it beside the image.
-                        StringUtil.CopyText(OneClickPushActivity.this.content);
+                        StringUtil.CopyText(contentStr);
                         UMShare.shareBitmapWithText(OneClickPushActivity.this, SHARE_MEDIA.WEIXIN_CIRCLE, bitmap, contentStr);
                     }
                 });
