@@ -307,6 +307,7 @@ public class OtherUserDetailsActivity extends BaseActivity<ActivityOtherUserDeta
         // An empty or null picture list shows the hint instead of the strip.
         if (! DataCheckUtil.isNullListBean(imageLists)) {
             adapter.setData(imageLists);
+            Binding.tvDynamicHint.setVisibility(View.GONE);
         } else {
             Binding.tvDynamicHint.setVisibility(View.VISIBLE);
         }
@@ -419,7 +420,10 @@ public class OtherUserDetailsActivity extends BaseActivity<ActivityOtherUserDeta
         // The dialog is dismissed on every result, including direct adds where it was never shown.
         verDialog.dismiss();
         String message;
-        if(object==null||object.getStatusCode()!=200){
+        if(object==null){
+            ToastUtil.ToastShow_Short_fail();
+            return;
+        }else if(object.getStatusCode()!=200){
             message = object.getMessage();
         }else {
             // Without verification, a success means the friend was added directly, so the profile
@@ -441,7 +445,8 @@ public class OtherUserDetailsActivity extends BaseActivity<ActivityOtherUserDeta
     public void followFriendResult(Bean<String> object) {
         text.dismiss();
         if(object==null||object.getStatusCode()!=200){
-            ToastUtil.ToastShow_Short(object.getMessage());
+            if(object==null)ToastUtil.ToastShow_Short_fail();
+            else ToastUtil.ToastShow_Short(object.getMessage());
             return;
         }
         // Only the follow flag and label change; the profile is not queried again.
@@ -455,7 +460,8 @@ public class OtherUserDetailsActivity extends BaseActivity<ActivityOtherUserDeta
     public void unfollowFriend(Bean<String> object) {
         text.dismiss();
         if(object==null||object.getStatusCode()!=200){
-            ToastUtil.ToastShow_Short(object.getMessage());
+            if(object==null)ToastUtil.ToastShow_Short_fail();
+            else ToastUtil.ToastShow_Short(object.getMessage());
             return;
         }
         isAttention = false;
@@ -468,7 +474,8 @@ public class OtherUserDetailsActivity extends BaseActivity<ActivityOtherUserDeta
     public void deleteFriend(Bean<String> object) {
         text.dismiss();
         if(object==null||object.getStatusCode()!=200){
-            ToastUtil.ToastShow_Short(object.getMessage());
+            if(object==null)ToastUtil.ToastShow_Short_fail();
+            else ToastUtil.ToastShow_Short(object.getMessage());
             return;
         }
         if(EMHelper.getInstance().deleteUserConversation(id)){
@@ -487,7 +494,8 @@ public class OtherUserDetailsActivity extends BaseActivity<ActivityOtherUserDeta
     public void removeBlackList(Bean<String> object) {
         text.dismiss();
         if(object==null||object.getStatusCode()!=200){
-            ToastUtil.ToastShow_Short(object.getMessage());
+            if(object==null)ToastUtil.ToastShow_Short_fail();
+            else ToastUtil.ToastShow_Short(object.getMessage());
             return;
         }
         // Unlike blacklisting, this screen stays open. blackAction(false) rebuilds the buttons
@@ -531,8 +539,9 @@ public class OtherUserDetailsActivity extends BaseActivity<ActivityOtherUserDeta
             Binding.btDeleteFriend.setVisibility(View.GONE);
         }else {
             binding.tvPutBlack.setText("拉黑");
-            // state() needs the cached profile, so this branch needs a loaded profile.
-            state(object);
+            // state() needs the cached profile, so this branch skips it until the profile has loaded.
+            if(object!=null)
+                state(object);
         }
     }
 
