@@ -132,7 +132,9 @@ public class PersinalOrderDetailsActivity extends BaseActivity<ActivityOrderDeta
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.shop_content:
-                OtherUserDetailsActivity.skip(userId);
+                if (!TextUtils.isEmpty(userId)) {
+                    OtherUserDetailsActivity.skip(userId);
+                }
                 break;
             case R.id.pay_wx:
                 payway = wx;
@@ -197,10 +199,8 @@ public class PersinalOrderDetailsActivity extends BaseActivity<ActivityOrderDeta
             Binding.tvOrderState.setText(object.getOrderStatus().contains("1") ? "待支付" : object.getOrderStatus().contains("3") ? "支付成功" : object.getOrderStatus().contains("4") ? "待收货" : object.getOrderStatus().contains("7") ? "交易关闭" : object.getOrderStatus().contains("9") ? "交易成功" : "");
         }
 
-        // This only hides the pay id and never shows it again here.
-        if (object.getOrderStatus().contains("1")||object.getOrderStatus().contains("7")) {
-            Binding.payId.setVisibility(View.GONE);
-        }
+        // The pay id is hidden for pending or closed orders and shown otherwise.
+        Binding.payId.setVisibility(object.getOrderStatus().contains("1")||object.getOrderStatus().contains("7") ? View.GONE : View.VISIBLE);
         Binding.tvOrderTotalPrice.setText("￥" + StringUtil.formatNum(object.getPayAmount()));
         Binding.payTime.setVisibility(!TextUtils.isEmpty(object.getPayTime()) ? View.VISIBLE : View.GONE);
         //待付款才显示的布局
@@ -211,8 +211,8 @@ public class PersinalOrderDetailsActivity extends BaseActivity<ActivityOrderDeta
         Binding.mode.setVisibility(!TextUtils.isEmpty(object.getShipCompanyName()) ? View.VISIBLE:View.GONE);
 
         // Rebuilt on every result, so the handlers capture this result's object and bean. Opening
-        // the sheet shows payAmount. The first goDrawing tap only switches the price to totalPrice
-        // and installs the handlers below, and a later tap starts the payment.
+        // the sheet shows payAmount. The first goDrawing tap switches the price to totalPrice,
+        // installs the handlers below and starts the payment at once.
         Binding.btPaymentPay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -260,6 +260,7 @@ public class PersinalOrderDetailsActivity extends BaseActivity<ActivityOrderDeta
                                 dialog.dismiss();
                             }
                         });
+                        wayBinding.goDrawing.callOnClick();
                     }
                 });
                 dialog.show();
