@@ -50,7 +50,7 @@ public class PersonalAfterSaleActivity extends BaseActivity<ActivityPersonalAfte
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // page is raised before the request, so it always holds the page last asked for.
+        // page is raised before the request and lowered again if the request fails.
         page++;
         viewModel.aftersale(UserConstant.user_token,page,10);
     }
@@ -97,6 +97,10 @@ public class PersonalAfterSaleActivity extends BaseActivity<ActivityPersonalAfte
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        refresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     private boolean isSuccess(Bean<List<OrderBean>> bean) {
