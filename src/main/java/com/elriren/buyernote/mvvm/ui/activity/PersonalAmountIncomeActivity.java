@@ -75,10 +75,11 @@ public class PersonalAmountIncomeActivity extends BaseActivity<ActivityPersonalA
             }
             @Override
             public void afterTextChanged(Editable editable) {
-                // Emptying the search box (spaces count as empty) reloads the paged list at the
-                // current page, leaving search mode.
+                // Emptying the search box (spaces count as empty) reloads the paged list from the
+                // first page, leaving search mode.
                 if(editable.toString().replace(" ","").trim().length()==0){
                     ViewUtil.turnOffKeyboard(PersonalAmountIncomeActivity.this);
+                    page = 1;
                     viewModel.querycommissionorder(UserConstant.user_token,page,10);
                 }
             }
@@ -173,8 +174,13 @@ public class PersonalAmountIncomeActivity extends BaseActivity<ActivityPersonalA
 
     @Override
     public void fail() {
-        // A failed request only stops the indicator as failed, with no toast and page unchanged.
+        // A failed request stops the indicator as failed, with no toast; a failed load-more steps
+        // page back.
+        boolean loadingMore = Binding.smartRefreshLayout.isLoading();
         refresh(false);
+        if (loadingMore && page > 1) {
+            page--;
+        }
     }
 
     @Override
