@@ -18,6 +18,7 @@ import com.elriren.tool.base.Inject;
 import com.elriren.tool.bean.Bean;
 import com.elriren.tool.util.DataCheckUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -76,8 +77,8 @@ public class PersonalCommissionDetailsActivity extends BaseActivity<ActivityPers
 
     @Override
     public void onLoadMore(RefreshLayout refreshLayout) {
-        // The page is advanced before the result arrives and is not moved back if the request
-        // fails.
+        // The page is advanced before the result arrives and is moved back by fail() if the
+        // request fails.
         page++;
         viewModel.queryIncomeList(UserConstant.user_token, page, 10);
     }
@@ -92,7 +93,7 @@ public class PersonalCommissionDetailsActivity extends BaseActivity<ActivityPers
     @Override
     public void incomeResult(Bean<List<IncomeDetailsBean>> bean) {
         // An empty list counts as a failure. An empty later page ends load-more as failed, and an
-        // empty first page leaves the old rows showing.
+        // empty first page clears the old rows.
         if (isSuccess(bean)) {
             refresh(true);
             List<IncomeDetailsBean> list = bean.getObject();
@@ -104,6 +105,9 @@ public class PersonalCommissionDetailsActivity extends BaseActivity<ActivityPers
             }
         } else {
             refresh(false);
+            if (page == 1 && bean != null && bean.getStatusCode() == 200) {
+                adapter.setData(new ArrayList<IncomeDetailsBean>());
+            }
         }
     }
 
@@ -125,5 +129,8 @@ public class PersonalCommissionDetailsActivity extends BaseActivity<ActivityPers
     @Override
     public void fail() {
         refresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 }
