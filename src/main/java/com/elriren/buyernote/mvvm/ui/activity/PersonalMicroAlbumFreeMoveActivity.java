@@ -38,6 +38,7 @@ public class PersonalMicroAlbumFreeMoveActivity extends BaseActivity<ActivityPer
     private boolean isAllSelect = false;
     private boolean isSelect = false;
     private DaoSession daoSession;
+    private DaoMaster.DevOpenHelper helper;
     private String url;
 
     public static void skip(String url) {
@@ -47,8 +48,17 @@ public class PersonalMicroAlbumFreeMoveActivity extends BaseActivity<ActivityPer
     }
 
     private void setDaoSession() {
-        SQLiteDatabase db = new DaoMaster.DevOpenHelper(this, "buyernote.db").getWritableDatabase();
+        helper = new DaoMaster.DevOpenHelper(this, "buyernote.db");
+        SQLiteDatabase db = helper.getWritableDatabase();
         daoSession = new DaoMaster(db).newSession();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (helper != null) {
+            helper.close();
+        }
     }
 
     @Override
@@ -168,7 +178,7 @@ public class PersonalMicroAlbumFreeMoveActivity extends BaseActivity<ActivityPer
     }
 
     private Long save2Local(List< MicroAlbumBean> selectData) {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String beginTime = dateFormat.format(new Date());
         MicroAlbumCollectionLog log = new MicroAlbumCollectionLog();
         log.setIs_finish(false);
