@@ -264,14 +264,14 @@ public class PersonalModifyActivity extends BaseActivity<ActivityPersonalModifyB
     /**
      * Only results for request code 1002 are handled. The first selected path is compressed and
      * uploaded under the "userPhoto" type, and the loading dialog stays up until modifyResult
-     * dismisses it.
+     * or fail dismisses it.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
             // This flag blocks new picks in onClick and triggers the cancel toast in onDestroy.
-            // Only a successful modifyResult clears it.
+            // modifyResult or fail clears it.
             isUpload = true;
             List<String> pathList = data.getStringArrayListExtra("select_result");
             if (pathList.size() > 0) {
@@ -318,9 +318,9 @@ public class PersonalModifyActivity extends BaseActivity<ActivityPersonalModifyB
      */
     @Override
     public void modifyResult(Bean<UserInfoBean> result) {
+        CustomDialog.loadingDismiss();
+        isUpload = false;
         if (result != null && result.getStatusCode() == 200) {
-            CustomDialog.loadingDismiss();
-            isUpload = false;
             icon = result.getObject().getPhoto();
             UserConstant.icon = icon;
             Glide.with(this).load(icon.equals("https://cdn-a.example/image/defaults/user/headimg.png") ? R.mipmap.up_icon : icon).into(Binding.icon);
@@ -385,6 +385,8 @@ public class PersonalModifyActivity extends BaseActivity<ActivityPersonalModifyB
 
     @Override
     public void fail() {
+        CustomDialog.loadingDismiss();
+        isUpload = false;
         ToastUtil.ToastShow_Short_fail();
     }
 
