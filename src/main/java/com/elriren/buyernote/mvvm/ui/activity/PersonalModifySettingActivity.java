@@ -284,8 +284,10 @@ public class PersonalModifySettingActivity extends BaseActivity<ActivityPersonal
 
             EventUtil.post("PersonalModifyActivity");
             EventUtil.post("MeFragment");
-            sex = bean.getObject().getSex();
-            sex();
+            if (bean.getObject() != null && bean.getObject().getSex() != null) {
+                sex = bean.getObject().getSex();
+                sex();
+            }
             // finish() does not stop this method, so the flag reset below still runs.
             finish();
 
