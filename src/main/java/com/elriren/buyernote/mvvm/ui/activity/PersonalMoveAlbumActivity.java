@@ -60,6 +60,8 @@ public class PersonalMoveAlbumActivity extends BaseActivity<ActivityPersonalMove
 
     private DaoSession daoSession;
 
+    private DaoMaster.DevOpenHelper devOpenHelper;
+
     private boolean isAllMove;
 
     CustomDialog recoverDialog;
@@ -125,7 +127,8 @@ public class PersonalMoveAlbumActivity extends BaseActivity<ActivityPersonalMove
     }
 
     private void setDaoSession() {
-        SQLiteDatabase db = new DaoMaster.DevOpenHelper(this, "buyernote.db").getWritableDatabase();
+        devOpenHelper = new DaoMaster.DevOpenHelper(this, "buyernote.db");
+        SQLiteDatabase db = devOpenHelper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
         daoSession = daoMaster.newSession();
     }
@@ -378,12 +381,13 @@ public class PersonalMoveAlbumActivity extends BaseActivity<ActivityPersonalMove
                 });
 
 
-                if (recoverDialog == null) {
-                    recoverDialog = new CustomDialog(PersonalMoveAlbumActivity.this, binding.getRoot(), Gravity.CENTER)
-                            .setMax(false, false)
-                            .setCanceledOnTouchOutside(false)
-                            .build();
+                if (recoverDialog != null) {
+                    recoverDialog.dismiss();
                 }
+                recoverDialog = new CustomDialog(PersonalMoveAlbumActivity.this, binding.getRoot(), Gravity.CENTER)
+                        .setMax(false, false)
+                        .setCanceledOnTouchOutside(false)
+                        .build();
 
                 recoverDialog.show();
 
@@ -556,6 +560,9 @@ public class PersonalMoveAlbumActivity extends BaseActivity<ActivityPersonalMove
         super.onDestroy();
         if (receiver != null) {
             unregisterReceiver(receiver);
+        }
+        if (devOpenHelper != null) {
+            devOpenHelper.close();
         }
     }
 
