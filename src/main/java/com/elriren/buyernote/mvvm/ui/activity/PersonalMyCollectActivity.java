@@ -95,9 +95,9 @@ public class PersonalMyCollectActivity extends BaseActivity<ActivityPersonalMyCo
 				// All spaces are removed, not just those at the ends, so "a b" searches for "ab".
 				// Text made only of spaces counts as empty and reloads the normal list.
 				String searchText = s.toString().replace(" ","").trim();
+				page = 1;
 				if(searchText.length() == 0){
-					// This uses the current page value, so the result replaces the list only when
-					// page is 1.
+					// Page is reset to 1 above, so the result replaces the list.
 					viewModel.collectList(UserConstant.user_token,page,10);
 					ViewUtil.turnOffKeyboard(getActivity());
 
@@ -153,9 +153,11 @@ public class PersonalMyCollectActivity extends BaseActivity<ActivityPersonalMyCo
 					Binding.load.setStatus(12);
 				}
 			}else{
+				finishFailedLoad();
 				Binding.load.setStatus(13);//数据请求结果为NO_Data
 			}
 		}else{
+			finishFailedLoad();
 			Binding.load.setStatus(13);//数据请求结果为NO_Data
 		}
 	}
@@ -190,6 +192,15 @@ public class PersonalMyCollectActivity extends BaseActivity<ActivityPersonalMyCo
 			}
 		}
 	}
+	private void finishFailedLoad() {
+		if(page == 1){
+			Binding.smartRefreshLayout.finishRefresh(false);
+		}else{
+			Binding.smartRefreshLayout.finishLoadMore(false);
+			page--;
+		}
+	}
+
 	/**
 	 * 统一处理获取数据失败
 	 */
