@@ -18,6 +18,7 @@ import com.elriren.tool.base.Inject;
 import com.elriren.tool.bean.Bean;
 import com.elriren.tool.util.DataCheckUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -82,7 +83,7 @@ public class PersonalMyFansActivityActivity extends BaseActivity<ActivityPersona
 	@Override
 	public void fansResult(Bean<List<FansBean>> t) {
 		// An empty list is treated as a failure but still finishes as success, so the indicator
-		// stops and the shown items stay. An empty page 1 therefore keeps the old list.
+		// stops and, on later pages, the shown items stay. A successful empty page 1 clears the list.
 		if(isSuccess(t)){
 			refresh(true);
 			List<FansBean> data = t.getObject();
@@ -93,12 +94,18 @@ public class PersonalMyFansActivityActivity extends BaseActivity<ActivityPersona
 			}
 		}else{
 			refresh(true);
+			if(page == 1 && t != null && t.getStatusCode() == 200){
+				adapter.setData(new ArrayList<FansBean>());
+			}
 		}
 	}
 
 	@Override
 	public void fail() {
 		refresh(false);
+		if(page > 1){
+			page --;
+		}
 	}
 
 	/**
