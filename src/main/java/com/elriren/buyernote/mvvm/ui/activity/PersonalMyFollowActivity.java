@@ -1,5 +1,6 @@
 package com.elriren.buyernote.mvvm.ui.activity;
 
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
@@ -35,6 +36,7 @@ public class PersonalMyFollowActivity extends BaseActivity<ActivityPersonalMyFol
 	 * One-based page number with 10 items per request. It is reset to 1 by refresh and onEvent.
 	 */
 	private int page = 1;
+	private Drawable sendBackground;
 
 	@Override
 	protected int setContentLayout() {
@@ -108,11 +110,15 @@ public class PersonalMyFollowActivity extends BaseActivity<ActivityPersonalMyFol
 		// the send button state.
 		RefreshHelp.loadData(this,t,adapter,page);
 		// Only a successful empty first page disables send and gives it the round_c background.
-		// Nothing in this class enables it again.
+		// A later non-empty first page enables it again with its previous background.
 		if(page == 1 && t != null && t.getStatusCode() == 200){
 			if(DataCheckUtil.isNullListBean(t.getObject())){
+				if(Binding.send.isEnabled()) sendBackground = Binding.send.getBackground();
 				Binding.send.setEnabled(false);
 				Binding.send.setBackgroundResource(R.drawable.round_c);
+			} else if(!Binding.send.isEnabled()){
+				Binding.send.setEnabled(true);
+				Binding.send.setBackgroundDrawable(sendBackground);
 			}
 		}
 	}
@@ -121,6 +127,8 @@ public class PersonalMyFollowActivity extends BaseActivity<ActivityPersonalMyFol
 	public void fail() {
 		// This sets status 13 whatever page was requested.
 		Binding.load.setStatus(13);
+		Binding.smartRefreshLayout.finishRefresh(false);
+		Binding.smartRefreshLayout.finishLoadMore(false);
 		ToastUtil.ToastShow_Short_fail();
 	}
 
