@@ -119,8 +119,9 @@ public class PersonalRefundLogisticsActivity extends BaseActivity<ActivityPerson
                     ToastUtil.ToastShow_Short("请输入正确的联系号码");
                 } else {
 
-                    // Photos are sent only when the adapter holds images; with none selected the
-                    // field goes as null. The id is that of the first order item only.
+                    // Photos are sent only when the adapter holds images and an upload on this
+                    // screen has succeeded; otherwise the field goes as null. The id is that of
+                    // the first order item only.
                     viewModel.submitGoodsOrderLogistics(
                             UserConstant.user_token,
                             orderDetailBean.getId(),
@@ -128,7 +129,7 @@ public class PersonalRefundLogisticsActivity extends BaseActivity<ActivityPerson
                             logisticsNum,
                             phone,
                             refusRason,
-                            adapter.getImages().size() == 0 ? null : photoList);
+                            adapter.getImages().size() == 0 || !isRepeatUpLoad ? null : photoList);
                 }
             }
         }));
