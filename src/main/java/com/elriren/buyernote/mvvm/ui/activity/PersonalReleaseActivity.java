@@ -175,7 +175,7 @@ public class PersonalReleaseActivity extends BaseActivity<ActivityPersonalReleas
                                     isFixed ? priceAgency : null, isFixed ? "0" : "1", isFixed ? null : priceAgency, isSee);
                         } else {
                             compresion.upload(UserConstant.user_token, pathList, "goods");
-                            // isSubmit stays true until releaseGoodsResult. Leaving earlier makes
+                            // isSubmit stays true until modifyReleaseGoodsResult. Leaving earlier makes
                             // finish() show the cancel toast.
                             isSubmit = true;
                             /* loading圆环 */
@@ -356,6 +356,9 @@ public class PersonalReleaseActivity extends BaseActivity<ActivityPersonalReleas
 
     @Override
     public void modifyReleaseGoodsResult(Bean<ReleaseGoodsBean> bean) {
+        /* loading圆环 */
+        CustomDialog.loadingDismiss();
+        isSubmit = false;
         if (bean == null) return;
         if (bean.getStatusCode() == 200) {
             EventUtil.post("HomeAlbumFragment");
@@ -423,6 +426,9 @@ public class PersonalReleaseActivity extends BaseActivity<ActivityPersonalReleas
 
     @Override
     public void fail() {
+        /* loading圆环 */
+        CustomDialog.loadingDismiss();
+        isSubmit = false;
         ToastUtil.ToastShow_Short_fail();
     }
 
