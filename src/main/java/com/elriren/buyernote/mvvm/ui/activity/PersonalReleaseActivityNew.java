@@ -188,9 +188,9 @@ public class PersonalReleaseActivityNew extends BaseActivity<ActivityPersonalRel
                     String price = min.getPrice();
                     BigDecimal bigDecimal = new BigDecimal(price);
                     BigDecimal zero = new BigDecimal("0");
-                    // BigDecimal.equals also compares scale, so only a price written exactly as
-                    // "0" is rejected here. "0.00" has scale 2, is not equal to "0", and passes.
-                    boolean equals = bigDecimal.equals(zero);
+                    // BigDecimal.compareTo ignores scale, so a zero price is rejected here however
+                    // it is written, for example "0" or "0.00".
+                    boolean equals = bigDecimal.compareTo(zero) == 0;
                     if (equals){
                         ToastUtil.ToastShow_Short("价格不能输入0");
                         return;
