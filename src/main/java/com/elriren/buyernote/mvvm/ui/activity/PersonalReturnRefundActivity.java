@@ -110,8 +110,8 @@ public class PersonalReturnRefundActivity extends BaseActivity<ActivityPersonalR
                 final String refundReason = Binding.tvRefundReason.getText().toString().replace(" ", "").trim();
                 final String remarks = Binding.etRefundInstruction.getText().toString().replace(" ", "").trim();
                 // This reads the server-side entries stored by uploadResult(), not the local paths
-                // the adapter shows.
-                final String pics = BaseAppliction.gson.toJson(PhotoListBean.getInstance().getPhotos());
+                // the adapter shows, and only once an upload on this screen has succeeded.
+                final String pics = isRepeatUpLoad ? BaseAppliction.gson.toJson(PhotoListBean.getInstance().getPhotos()) : null;
                 final List<OrderDetailBean> detail = data.getDetail();
                 if (TextUtils.isEmpty(refundReason)) {
                     ToastUtil.ToastShow_Short("您还未选择退款原因!");
