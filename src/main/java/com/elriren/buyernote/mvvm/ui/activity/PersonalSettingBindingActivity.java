@@ -280,7 +280,7 @@ public class PersonalSettingBindingActivity extends BaseActivity<ActivityPersona
                 dialog.dismiss();
            // Reloads the list so the rows show the new binding state.
            viewModel.queryAccountTighten(UserConstant.user_token);
-        }else
+        }else if (bean!=null)
             ToastUtil.ToastShow_Short(bean.getMessage());
     }
 
@@ -288,13 +288,14 @@ public class PersonalSettingBindingActivity extends BaseActivity<ActivityPersona
     public void removeOpenidResult(Bean<String> bean) {
         if (bean!=null&&bean.getStatusCode()==200){
             viewModel.queryAccountTighten(UserConstant.user_token);
-        }else
+        }else if (bean!=null)
             ToastUtil.ToastShow_Short(bean.getMessage());
     }
 
     @Override
     public void bingPhoneCodeResult(Bean<String> bean) {
-        ToastUtil.ToastShow_Short(bean!=null&&bean.getStatusCode()==200?"验证码已发送":bean.getMessage());
+        if (bean!=null)
+            ToastUtil.ToastShow_Short(bean.getStatusCode()==200?"验证码已发送":bean.getMessage());
     }
 
     @Override
