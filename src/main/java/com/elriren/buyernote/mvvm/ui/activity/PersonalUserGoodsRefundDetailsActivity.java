@@ -177,8 +177,8 @@ public class PersonalUserGoodsRefundDetailsActivity extends BaseActivity<Activit
             }
         });
 
-        // The label is empty for every status other than "1", "4", "6" and "8".
-        Binding.btTransactionCloseOrderDetails.setText(status.equals("4") ? "修改申请" : (status.equals("8") || status.equals("1") || status.equals("6")) ? "撤销申请" : "");
+        // The label is empty for every status other than "1", "2", "4", "6" and "7".
+        Binding.btTransactionCloseOrderDetails.setText(status.equals("4") ? "修改申请" : (status.equals("7") || status.equals("1") || status.equals("6") || status.equals("2")) ? "撤销申请" : "");
         // The listener captures the status of this result. A newer result replaces it with a
         // listener holding the newer status.
         Binding.btTransactionCloseOrderDetails.setOnClickListener(new View.OnClickListener() {
