@@ -151,13 +151,21 @@ public class PersonalVerPhoneActivity extends BaseActivity<ActivityPersonalVerPh
 
     @Override
     public void withdrawalSendResult(Bean<String> bean) {
-        ToastUtil.ToastShow_Short(bean == null || bean.getStatusCode() != 200 ? bean.getMessage() : "验证码已发送");
+        if (bean == null) {
+            ToastUtil.ToastShow_Short_fail();
+            return;
+        }
+        ToastUtil.ToastShow_Short(bean.getStatusCode() != 200 ? bean.getMessage() : "验证码已发送");
     }
 
     @Override
     public void withDrawalResult(Bean<String> bean) {
         if (bean == null || bean.getStatusCode() != 200) {
-            ToastUtil.ToastShow_Short(bean.getMessage());
+            if (bean == null) {
+                ToastUtil.ToastShow_Short_fail();
+            } else {
+                ToastUtil.ToastShow_Short(bean.getMessage());
+            }
             return;
         }
         // Moves on to the withdrawal details screen only after a 200 result.
