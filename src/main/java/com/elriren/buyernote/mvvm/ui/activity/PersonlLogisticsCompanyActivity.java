@@ -19,6 +19,7 @@ import com.elriren.tool.bean.Bean;
 import com.elriren.tool.util.DataCheckUtil;
 import com.elriren.tool.util.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -98,6 +99,9 @@ public class PersonlLogisticsCompanyActivity extends BaseActivity<ActivityCompan
             // Past page 1, an empty or failed page still ends load-more as successful; only a
             // failed first page marks the refresh as failed.
             if (page == 1) {
+                if (bean != null && bean.getStatusCode() == 200) {
+                    adapter.setData(new ArrayList<CompanyNameBean>());
+                }
                 refresh(false);
             } else {
                 refresh(true);
@@ -131,6 +135,9 @@ public class PersonlLogisticsCompanyActivity extends BaseActivity<ActivityCompan
         // for.
         ToastUtil.ToastShow_Short_fail();
         refresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
 }
