@@ -162,6 +162,7 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding>
             // An empty or failed first page clears the replies and turns both gestures off. A
             // later page ends load-more as success.
             if (page == 1) {
+                refresh(true);
                 Binding.smartRefreshLayout.setEnableRefresh(false);
                 Binding.smartRefreshLayout.setEnableLoadMore(false);
                 for (MutiItem item : items) {
@@ -215,7 +216,11 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding>
 
     @Override
     public void fail() {
+        boolean loadingMore = page > 1 && Binding.smartRefreshLayout.isLoading();
         refresh(false);
+        if (loadingMore) {
+            page--;
+        }
         ToastUtil.ToastShow_Short_fail();
     }
 
