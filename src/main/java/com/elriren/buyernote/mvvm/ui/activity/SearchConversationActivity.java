@@ -115,8 +115,9 @@ public class SearchConversationActivity extends BaseActivity<ActivitySearchConve
         switch (v.getId()) {
             case R.id.iv_cancel:
                 Binding.etSearch.setText("");
-                // search returns at once for null, so the list keeps its last contents.
+                // search returns at once for null, so the list is emptied here.
                 search(null);
+                adapter.setData(new ArrayList<EMConversation>());
                 break;
             case R.id.cancel:
                 ViewUtil.turnOffKeyboard(this);
@@ -132,15 +133,20 @@ public class SearchConversationActivity extends BaseActivity<ActivitySearchConve
     private boolean isOnClick = false;
 
     /**
+     * Incremented on every search call; only the thread of the latest call updates the list.
+     */
+    private int searchSeq = 0;
+
+    /**
      * 在子线程中按昵称筛选会话
      *
      * @param condition
      */
     private void search(String condition) {
+        final int seq = ++searchSeq;
         // Null or empty input starts no thread.
         if (TextUtils.isEmpty(condition)) return;
-        // Each call starts its own thread, so overlapping searches update the list in the order
-        // they finish.
+        // Each call starts its own thread, but only the latest call's result updates the list.
         new Thread(new Runnable() {
             List<EMConversation> search;
 
@@ -178,6 +184,7 @@ public class SearchConversationActivity extends BaseActivity<ActivitySearchConve
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != searchSeq) return;
                         if (isOnClick && DataCheckUtil.isNullListBean(search)) {
                             ToastUtil.ToastShow_Short("搜索不到相应的内容!");
                         }
