@@ -131,5 +131,9 @@ public class TodayDealActivity extends BaseActivity<ActivityTodayDealBinding> im
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        refresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 }
