@@ -131,5 +131,9 @@ public class TurnoverAmountDetailsActivity extends BaseActivity<ActivityTurnover
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        refresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 }
