@@ -155,16 +155,16 @@ public class UserDataSettingActivity extends BaseActivity<ActivityUserDataSettin
                 CustomDialog.loadingShow(this);
                 break;
             case R.id.swi_add_black:
-                // Picks the call by the state before toggling. The flag and layout flip right
-                // away, so the next toggle issues the opposite call.
+                // Picks the call by the current state. The flag and layout change once the
+                // server confirms, so the next toggle issues the opposite call. A failed call sets
+                // the switch back to the flag, which reports here again and sends nothing.
+                if (isChecked == isBlack) break;
                 if (isBlack) {
                     viewModel.removeBlackList(UserConstant.user_token, id);
                 } else {
                     viewModel.putblackList(UserConstant.user_token, id);
                 }
                 CustomDialog.loadingShow(this);
-                isBlack = !isBlack;
-                Binding.layout.setVisibility(!isBlack ? View.VISIBLE : View.GONE);
                 break;
         }
     }
@@ -185,9 +185,12 @@ public class UserDataSettingActivity extends BaseActivity<ActivityUserDataSettin
     public void putblackListResult(Bean<String> bean) {
         CustomDialog.loadingDismiss();
         if (bean == null || bean.getStatusCode() != 200) {
+            Binding.swiAddBlack.setChecked(isBlack);
             if (bean != null) ToastUtil.ToastShow_Short(bean.getMessage());
             return;
         }
+        isBlack = true;
+        Binding.layout.setVisibility(View.GONE);
         ToastUtil.ToastShow_Short("已拉黑");
         EventUtil.post("ChatFriendListFragment");
         EventUtil.post("BlacklistActivity");
@@ -199,9 +202,12 @@ public class UserDataSettingActivity extends BaseActivity<ActivityUserDataSettin
     public void removeBlackList(Bean<String> bean) {
         CustomDialog.loadingDismiss();
         if (bean == null || bean.getStatusCode() != 200) {
+            Binding.swiAddBlack.setChecked(isBlack);
             if (bean != null) ToastUtil.ToastShow_Short(bean.getMessage());
             return;
         }
+        isBlack = false;
+        Binding.layout.setVisibility(View.VISIBLE);
         ToastUtil.ToastShow_Short("该用户已从黑名单中移除");
         // The local conversation with this user is dropped. MsgFragment is refreshed only when
         // that deletion reports true.
@@ -216,8 +222,10 @@ public class UserDataSettingActivity extends BaseActivity<ActivityUserDataSettin
 
     @Override
     public void fail() {
-        // Any failure only closes the loading dialog and shows the generic failure toast.
+        // Any failure closes the loading dialog, restores the blacklist switch to its flag and
+        // shows the generic failure toast.
         CustomDialog.loadingDismiss();
+        Binding.swiAddBlack.setChecked(isBlack);
         ToastUtil.ToastShow_Short_fail();
     }
 }
