@@ -42,6 +42,10 @@ public class FansBean {
         return isAttention == null ? "" : isAttention;
     }
 
+    public void setIsAttention(String isAttention) {
+        this.isAttention = isAttention;
+    }
+
     public String getCreateDate() {
         return createDate == null ? "" : createDate;
     }

@@ -33,15 +33,16 @@ public class AddFansListAdapter extends BaseRecyclerViewAdapter<FansBean, ItemAd
         tagUtil.setTag(binding.icon,fansBean.getPhoto());
         tagUtil.setTag(binding.tvName,fansBean.getNickName());
         tagUtil.setTag(binding.tvTime,TimeUtil.getTime(fansBean.getCreateDate()));
-        // Captured once per bind. A successful follow changes only the button and does not modify
-        // fansBean.
+        // Captured once per bind. A successful follow marks fansBean as followed and restyles the
+        // button if it still shows this fan.
         boolean isAttention=fansBean.getIsAttention().equals("1");
+        binding.follow.setTag(fansBean);
         binding.follow.setBackgroundResource(isAttention ? R.drawable.round_c : R.drawable.round_stroke_ff5_1);
         binding.follow.setText(isAttention ? "已关注" : "关注");
         binding.follow.setTextColor(activity.getResources().getColor(isAttention ? R.color.white : R.color.color_ff5));
 
         binding.follow.setOnClickListener(v -> {
-            if (!isAttention){
+            if (!fansBean.getIsAttention().equals("1")){
                 //发送关注请求
                 new Launcher<Bean<String>>().start(new PersonalModel().followFriend(UserConstant.user_token,null,fansBean.getId(),"2"), new Launcher.Receiver<Bean<String>>() {
                     @Override
@@ -49,6 +50,8 @@ public class AddFansListAdapter extends BaseRecyclerViewAdapter<FansBean, ItemAd
                         // Only status 200 switches the button to "已关注". Other statuses leave it
                         // unchanged without a message, and only a request failure shows a toast.
                         if (stringBean!=null&&stringBean.getStatusCode()==200){
+                            fansBean.setIsAttention("1");
+                            if (binding.follow.getTag()!=fansBean) return;
                             binding.follow.setBackgroundResource(R.drawable.round_c);
                             binding.follow.setText("已关注");
                             binding.follow.setTextColor(activity.getResources().getColor(R.color.white));
