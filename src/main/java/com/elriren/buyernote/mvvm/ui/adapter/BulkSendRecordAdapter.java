@@ -83,7 +83,7 @@ public class BulkSendRecordAdapter extends BaseRecyclerViewAdapter<SendRecordBea
         String timestamp = bean.getCreateDate();
         // A missing or malformed createDate gives null here.
         Date date = parseServerTime(timestamp, null);
-        String time = DateUtils.getTimestampString(date);
+        String time = date == null ? "" : DateUtils.getTimestampString(date);
         tagUtil.setTag(binding.tvTime, time);
         tagUtil.setTag(binding.tvChatcontent, bean.getContent());
         // The bubble is hidden when there is no text or the content is only the picture label.
