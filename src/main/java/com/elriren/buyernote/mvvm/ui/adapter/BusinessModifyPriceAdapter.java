@@ -59,12 +59,12 @@ public abstract class BusinessModifyPriceAdapter extends BaseRecyclerViewAdapter
         } else {
             tagUtil.setTag(binding.tvModifyPrice, "改后单价 : " + StringUtil.formatRMB(lists.get(position).getPrice()));
             binding.tvModifyPrice.setVisibility(View.VISIBLE);
-            binding.tvGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间横线，已修改
+            binding.tvGoodsPrice.setPaintFlags(binding.tvGoodsPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间横线，已修改
         }
         // Delete mode overrides the comparison above: the old price is struck and no new price is
         // shown.
         if (isDetele) {
-            binding.tvGoodsPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
+            binding.tvGoodsPrice.setPaintFlags(binding.tvGoodsPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中间横线
             binding.tvModifyPrice.setVisibility(View.GONE);
         }
         // The divider is hidden under the last row only.
