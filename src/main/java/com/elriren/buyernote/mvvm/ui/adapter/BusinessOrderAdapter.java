@@ -184,6 +184,7 @@ public class BusinessOrderAdapter extends BaseRecyclerViewAdapter<OrderBean, Ite
                 if (goodStatus.equals("1")//退货
                 ) {
                     binding.btApplyAfterSaleExplain.setText("退货信息");
+                    binding.btApplyAfterSaleOperation.setVisibility(View.VISIBLE);
                     LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) binding.btApplyAfterSaleOperation.getLayoutParams();
                     // The width is 79dp by default and widens to 99dp only for the longer "待买家发货"
                     // label. It is converted to pixels before being applied.
@@ -280,7 +281,7 @@ public class BusinessOrderAdapter extends BaseRecyclerViewAdapter<OrderBean, Ite
                                                             ToastUtil.ToastShow_Short("已给买家退款");
                                                             EventUtil.post("BusinessOrderFragment");
                                                         } else {
-                                                            ToastUtil.ToastShow_Short(data.getMessage());
+                                                            ToastUtil.ToastShow_Short(data != null ? data.getMessage() : "");
                                                         }
                                                     }
 
