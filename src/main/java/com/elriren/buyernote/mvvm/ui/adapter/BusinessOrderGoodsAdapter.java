@@ -1,7 +1,6 @@
 package com.elriren.buyernote.mvvm.ui.adapter;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.view.View;
 
 import com.elriren.buyernote.R;
@@ -60,10 +59,10 @@ public class BusinessOrderGoodsAdapter extends BaseRecyclerViewAdapter<OrderDeta
         tagUtil.setTag(binding.tvGoodsCount, "数量 :  " + bean.getCount());
 
         String evaluationStatus = bean.getEvaluationStatus();
-        // The label is written only when evaluationStatus is non-empty and showState is true. "3"
-        // shows "退款完成" and any other value writes an empty string.
-        if (!TextUtils.isEmpty(evaluationStatus) && showState) {
-            tagUtil.setTag(binding.tvGoodsState, evaluationStatus.equals("3") ? "退款完成" : "");
+        // The label is written only when showState is true. "3"
+        // shows "退款完成" and any other value, empty included, clears it.
+        if (showState) {
+            binding.tvGoodsState.setText("3".equals(evaluationStatus) ? "退款完成" : "");
         }
 
         binding.itemView.setOnClickListener(new View.OnClickListener() {
