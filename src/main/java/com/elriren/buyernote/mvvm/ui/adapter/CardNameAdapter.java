@@ -33,6 +33,7 @@ public class CardNameAdapter extends BaseRecyclerViewAdapter<BankNameBean, ItemB
         // receives the data. An empty list always throws. Call setChoiseposition before this to
         // preselect another row.
         choiceText = lists.get(choicePosition).getBankName();
+        arrayList.clear();
         for (int i = 0; i < lists.size(); i++) {
             arrayList.add(i == choicePosition ? true : false);
         }
