@@ -26,6 +26,7 @@ public class CardTypeAdapter extends BaseRecyclerViewAdapter<String, ItemBankTyp
 
     @Override
     public void setData(List<String> lists) {
+        arrayList.clear();
         for (int i = 0; i < lists.size(); i++) {
             arrayList.add(i == chosePosition ? true : false);
         }
