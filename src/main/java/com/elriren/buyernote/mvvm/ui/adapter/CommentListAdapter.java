@@ -100,6 +100,8 @@ public class CommentListAdapter extends BaseRecyclerViewAdapter<EvaluateBean, It
             itemBinding.rvComment.setNestedScrollingEnabled(false);
             pictureAdapter.setData(bean.getImgs());
 
+        } else {
+            itemBinding.rvComment.setAdapter(null);
         }
 
         //是否点赞
