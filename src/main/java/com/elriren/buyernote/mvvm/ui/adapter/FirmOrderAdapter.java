@@ -6,6 +6,9 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
 
+import java.util.HashMap;
+import java.util.Map;
+
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.databinding.ItemFirmOrderViewBinding;
 import com.elriren.buyernote.mvvm.model.entity.PayInfoBean;
@@ -23,6 +26,8 @@ public abstract class FirmOrderAdapter extends BaseRecyclerViewAdapter<PayInfoBe
      * Subclasses receive each shop's remark through editTextOnChange.
      */
     private TagUtil tagUtil;
+
+    private final Map<PayInfoBean, String> remarks = new HashMap<>();
 
     public FirmOrderAdapter(Activity activity) {
         super(activity);
@@ -55,10 +60,19 @@ public abstract class FirmOrderAdapter extends BaseRecyclerViewAdapter<PayInfoBe
             // The icon and the shop name share one listener, so both open the same seller page.
             binding.ivShopIcon.setOnClickListener(listener);
             binding.tvShopName.setOnClickListener(listener);
+        } else {
+            binding.ivShopIcon.setOnClickListener(null);
+            binding.tvShopName.setOnClickListener(null);
         }
 
         //输入内容变化时回调
-        binding.etContent.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = binding.etContent.getTag();
+        if (oldWatcher instanceof TextWatcher) {
+            binding.etContent.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        String remark = remarks.get(data);
+        binding.etContent.setText(remark == null ? "" : remark);
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -73,9 +87,12 @@ public abstract class FirmOrderAdapter extends BaseRecyclerViewAdapter<PayInfoBe
             public void afterTextChanged(Editable s) {
                 // This fires after every edit with the trimmed text. The seller id may be null
                 // when the shop has no seller.
+                remarks.put(data, s.toString());
                 editTextOnChange(data.getSellerid(), binding.etContent.getText().toString().trim());
             }
-        });
+        };
+        binding.etContent.addTextChangedListener(watcher);
+        binding.etContent.setTag(watcher);
     }
 
     /**
