@@ -37,6 +37,10 @@ public class GoodsBean {
         return isFollow;
     }
 
+    public void setIsFollow(int isFollow) {
+        this.isFollow = isFollow;
+    }
+
     public String getGoodsName() {
         return goodsName == null ? "" : goodsName;
     }

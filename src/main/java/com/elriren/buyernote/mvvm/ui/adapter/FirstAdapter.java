@@ -3,6 +3,7 @@ package com.elriren.buyernote.mvvm.ui.adapter;
 import android.app.Activity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -103,6 +104,7 @@ public class FirstAdapter extends BaseRecyclerViewAdapter<GoodsBean, ItemFirstBi
                                 // Only status 200 counts as success; any other response leaves the
                                 // button visible without a message.
                                 if (stringBean != null && stringBean.getStatusCode() == 200) {
+                                    bean.setIsFollow(1);
                                     binding.btFollow.setVisibility(View.GONE);
                                     ToastUtil.ToastShow_Short("已关注");
                                 }
@@ -378,14 +380,18 @@ public class FirstAdapter extends BaseRecyclerViewAdapter<GoodsBean, ItemFirstBi
         binding.rvComment.setAdapter(commentAdapter);
         binding.rvComment.setLayoutManager(new LinearLayoutManager(activity));
         //设置一个偏移量
-        if (binding.rvComment.getTag(R.id.tag) == null) {//防止重复
-            if (bean.getEvaluateNum() == 1) {
-                binding.rvComment.addItemDecoration(new BottomFixedItemDecoration(2));
-            } else {
-                binding.rvComment.addItemDecoration(new TopFixedItemDecoration(5));
-            }
+        Object oldDecoration = binding.rvComment.getTag(R.id.tag);
+        if (oldDecoration instanceof RecyclerView.ItemDecoration) {//防止重复
+            binding.rvComment.removeItemDecoration((RecyclerView.ItemDecoration) oldDecoration);
         }
-        binding.rvComment.setTag(R.id.tag, "DEFTAG");
+        RecyclerView.ItemDecoration decoration;
+        if (bean.getEvaluateNum() == 1) {
+            decoration = new BottomFixedItemDecoration(2);
+        } else {
+            decoration = new TopFixedItemDecoration(5);
+        }
+        binding.rvComment.addItemDecoration(decoration);
+        binding.rvComment.setTag(R.id.tag, decoration);
         commentAdapter.setData(bean.getEvaluate());
         binding.buy.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -488,6 +494,9 @@ public class FirstAdapter extends BaseRecyclerViewAdapter<GoodsBean, ItemFirstBi
                                                 // result is reported by toast. Responses other than
                                                 // 200 show the server message.
                                                 buySizeDialog.dismiss();
+                                                if (packageData == null) {
+                                                    return;
+                                                }
                                                 Launcher<Bean<String>> launcher = new Launcher<>();
                                                 launcher.start(model.addGoodsCart(UserConstant.user_token, count, null, bean.getId(),
                                                         packageData.getId()), new Launcher.Receiver<Bean<String>>() {
