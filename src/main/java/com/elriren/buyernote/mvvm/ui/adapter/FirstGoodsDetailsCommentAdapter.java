@@ -68,6 +68,8 @@ public class FirstGoodsDetailsCommentAdapter extends BaseRecyclerViewAdapter<Eva
             bind.rvComment.setAdapter(adapter);
             bind.rvComment.setNestedScrollingEnabled(false);
             adapter.setData(evaluateBean.getImgs());
+        } else {
+            bind.rvComment.setAdapter(null);
         }
 
         // An isGreat of 0 means not liked. The icon here and the count colour below both follow
