@@ -260,8 +260,8 @@ public class FitstHomeFollowAdapter extends BaseRecyclerViewAdapter<FollowGoodsB
             }
         });
         // The ellipsis count is only known once tvContent has a Layout. Until then the listener
-        // hides the toggle and stays registered, and it removes itself after the first pass with a
-        // Layout. A new listener is added on every bind.
+        // hides the toggle and stays registered unless the content is hidden, and it removes itself
+        // after the first pass with a Layout. A new listener is added on every bind.
         binding.tvContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -272,6 +272,8 @@ public class FitstHomeFollowAdapter extends BaseRecyclerViewAdapter<FollowGoodsB
                     binding.tvContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 } else {
                     binding.tvSwi.setVisibility(View.GONE);
+                    if (binding.tvContent.getVisibility() == View.GONE)
+                        binding.tvContent.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }
             }
         });
