@@ -16,12 +16,16 @@ import com.elriren.tool.bean.Bean;
 import com.elriren.tool.util.TagUtil;
 import com.elriren.tool.util.ToastUtil;
 
+import java.util.HashSet;
+import java.util.Set;
+
 /**
  * Lists friend requests. Each row can accept a pending request or open the requester's profile.
  */
 public class FriendsNoticeAdapter extends BaseRecyclerViewAdapter<ApplyFriendBean, ItemFriendNoticeViewBinding> {
     private final TagUtil tagUtil = new TagUtil();
     private final ChatContract.ChatModel model = new ChatModel();
+    private final Set<Object> addedIds = new HashSet<Object>();
 
     public FriendsNoticeAdapter(Activity mContext) {
         super(mContext);
@@ -32,8 +36,9 @@ public class FriendsNoticeAdapter extends BaseRecyclerViewAdapter<ApplyFriendBea
         tagUtil.setTag(binding.ivIcon,bean.getPhoto());
         tagUtil.setTag(binding.tvName,bean.getNickName());
         tagUtil.setTag(binding.tvContent,bean.getValidateInfo());
-        // Only the status "O" counts as already added, and getStatus() must not be null.
-        final boolean isAdded = bean.getStatus().equals("O")?true:false;
+        // The status "O" or an accept made in this list counts as already added, and getStatus() must not be null.
+        final boolean isAdded = bean.getStatus().equals("O")||addedIds.contains(bean.getId());
+        binding.buttonBg.setTag(bean);
         // Both states are set on every bind because rows are recycled.
         binding.buttonBg.setBackgroundResource(isAdded?R.color.transparent:R.drawable.round_stroke_ff5);
         binding.button.setTextColor(activity.getResources().getColor(isAdded?R.color.text_9:R.color.color_ff5));
@@ -43,7 +48,8 @@ public class FriendsNoticeAdapter extends BaseRecyclerViewAdapter<ApplyFriendBea
             public void onClick(View v) {
                 // Only a pending request sends the agree call. Tapping a row that is already added
                 // does nothing.
-                if(!isAdded){
+                if(!isAdded&&!addedIds.contains(bean.getId())){
+                    final ApplyFriendBean item = bean;
                     new Launcher<Bean<String>>()
                             .start(model.agreeFriend(UserConstant.user_token,bean.getId(),"1",bean.getFriendKeyId()), new Launcher.Receiver<Bean<String>>() {
                                 @Override
@@ -54,9 +60,12 @@ public class FriendsNoticeAdapter extends BaseRecyclerViewAdapter<ApplyFriendBea
                                         // leaves the row unchanged and shows no message.
                                         if(bean.getStatusCode()==200){
                                             ToastUtil.ToastShow_Short("已添加为好友");
+                                            addedIds.add(item.getId());
+                                            if(binding.buttonBg.getTag()==item){
                                             binding.buttonBg.setBackgroundResource(R.color.transparent);
                                             binding.button.setTextColor(activity.getResources().getColor(R.color.text_9));
                                             binding.button.setText("已添加");
+                                            }
                                         }
                                     }
                                 }
