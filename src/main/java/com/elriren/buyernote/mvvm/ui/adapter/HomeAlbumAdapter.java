@@ -59,12 +59,14 @@ public class HomeAlbumAdapter extends BaseRecyclerViewAdapter<FollowGoodsBean,It
 
             }
         });
-        // Empty details add no listener, so tvSwi visibility is set only for rows that show
-        // content.
+        // Empty details add no listener, so tvSwi is hidden directly for rows without content.
         if (TextUtils.isEmpty(bean.getDetails())){
             binding.tvContent.setVisibility(View.GONE);
+            binding.tvSwi.setVisibility(View.GONE);
         }else {
             binding.tvContent.setVisibility(View.VISIBLE);
+            binding.tvContent.setMaxLines(2);
+            binding.tvSwi.setText("全文");
             // The ellipsis count is only known after layout. The listener stays registered until
             // tvContent has a Layout, then removes itself.
             binding.tvContent.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
