@@ -33,6 +33,7 @@ public class LadderPriceAdapter extends BaseRecyclerViewAdapter<PackageDetailBea
         // Flags are built only if setCanClick(true) ran before this call. The first tier starts
         // selected and becomes chose.
         if (isCanClick) {
+            arrayList.clear();
             for (int i = 0; i < data.size(); i++) {
                 arrayList.add((i == 0));
                 if (i == 0) {
