@@ -48,6 +48,7 @@ public class MainEvaluateReplyAdapter extends BaseRecyclerViewAdapter<ReplyBean,
         view.commentContent.setTag(R.id.tag, getReplyContent(replyBean));
         tagUtil.setTag(view.tvTime, TimeUtil.convertTimeToFormat(replyBean.getCreateDate()));
         tagUtil.setTag(view.tvGiveNum, replyBean.getGreatNum() + "");
+        view.ivGive.setTag(R.id.tag, replyBean);
         Glide.with(activity).load((replyBean.getIsGreat() == 0 ? R.mipmap.item_first_ungive : R.mipmap.item_first_give)).into(view.ivGive);
         view.tvGiveNum.setText(replyBean.getGreatNum() + "");
         view.tvGiveNum.setTextColor((replyBean.getIsGreat() == 0 ? activity.getResources().getColor(R.color.text_6) : activity.getResources().getColor(R.color.color_ff5)));
@@ -72,9 +73,11 @@ public class MainEvaluateReplyAdapter extends BaseRecyclerViewAdapter<ReplyBean,
                             }
                             replyBean.setGreatNum(giveNum);
                             replyBean.setIsGreat(replyBean.getIsGreat() == 0 ? 1 : 0);
-                            Glide.with(activity).load((replyBean.getIsGreat() == 0 ? R.mipmap.item_first_ungive : R.mipmap.item_first_give)).into(view.ivGive);
-                            view.tvGiveNum.setText(replyBean.getGreatNum() + "");
-                            view.tvGiveNum.setTextColor((replyBean.getIsGreat() == 0 ? activity.getResources().getColor(R.color.text_6) : activity.getResources().getColor(R.color.color_ff5)));
+                            if (view.ivGive.getTag(R.id.tag) == replyBean) {
+                                Glide.with(activity).load((replyBean.getIsGreat() == 0 ? R.mipmap.item_first_ungive : R.mipmap.item_first_give)).into(view.ivGive);
+                                view.tvGiveNum.setText(replyBean.getGreatNum() + "");
+                                view.tvGiveNum.setTextColor((replyBean.getIsGreat() == 0 ? activity.getResources().getColor(R.color.text_6) : activity.getResources().getColor(R.color.color_ff5)));
+                            }
                         }
                     }
 
