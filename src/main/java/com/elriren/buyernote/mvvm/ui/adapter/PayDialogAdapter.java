@@ -25,6 +25,7 @@ public class PayDialogAdapter extends BaseRecyclerViewAdapter<String, ItemPayDia
     public void setData(List<String> data) {
         // One flag per item, true only at index 0, and data holds the first option. An empty list
         // leaves data null.
+        arrayList.clear();
         for (int i = 0; i < data.size(); i++) {
             arrayList.add((i == 0));
             if (i == 0) {
