@@ -35,8 +35,9 @@ public class PersonalMyFollowAdapter extends BaseRecyclerViewAdapter<FansBean, I
             }
         });
         // getIsAttention() must not be null; only "1" counts as followed. The value is fixed when
-        // the row is bound and is also captured by the click handler.
+        // the row is bound; the click handler reads the item's current flag.
         boolean isAttention = data.getIsAttention().equals("1");
+        binding.follow.setTag(data);
         // Background, text and colour must stay in step with the three calls in onSuccess below,
         // which redraw the same followed state.
         binding.follow.setBackgroundResource(isAttention ? R.drawable.round_c : R.drawable.round_stroke_ff5_1);
@@ -47,7 +48,7 @@ public class PersonalMyFollowAdapter extends BaseRecyclerViewAdapter<FansBean, I
             public void onClick(View v) {
                 // Only rows not yet followed send a request; tapping an already-followed button
                 // does nothing.
-                if (!isAttention) {
+                if (!data.getIsAttention().equals("1")) {
                     new Launcher<>().start(new PersonalModel().followFriend(UserConstant.user_token, null, data.getId(), "2"), new Launcher.Receiver<Bean<String>>() {
                         @Override
                         public void onSuccess(Bean<String> bean) {
@@ -55,9 +56,12 @@ public class PersonalMyFollowAdapter extends BaseRecyclerViewAdapter<FansBean, I
                             // any other response leaves it unchanged and shows no message.
                             if (bean != null && bean.getStatusCode() == 200) {
                                 ToastUtil.ToastShow_Short("已关注");
-                                binding.follow.setBackgroundResource(R.drawable.round_c);
-                                binding.follow.setText("已关注");
-                                binding.follow.setTextColor(activity.getResources().getColor(R.color.white));
+                                data.setIsAttention("1");
+                                if (binding.follow.getTag() == data) {
+                                    binding.follow.setBackgroundResource(R.drawable.round_c);
+                                    binding.follow.setText("已关注");
+                                    binding.follow.setTextColor(activity.getResources().getColor(R.color.white));
+                                }
                             }
                         }
 
