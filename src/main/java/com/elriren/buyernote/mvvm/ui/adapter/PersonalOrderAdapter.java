@@ -186,6 +186,9 @@ public class PersonalOrderAdapter extends BaseRecyclerViewAdapter<OrderBean, Ite
                                             del(position);
                                             EventUtil.post("MeFragment");
                                             v = "订单已取消";
+                                        } else if (t == null) {
+                                            ToastUtil.ToastShow_Short_fail();
+                                            return;
                                         } else {
                                             v = t.getMessage();
                                         }
@@ -274,7 +277,10 @@ public class PersonalOrderAdapter extends BaseRecyclerViewAdapter<OrderBean, Ite
             @Override
             public void onClick(View view) {
                 // The evaluation screen is always opened for the first detail item, whatever the
-                // number of items in the order. It expects at least one item.
+                // number of items in the order. An order with no items opens nothing.
+                if (DataCheckUtil.isNullListBean(bean.getDetail())) {
+                    return;
+                }
                 PersonalGoodsEvaluateActivity.skip(1, bean.getDetail().get(0).getGoodsId(), bean.getId(), bean.getDetail().get(0).getPackageName(), bean.getDetail().get(0).getPhotos(), bean.getDetail().get(0).getGoodsName(), bean.getDetail().get(0).getPrice());
             }
         });
@@ -287,6 +293,9 @@ public class PersonalOrderAdapter extends BaseRecyclerViewAdapter<OrderBean, Ite
         binding.evaluateGo.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                if (DataCheckUtil.isNullListBean(bean.getDetail())) {
+                    return;
+                }
                 PersonalGoodsEvaluateActivity.skip(1, bean.getDetail().get(0).getGoodsId(), bean.getId(), bean.getDetail().get(0).getPackageName(), bean.getDetail().get(0).getPhotos(), bean.getDetail().get(0).getGoodsName(), bean.getDetail().get(0).getPrice());
             }
         });
@@ -318,7 +327,11 @@ public class PersonalOrderAdapter extends BaseRecyclerViewAdapter<OrderBean, Ite
                                             EventUtil.post("PersonalOrderFragment");
                                             EventUtil.post("MeFragment");
                                         } else {
-                                            ToastUtil.ToastShow(t.getMessage());
+                                            if (t != null) {
+                                                ToastUtil.ToastShow(t.getMessage());
+                                            } else {
+                                                ToastUtil.ToastShow_Short_fail();
+                                            }
                                         }
                                     }
 
@@ -372,9 +385,17 @@ public class PersonalOrderAdapter extends BaseRecyclerViewAdapter<OrderBean, Ite
                 PersinalOrderDetailsActivity.skip(bean.getOrderId());
             }
         });
-        // Everything below reads the first detail item. Rows with no items return here before any
-        // after-sale button is set up.
+        // Everything below reads the first detail item. Rows with no items hide every after-sale
+        // button and return here.
         if (DataCheckUtil.isNullListBean(bean.getDetail())) {
+            binding.btAfterSaleDisposal.setVisibility(View.GONE);
+            binding.btAfterSaleDeliver.setVisibility(View.GONE);
+            binding.btAfterSaleReceiving.setVisibility(View.GONE);
+            binding.btAfterSaleRejected.setVisibility(View.GONE);
+            binding.btAfterSaleClose.setVisibility(View.GONE);
+            binding.btAfterSaleRefund.setVisibility(View.GONE);
+            binding.btAfterSaleEnd.setVisibility(View.GONE);
+            binding.btAfterSaleSuccess.setVisibility(View.GONE);
             return;
         }
         OrderDetailBean detailBean = bean.getDetail().get(0);
