@@ -104,9 +104,11 @@ public class PersonalShopCartAdapter extends BaseRecyclerViewAdapter<ShopCartBea
     //这个方法只在全选有用
     private void ItemTotalPrice(){
         BigDecimal bigDecimal=null;
+        List<ShopCartBean> buyList=new ArrayList<>();
         for(int i=0;i<lists.size();i++){
             ShopCartBean bean=lists.get(i);
             BigDecimal subBig=null;
+            List<CartGoodsBean> buyGoods=new ArrayList<>();
             for(int j=0;j<bean.getGoods().size();j++){
                 CartGoodsBean goods=bean.getGoods().get(j);
                 if(goods.isNoCanBuy()){
@@ -114,6 +116,7 @@ public class PersonalShopCartAdapter extends BaseRecyclerViewAdapter<ShopCartBea
                     // as 37.50.
                     BigDecimal goodsDecimal=new BigDecimal(goods.getPrice()).multiply(new BigDecimal(goods.getCount()));
                     subBig=(subBig!=null)?subBig.add(goodsDecimal):goodsDecimal;
+                    buyGoods.add(goods);
                 }else{
                     arrayList.get(i).set(j,false);
                 }
@@ -121,14 +124,22 @@ public class PersonalShopCartAdapter extends BaseRecyclerViewAdapter<ShopCartBea
             // Only shops with at least one summed item get a new total.
             if(subBig!=null){
                 bean.setTotalPrice(subBig);
+                ShopCartBean shopCartBean=new ShopCartBean();
+                shopCartBean.setTotalPrice(subBig);
+                shopCartBean.setMobile(bean.getMobile());
+                shopCartBean.setGoods(buyGoods);
+                shopCartBean.setNickName(bean.getNickName());
+                shopCartBean.setPhoto(bean.getPhoto());
+                shopCartBean.setSellerId(bean.getSellerId());
+                buyList.add(shopCartBean);
                 bigDecimal=(bigDecimal==null)?subBig:bigDecimal.add(subBig);
             }
         }
         // If no item was summed, the listener is not called at all.
         if(listener!=null&&bigDecimal!=null){
             listener.allCheckViewChange("购买(￥"+bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).toString()+")");
-            // Passes the adapter's own list, not the per-shop selection snapshots.
-            listener.buyGoods(lists);
+            // Passes per-shop snapshots holding only the summed goods.
+            listener.buyGoods(buyList);
         }
     }
 
@@ -190,8 +201,7 @@ public class PersonalShopCartAdapter extends BaseRecyclerViewAdapter<ShopCartBea
                 bean.setTotalPrice(totalPrice);
                 if(!DataCheckUtil.isNullListBean(buyGoodsBean)){
                     // Copies the shop header and the selected goods into a separate bean, which
-                    // getBuyGoods collects. An empty selection leaves the previous snapshot in
-                    // place.
+                    // getBuyGoods collects. An empty selection clears the previous snapshot.
                     ShopCartBean shopCartBean=new ShopCartBean();
                     shopCartBean.setTotalPrice(bean.getTotalPrice());
                     shopCartBean.setMobile(bean.getMobile());
@@ -200,6 +210,8 @@ public class PersonalShopCartAdapter extends BaseRecyclerViewAdapter<ShopCartBea
                     shopCartBean.setPhoto(bean.getPhoto());
                     shopCartBean.setSellerId(bean.getSellerId());
                     bean.setChoiceItemGoods(shopCartBean);
+                }else{
+                    bean.setChoiceItemGoods(null);
                 }
                 if(listener!=null){
                     listener.buy(isAllCheck(),isAllNoCheck(),getBuyPrice());
