@@ -98,6 +98,7 @@ public class PersonalShopCartChildAdapter extends BaseRecyclerViewAdapter<CartGo
 
 
 
+        binding.bnt.setOnChangeNumberTextListener(null);
         binding.bnt.setBuyNumber(bean.getCount());
 
         // The server is updated first. The local count, the totals and the rebind happen only on
@@ -150,8 +151,8 @@ public class PersonalShopCartChildAdapter extends BaseRecyclerViewAdapter<CartGo
                                     @Override
                                     public void onSuccess(Bean<String> stringBean) {
                                         binding.sml.smoothClose();
+                                        CustomDialog.loadingDismiss();
                                         if (stringBean != null && stringBean.getStatusCode() == 200){
-                                            CustomDialog.loadingDismiss();
                                             // The flag is removed before del(position) so both
                                             // lists keep the same length and order when the totals
                                             // are recomputed.
@@ -167,6 +168,7 @@ public class PersonalShopCartChildAdapter extends BaseRecyclerViewAdapter<CartGo
 
                                     @Override
                                     public void onFail() {
+                                        CustomDialog.loadingDismiss();
                                         binding.sml.smoothClose();
                                         ToastUtil.ToastShow_Short_fail();
                                     }
