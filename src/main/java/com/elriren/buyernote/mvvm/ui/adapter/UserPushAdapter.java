@@ -40,16 +40,16 @@ public class UserPushAdapter extends BaseRecyclerViewAdapter<PushUserBean, ItemU
             @Override
             public void onClick(View view) {
                 // Tapping an already followed row does nothing; there is no unfollow path here.
-                if (!isFollow) {
+                if (!pushUserBean.getIsFollow().equals("1")) {
                     Launcher<Bean<String>> launcher = new Launcher<>();
                     launcher.start(model.followFriend(UserConstant.user_token, null, pushUserBean.getId(), "2"), new Launcher.Receiver<Bean<String>>() {
                         @Override
                         public void onSuccess(Bean<String> data) {
                             // A null response is ignored without any message.
                             if (data != null) {
-                                // Only status 200 changes the views. pushUserBean keeps its old
-                                // follow value and isFollow stays false in this listener.
+                                // Only status 200 changes the views and marks pushUserBean as followed.
                                 if (data.getStatusCode() == 200) {
+                                    pushUserBean.setIsFollow("1");
 
                                     binding.follow.setBackgroundResource(R.drawable.round_db);
                                     binding.tvFollow.setText("已关注");
