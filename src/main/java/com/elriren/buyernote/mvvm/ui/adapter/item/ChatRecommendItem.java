@@ -48,6 +48,7 @@ public class ChatRecommendItem extends BaseMutiltemAdapter<ItemChatRecommendBind
         // Applies a list that arrived before this bind.
         if (data != null)
             adapter.setData(data);
+        binding.hintText.setVisibility(DataCheckUtil.isNullListBean(data) ? View.GONE : View.VISIBLE);
     }
 
 
