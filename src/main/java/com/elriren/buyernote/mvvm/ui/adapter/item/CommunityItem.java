@@ -30,6 +30,7 @@ public class CommunityItem extends BaseMutiltemAdapter<ItemCommunityBinding> {
      */
     private FirstSearchResultBean data;
     private final PersonalContract.PersonalModel model;
+    private boolean followed;
 
     /**
      * A fresh PersonalModel per item, used only by the follow button.
@@ -91,7 +92,7 @@ public class CommunityItem extends BaseMutiltemAdapter<ItemCommunityBinding> {
             binding.rvPicture.setNestedScrollingEnabled(false);
             adapter.setData(data.getImgs());
             //初始值1为已关注
-            boolean follow = data.getIsFollow().equals("1");
+            boolean follow = followed || data.getIsFollow().equals("1");
             // The follow button is hidden once followed. getIsFollow() must not be null.
             binding.follow.setVisibility(follow ? View.GONE : View.VISIBLE);
             binding.follow.setOnClickListener(new View.OnClickListener() {
@@ -105,6 +106,7 @@ public class CommunityItem extends BaseMutiltemAdapter<ItemCommunityBinding> {
                                             // The button hides only on status 200. Any other
                                             // response leaves it visible without a message.
                                             if (stringBean != null && stringBean.getStatusCode() == 200) {
+                                                followed = true;
                                                 ToastUtil.ToastShow_Short("已关注");
                                                 binding.follow.setVisibility(View.GONE);
                                             }
