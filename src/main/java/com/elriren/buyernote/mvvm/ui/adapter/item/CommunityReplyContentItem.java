@@ -39,9 +39,10 @@ public class CommunityReplyContentItem extends BaseMutiltemAdapter<ItemCommunity
         this.binding = binding;
         binding.rv.setNestedScrollingEnabled(false);
         binding.rv.setLayoutManager(new LinearLayoutManager(activity));
-        // Each show() builds a new adapter, so replies set earlier are not shown until setData()
-        // is called again.
-        adapter = new CommunityReplyContentAdapter(activity);
+        // The adapter is built on the first show() and reused, so replies set earlier stay shown.
+        if (adapter == null) {
+            adapter = new CommunityReplyContentAdapter(activity);
+        }
         binding.rv.setAdapter(adapter);
     }
 
