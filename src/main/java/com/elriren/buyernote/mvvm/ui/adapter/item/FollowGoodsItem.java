@@ -44,9 +44,11 @@ public class FollowGoodsItem extends BaseMutiltemAdapter<ItemFollowGoodsBinding>
     @Override
     protected void show(final ItemFollowGoodsBinding binding, int finalPosition) {
         this.binding = binding;
+        boolean decorated = binding.rv.getAdapter() == adapter;
         binding.rv.setAdapter(adapter);
         binding.rv.setLayoutManager(new LinearLayoutManager(activity));
-        binding.rv.addItemDecoration(new TopFixedItemDecoration(1));
+        if (!decorated)
+            binding.rv.addItemDecoration(new TopFixedItemDecoration(1));
         binding.rv.setNestedScrollingEnabled(false);
         // An empty or null list leaves the adapter's current data as it is.
         if (!DataCheckUtil.isNullListBean(list))
