@@ -80,8 +80,8 @@ public class MainEvaluateItem extends BaseMutiltemAdapter<ItemMainEvaluateViewBi
             }
         });
 
-        // The grid is set up only when there are images. With a null or empty list, rvComment
-        // keeps whatever layout manager and adapter it already had. One image gets one column; two
+        // The grid is set up only when there are images. With a null or empty list, rvComment's
+        // adapter is cleared so no images show. One image gets one column; two
         // or more get three.
         if (!DataCheckUtil.isNullListBean(evaluateBean.getImgs())) {
             EvaluatePictureAdapter adapter = new EvaluatePictureAdapter(activity);
@@ -95,6 +95,8 @@ public class MainEvaluateItem extends BaseMutiltemAdapter<ItemMainEvaluateViewBi
             binding.rvComment.setAdapter(adapter);
             binding.rvComment.setNestedScrollingEnabled(false);
             adapter.setData(evaluateBean.getImgs());
+        } else {
+            binding.rvComment.setAdapter(null);
         }
         // An isGreat of 0 means not liked. The icon and the count colour are both derived from it,
         // here and again after a toggle.
