@@ -12,6 +12,7 @@ import com.elriren.buyernote.mvvm.ui.adapter.TopFixedItemDecoration;
 import com.elriren.tool.base.BaseMutiltemAdapter;
 import com.elriren.tool.util.DataCheckUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,6 +35,7 @@ public class MainEvaluateReplyItem extends BaseMutiltemAdapter<ItemMainEvaluateR
      * first bind throws NullPointerException.
      */
     public void setData(List<ReplyBean> replyList) {
+        this.replyList = replyList;
         binding.itemView.setVisibility(DataCheckUtil.isNullListBean(replyList) ? View.GONE : View.VISIBLE);
         adapter.setData(replyList);
     }
@@ -42,6 +44,10 @@ public class MainEvaluateReplyItem extends BaseMutiltemAdapter<ItemMainEvaluateR
      * Appends replies without changing the item's visibility.
      */
     public void addData(List<ReplyBean> replyList) {
+        List<ReplyBean> merged = new ArrayList<>();
+        if (this.replyList != null) merged.addAll(this.replyList);
+        if (replyList != null) merged.addAll(replyList);
+        this.replyList = merged;
         adapter.addData(replyList);
     }
 
@@ -54,7 +60,10 @@ public class MainEvaluateReplyItem extends BaseMutiltemAdapter<ItemMainEvaluateR
         // Every bind creates a new adapter, and setData and addData then act on it.
         adapter = new MainEvaluateReplyAdapter(activity);
         binding.rv.setLayoutManager(new LinearLayoutManager(activity));
-        binding.rv.addItemDecoration(new TopFixedItemDecoration(13));
+        if (binding.rv.getTag(R.id.rv) == null) {
+            binding.rv.addItemDecoration(new TopFixedItemDecoration(13));
+            binding.rv.setTag(R.id.rv, Boolean.TRUE);
+        }
         binding.rv.setNestedScrollingEnabled(false);
         binding.rv.setAdapter(adapter);
         // A null or empty initial list leaves the new adapter empty, and the item's visibility is
