@@ -175,12 +175,12 @@ public class ChatFragment extends BaseFragment<FragmentChatBinding> implements O
         super.onEvent(action);
         if (action.equals("com.elriren.buyernote.action.EM.connection.Success")) {
             errorView.setVisibility(View.GONE);
-            // The text is prepared while the bar is hidden, so the next connection failure shows
-            // the message matching Constant.netStatus.
+            Binding.flErrorItem.setVisibility(View.GONE);
+        } else if (action.equals("com.elriren.buyernote.action.EM.connection.Fail")) {
             errorText.setText(Constant.netStatus ? R.string.can_not_connect_chat_server_connection :
                     R.string.the_current_network);
-        } else if (action.equals("com.elriren.buyernote.action.EM.connection.Fail")) {
             errorView.setVisibility(View.VISIBLE);
+            Binding.flErrorItem.setVisibility(View.VISIBLE);
 
         } else if (action.equals("com.elriren.buyernote.action.EM.login.out.Success") || action.equals("com.elriren.buyernote.action.EM.login.Success")) {
             onEvent();
