@@ -72,6 +72,7 @@ public class CommunityAgentCircleFragment extends BaseFragment<FragmentCommunity
     public void circleResult(Bean<List<AgentCircleBean>> bean) {
         if (bean == null || bean.getStatusCode() != 200) {
             Binding.load.setStatus(13);
+            refresh();
             return;
         }
         List<AgentCircleBean> list = bean.getObject();
@@ -109,6 +110,9 @@ public class CommunityAgentCircleFragment extends BaseFragment<FragmentCommunity
         Binding.load.setStatus(13);
         ToastUtil.ToastShow_Short_fail();
         refresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
