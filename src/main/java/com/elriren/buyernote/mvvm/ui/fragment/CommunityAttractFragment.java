@@ -92,6 +92,10 @@ public class CommunityAttractFragment extends BaseFragment<FragmentCommunityAttr
     public void attractResult(Bean<List<AttractBean>> bean) {
         if (bean == null || bean.getStatusCode() != 200) {
             Binding.load.setStatus(13);
+            refresh();
+            if (page > 1) {
+                page--;
+            }
             return;
         }
         List<AttractBean> list = bean.getObject();
@@ -128,6 +132,9 @@ public class CommunityAttractFragment extends BaseFragment<FragmentCommunityAttr
         Binding.load.setStatus(13);
         ToastUtil.ToastShow_Short_fail();
         refresh();
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
