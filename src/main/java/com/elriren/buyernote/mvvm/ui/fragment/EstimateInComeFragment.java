@@ -83,10 +83,10 @@ public class EstimateInComeFragment extends BaseFragment<FragmentEstimateInComeB
             public void afterTextChanged(Editable editable) {
                 // Removes spaces everywhere, not just at the ends: "12 34" becomes "1234".
                 String key=editable.toString().replace(" ","").trim();
-                // Emptying the box restores the regular order list by re-querying with the current
-                // page.
+                // Emptying the box restores the regular order list by re-querying from page 1.
                 if(key.length()==0){
                     ViewUtil.turnOffKeyboard(getActivity());
+                    page=1;
                     viewModel.querycommissionorder(UserConstant.user_token,page,10);
                 }
             }
@@ -116,6 +116,7 @@ public class EstimateInComeFragment extends BaseFragment<FragmentEstimateInComeB
                 if(key.length()==0){
                     ToastUtil.ToastShow_Short("请输入订单号!");
                 }else {
+                    page=1;
                     viewModel.searchcommissionorder(UserConstant.user_token,key);
                 }
                 break;
@@ -159,6 +160,7 @@ public class EstimateInComeFragment extends BaseFragment<FragmentEstimateInComeB
     @Override
     public void commissionorderResult(Bean<List<CommissionOrderBean>> orderBean) {
         if(orderBean==null||orderBean.getStatusCode()!=200){
+            refresh();
             return;
         }
         List<CommissionOrderBean> list=orderBean.getObject();
@@ -210,8 +212,8 @@ public class EstimateInComeFragment extends BaseFragment<FragmentEstimateInComeB
             return;
         }
         List<CommissionOrderBean> list=orderBean.getObject();
-        // Search reuses page to choose between replace and append; search itself never changes
-        // page.
+        // Search reuses page to choose between replace and append; page is reset to 1 before a
+        // search is sent.
         if(DataCheckUtil.isNullListBean(list)){
             if(page==1){
                 ToastUtil.ToastShow_Short("未搜索到相应的内容");
@@ -241,7 +243,11 @@ public class EstimateInComeFragment extends BaseFragment<FragmentEstimateInComeB
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        boolean loadingMore=Binding.smartRefreshLayout.isLoading();
         refresh();
+        if(loadingMore&&page>1){
+            page=page-1;
+        }
     }
 
     @Override
