@@ -21,6 +21,7 @@ import com.elriren.tool.base.Inject;
 import com.elriren.tool.bean.Bean;
 import com.elriren.tool.util.DataCheckUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -86,8 +87,8 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> implements
 
     @Override
     public void goodsListResult(Bean<List<GoodsBean>> goodsListBean) {
-        // A 200 response with an empty list does not count as success and leaves the adapter
-        // unchanged. Both branches still finish the indicator with true.
+        // A 200 response with an empty list does not count as success; on page 1 it empties the
+        // adapter. Both branches still finish the indicator with true.
         if (isSuccess(goodsListBean)){
             refresh(true);
             List<GoodsBean> goodsBeans = (List<GoodsBean>)goodsListBean.getObject();
@@ -98,6 +99,13 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> implements
             }
         }else {
             refresh(true);
+            if (page==1){
+                if (goodsListBean != null && goodsListBean.getStatusCode() == 200){
+                    adapter.setData(new ArrayList<GoodsBean>());
+                }
+            }else {
+                page--;
+            }
         }
     }
 
@@ -118,6 +126,9 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> implements
     @Override
     public void fail() {
         refresh(false);
+        if (page>1){
+            page--;
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -146,7 +157,8 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> implements
 
     @Override
     public void onEvent() {
-        // Reloads the current page without resetting it, so with page > 1 the result is appended.
+        // Reloads from page 1 so the result replaces the list.
+        page = 1;
         viewModel.queryGoodsList(UserConstant.isLogin?UserConstant.user_token:null,page,10,type.equals("-1")?"":type,minPrice,maxPrice);
     }
 
