@@ -65,11 +65,12 @@ public class FirstHomeFollowFragment extends BaseFragment<FragmentFirstHomeFollo
         followGoodsItem = new FollowGoodsItem(getActivity());
         items.add(followGoodsItem);
         adapter.setItems(items);
-        // Any non-null login value re-queries with the current page, not necessarily page 1.
+        // Any non-null login value re-queries from page 1.
         UserBean.loginLD.observe(this, new Observer<Bean<UserBean>>() {
             @Override
             public void onChanged(@Nullable Bean<UserBean> userBean) {
                 if (userBean!=null){
+                    page = 1;
                     viewModel.queryFollowGoods(UserConstant.user_token,page,10);
                 }
             }
@@ -136,6 +137,9 @@ public class FirstHomeFollowFragment extends BaseFragment<FragmentFirstHomeFollo
             }
         }else {
             refresh(true);
+            if (page>1){
+                page--;
+            }
         }
     }
 
@@ -183,6 +187,9 @@ public class FirstHomeFollowFragment extends BaseFragment<FragmentFirstHomeFollo
     @Override
     public void fail() {
         refresh(false);
+        if (page>1){
+            page--;
+        }
     }
 
     @Override
