@@ -175,6 +175,9 @@ public class HomeAlbumFragmentNew extends BaseFragment<FragmentHomeAlbumNewViewB
 
     @Override
     public void fail() {
+        if (page > 1) {
+            --page;
+        }
         ToastUtil.ToastShow_Short_fail();
     }
 
