@@ -101,6 +101,10 @@ public class HomeFollowFragment extends BaseFragment<FragmentHomeFollowViewBindi
                     adapter.addData(data);
                 }
             }
+        } else if (page == 1) {
+            Binding.smartRefreshLayout.finishRefresh(false);
+        } else {
+            Binding.smartRefreshLayout.finishLoadMore(false);
         }
     }
 
@@ -137,14 +141,20 @@ public class HomeFollowFragment extends BaseFragment<FragmentHomeFollowViewBindi
 
     @Override
     public void onEvent() {//外部事件刷新数据
-        // page is not reset here. With page 3, for example, the result goes through addData and is
-        // appended.
+        // page is reset here, so the result goes through setData and replaces the list.
+        page = 1;
         viewModel.queryGoodsList(UserConstant.isLogin ? UserConstant.user_token : null, page, 10, type, minPrice, maxPrice);//请求商品数据
     }
 
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        if (page > 1) {
+            --page;
+            Binding.smartRefreshLayout.finishLoadMore(false);
+        } else {
+            Binding.smartRefreshLayout.finishRefresh(false);
+        }
     }
 
     @Override
