@@ -263,12 +263,15 @@ public class HomeFragmentNew extends BaseFragment<FragmentHomePageNewBinding> {
     }
 
     /**
-     * True only when both are non-empty and min >= max. BigDecimal compares by value, so "100" vs
-     * "100.0" counts as equal and is rejected. Text that is not a decimal number makes the
-     * constructor throw NumberFormatException.
+     * True only when both are non-empty and either min >= max or one of them is not a decimal
+     * number. BigDecimal compares by value, so "100" vs "100.0" counts as equal and is rejected.
      */
     private boolean compareTo(String minSure, String maxSure) {
-        return TextUtils.isEmpty(minSure) ? false : TextUtils.isEmpty(maxSure) ? false : (new BigDecimal(minSure)).compareTo(new BigDecimal(maxSure)) >= 0;
+        try {
+            return TextUtils.isEmpty(minSure) ? false : TextUtils.isEmpty(maxSure) ? false : (new BigDecimal(minSure)).compareTo(new BigDecimal(maxSure)) >= 0;
+        } catch (NumberFormatException e) {
+            return true;
+        }
     }
 
     private PopupWindow popupWindow;
