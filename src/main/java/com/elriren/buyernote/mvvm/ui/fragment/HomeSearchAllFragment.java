@@ -60,10 +60,6 @@ public class HomeSearchAllFragment extends BaseFragment<FragmentHomeSearchAllBin
     @Override
     protected void init() {
         content = getArguments().getString("content");
-        // With an empty query nothing is created and no request is sent.
-        if (TextUtils.isEmpty(content)) {
-            return;
-        }
         viewModel = Inject.initS(this, FirstSearchResultViewModel.class);
         adapter = new MutiItemRecyclerAdapter(getActivity());
         Binding.rv.setAdapter(adapter);
@@ -73,6 +69,10 @@ public class HomeSearchAllFragment extends BaseFragment<FragmentHomeSearchAllBin
 
         // The last argument is null here. The community fragment passes "3", which is the code
         // that builds CommunityItem below.
+        // With an empty query no request is sent.
+        if (TextUtils.isEmpty(content)) {
+            return;
+        }
         viewModel.search(UserConstant.user_token, content, page, 10, null);
     }
 
@@ -152,12 +152,19 @@ public class HomeSearchAllFragment extends BaseFragment<FragmentHomeSearchAllBin
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        if (page > 1) {
+            page--;
+            Binding.smartRefreshLayout.finishLoadMore(false);
+        } else {
+            Binding.smartRefreshLayout.finishRefresh(false);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SearchContentBus searchContentBus) {
-        // Searches the new text with whatever page number is current.
+        // Searches the new text from page 1 so the response replaces the list.
         content = searchContentBus.getContent();
+        page = 1;
         viewModel.search(UserConstant.user_token, content, page, 10, null);
     }
 
