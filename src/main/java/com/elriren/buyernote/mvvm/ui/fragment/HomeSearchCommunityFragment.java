@@ -62,17 +62,17 @@ public class HomeSearchCommunityFragment extends BaseFragment<FragmentHomeSearch
     protected void init() {
         content = getArguments().getString("content");
 
-        // An empty query leaves the view model and adapter unset and sends no request.
-        if (TextUtils.isEmpty(content)) {
-            return;
-        }
-
         viewModel = Inject.initS(this, FirstSearchResultViewModel.class);
         adapter = new MutiItemRecyclerAdapter(getActivity());
         Binding.rv.setAdapter(adapter);
 
         Binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         Binding.rv.addItemDecoration(new TopFixedItemDecoration());
+
+        // An empty query sends no request.
+        if (TextUtils.isEmpty(content)) {
+            return;
+        }
 
         // "3" is also the type code that builds CommunityItem in searchResult.
         viewModel.search(UserConstant.user_token, content, page, 10, "3");
@@ -154,12 +154,19 @@ public class HomeSearchCommunityFragment extends BaseFragment<FragmentHomeSearch
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        if (page > 1) {
+            page--;
+            Binding.smartRefreshLayout.finishLoadMore(false);
+        } else {
+            Binding.smartRefreshLayout.finishRefresh(false);
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SearchContentBus searchContentBus) {
-        // Re-runs the search for the new text, keeping the current page number.
+        // Re-runs the search for the new text, starting again from the first page.
         content = searchContentBus.getContent();
+        page = 1;
         viewModel.search(UserConstant.user_token, content, page, 10, "3");
     }
 
