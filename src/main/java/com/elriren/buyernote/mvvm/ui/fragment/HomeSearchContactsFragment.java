@@ -71,16 +71,17 @@ public class HomeSearchContactsFragment extends BaseFragment<FragmentHomeSearchC
     @Override
     protected void init() {
         content = getArguments().getString("content");
-        // With an empty query nothing below runs: no view model, no adapter and no request.
-        if (TextUtils.isEmpty(content)) {
-            return;
-        }
         viewModel = Inject.initS(this, FirstSearchResultViewModel.class);
 
         adapter = new MutiItemRecyclerAdapter(getActivity());
         Binding.rv.setAdapter(adapter);
         Binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         Binding.rv.addItemDecoration(new TopFixedItemDecoration());
+
+        // With an empty query no request is made.
+        if (TextUtils.isEmpty(content)) {
+            return;
+        }
 
         // The first request is page 1, page size 10, type "2"; later calls in this class keep the
         // same size and type.
@@ -172,6 +173,12 @@ public class HomeSearchContactsFragment extends BaseFragment<FragmentHomeSearchC
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        if (page > 1) {
+            page--;
+            Binding.smartRefreshLayout.finishLoadMore(false);
+        } else {
+            Binding.smartRefreshLayout.finishRefresh(false);
+        }
     }
 
     /**
@@ -183,12 +190,12 @@ public class HomeSearchContactsFragment extends BaseFragment<FragmentHomeSearchC
     }
 
     /**
-     * Takes a new query from the event bus on the main thread and requests it with the current
-     * page value.
+     * Takes a new query from the event bus on the main thread and requests its first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SearchContentBus event) {
         content = event.getContent();
+        page = 1;
         viewModel.search(UserConstant.user_token, content, page, 10, "2");
     }
 }
