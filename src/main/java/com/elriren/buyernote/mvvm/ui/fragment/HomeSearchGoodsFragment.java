@@ -64,16 +64,12 @@ public class HomeSearchGoodsFragment extends BaseFragment<FragmentHomeSearchGood
 
     @Override
     protected void setListeners() {
-
+        Binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
     protected void init() {
         content = getArguments().getString("content");
-        // With an empty query nothing below runs: no view model, no adapter and no request.
-        if (TextUtils.isEmpty(content)) {
-            return;
-        }
         viewModel = Inject.initS(this, FirstSearchResultViewModel.class);
         adapter = new MutiItemRecyclerAdapter(getActivity());
         Binding.rv.setAdapter(adapter);
@@ -81,7 +77,10 @@ public class HomeSearchGoodsFragment extends BaseFragment<FragmentHomeSearchGood
         Binding.rv.addItemDecoration(new TopFixedItemDecoration());
 
         // The first request is page 1, page size 10, type "1"; later calls in this class keep the
-        // same size and type.
+        // same size and type. With an empty query no request is made until a search event arrives.
+        if (TextUtils.isEmpty(content)) {
+            return;
+        }
         viewModel.search(UserConstant.user_token, content, page, 10, "1");
     }
 
@@ -156,6 +155,12 @@ public class HomeSearchGoodsFragment extends BaseFragment<FragmentHomeSearchGood
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        if (page > 1) {
+            page--;
+            Binding.smartRefreshLayout.finishLoadMore(false);
+        } else {
+            Binding.smartRefreshLayout.finishRefresh(false);
+        }
     }
 
     /**
@@ -181,12 +186,12 @@ public class HomeSearchGoodsFragment extends BaseFragment<FragmentHomeSearchGood
     }
 
     /**
-     * Takes a new query from the event bus on the main thread and requests it with the current
-     * page value.
+     * Takes a new query from the event bus on the main thread and requests its first page.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(SearchContentBus event) {
         content = event.getContent();
+        page = 1;
         viewModel.search(UserConstant.user_token, content, page, 10, "1");
     }
 }
