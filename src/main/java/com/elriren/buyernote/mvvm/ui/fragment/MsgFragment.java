@@ -169,17 +169,21 @@ public class MsgFragment extends BaseFragment<FragmentMsgBinding> implements Cha
         // The base class sees every event before the handling here.
         super.onEvent(event);
         // On a successful connection the error view is hidden, but its text is still set from
-        // Constant.netStatus. A later Fail event only shows the view, so it displays the message
-        // set here.
+        // Constant.netStatus. A later Fail event sets the text again from the current
+        // Constant.netStatus before showing the view.
         if (event.equals("com.elriren.buyernote.action.EM.connection.Success")) {
             Binding.errorView.setVisibility(View.GONE);
             if (Constant.netStatus)
                 ((TextView) Binding.errorView.findViewById(R.id.tv_connect_errormsg)).setText(R.string.can_not_connect_chat_server_connection);
             else
                 ((TextView) Binding.errorView.findViewById(R.id.tv_connect_errormsg)).setText(R.string.the_current_network);
-        } else if (event.equals("com.elriren.buyernote.action.EM.connection.Fail"))
+        } else if (event.equals("com.elriren.buyernote.action.EM.connection.Fail")) {
+            if (Constant.netStatus)
+                ((TextView) Binding.errorView.findViewById(R.id.tv_connect_errormsg)).setText(R.string.can_not_connect_chat_server_connection);
+            else
+                ((TextView) Binding.errorView.findViewById(R.id.tv_connect_errormsg)).setText(R.string.the_current_network);
             Binding.errorView.setVisibility(View.VISIBLE);
-        else if (event.equals("com.elriren.buyernote.action.EM.login.out.Success") || event.equals("com.elriren.buyernote.action.EM.login.Success"))
+        } else if (event.equals("com.elriren.buyernote.action.EM.login.out.Success") || event.equals("com.elriren.buyernote.action.EM.login.Success"))
             onEvent();
         else if (event.equals("com.elriren.buyernote.action.friends.update.notice")) {
             // Each read marker zeros its badge and UserConstant counter, then rebroadcasts the
