@@ -56,6 +56,7 @@ public class OnSaleFragment extends BaseFragment<FragmentOnSaleBinding> implemen
     @Override
     protected void setListeners() {
         Binding.releaseGoods.setOnClickListener(this);
+        Binding.smartRefreshLayout.setOnRefreshLoadMoreListener(this);
     }
 
     @Override
@@ -130,6 +131,11 @@ public class OnSaleFragment extends BaseFragment<FragmentOnSaleBinding> implemen
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        state(false);
+        refresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     @Override
@@ -141,7 +147,8 @@ public class OnSaleFragment extends BaseFragment<FragmentOnSaleBinding> implemen
     @Override
     public void onResume() {
         super.onResume();
-        // Re-queries the current page, not page 1, so the result is handled as that page.
+        // Re-queries page 1 so the result replaces the list rather than being appended.
+        page = 1;
         viewModel.queryBusinessGoods(UserConstant.user_token, UserConstant.userId, "0", page, 10);
     }
 
