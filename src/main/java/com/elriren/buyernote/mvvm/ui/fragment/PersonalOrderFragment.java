@@ -202,6 +202,9 @@ public class PersonalOrderFragment extends BaseFragment<FragmentPersonalOrderBin
         // Unlike an empty result, a failed request finishes the indicator as unsuccessful.
         state(false);
         refresh(false);
+        if (page > 1) {
+            page--;
+        }
     }
 
     private void state(boolean success) {
