@@ -106,7 +106,12 @@ public class PersonalUserDetailsCommunityFragment extends BaseFragment<FragmentP
     private void createPatchDialog() {
         pathBinding = PopPatchCommonViewBinding.inflate(getActivity().getLayoutInflater());
         pathBinding.rmNumBt.setOnClickListener(v -> {//按指定数
-            int count = Integer.parseInt(pathBinding.etMun.getText().toString());
+            int count;
+            try {
+                count = Integer.parseInt(pathBinding.etMun.getText().toString());
+            } catch (NumberFormatException e) {
+                return;
+            }
             patchDialog.dismiss();
             CustomDialog.loadingShow(getContext(), "正在获取数据", false);
             resetPatchRemoveValues(true);
@@ -178,13 +183,13 @@ public class PersonalUserDetailsCommunityFragment extends BaseFragment<FragmentP
         // page moves forward before the request, because the result handler reads page to choose
         // between append and replace.
         page++;
-        viewModel.queryFindList(UserConstant.user_token, page, 10, userId);
+        viewModel.queryFindList(UserConstant.user_token, page, 10, TextUtils.isEmpty(userId) ? UserConstant.userId : userId);
     }
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         page = 1;
-        viewModel.queryFindList(UserConstant.user_token, page, 10, userId);
+        viewModel.queryFindList(UserConstant.user_token, page, 10, TextUtils.isEmpty(userId) ? UserConstant.userId : userId);
     }
 
     @Override
@@ -200,6 +205,7 @@ public class PersonalUserDetailsCommunityFragment extends BaseFragment<FragmentP
         } else {
             state(false);
             refresh(true);
+            if (page > 1) page--;
         }
     }
 
@@ -278,6 +284,7 @@ public class PersonalUserDetailsCommunityFragment extends BaseFragment<FragmentP
     public void fail() {
         Binding.load.setStatus(13);//加载失败
         refresh(false);
+        if (page > 1) page--;
         ToastUtil.ToastShow_Short_fail();
     }
 
