@@ -147,6 +147,7 @@ public class PersonalUserDetailsGoodsFragment extends BaseFragment<FragmentPerso
     @Override
     public void fail() {
         refresh(false);
+        if (page > 1) page--;
         ToastUtil.ToastShow_Short_fail();
     }
 
