@@ -123,6 +123,8 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
     @Override
     public void registerResult(Bean<UserBean> result) {
         Binding.register.setEnabled(true);
+        if (result == null)
+            isLogin = false;
         if (result != null && isLogin){
             isLogin = false;
                 if (result.getStatusCode() == 200){
