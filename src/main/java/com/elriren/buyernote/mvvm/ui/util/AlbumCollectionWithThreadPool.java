@@ -180,6 +180,7 @@ public class AlbumCollectionWithThreadPool extends MicroAlbumCollectionService {
                 List<MultipartBody.Part> parts = new ArrayList<>();
                 for (String img : imgs) {
                     try (Response response = client.newCall(new Request.Builder().url(img).build()).execute()) {
+                        if (!response.isSuccessful()) return false;
                         RequestBody body = RequestBody.create(MediaType.parse("image/jpeg"), response.body().bytes());
                         parts.add(MultipartBody.Part.createFormData("files", System.currentTimeMillis() + ".jpg", body));
                     }
