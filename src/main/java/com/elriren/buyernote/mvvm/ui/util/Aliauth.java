@@ -41,8 +41,8 @@ public class Aliauth {
     }
 
     public void getAuthInfo(final Activity activity, final String param, AliauthResultCallBack callback) {
-        this.callback = callback;
         if (isZhifubaoInstall(activity)){
+            this.callback = callback;
             Runnable authRunnable = new Runnable() {
                 @Override
                 public void run() {
@@ -69,6 +69,9 @@ public class Aliauth {
         public boolean handleMessage(Message msg) {
             switch (msg.what) {
                 case SDK_AUTH_FLAG:
+                    AliauthResultCallBack callback = Aliauth.this.callback;
+                    Aliauth.this.callback = null;
+                    if (callback == null) break;
                     Map<String, String> result = (Map<String, String>) msg.obj;
                     String resultStatus = result.get("resultStatus");
                     String resultInfo = result.get("result");
@@ -97,6 +100,8 @@ public class Aliauth {
                         callback.onAuthError(ERROR_NETWORK);
                     } else if (result_code.equals("1005")){ //该账户已被冻结
                         callback.onAuthError(ERROR_FROZEN);
+                    } else {
+                        callback.onAuthError(ERROR_SYSTEM_UNUSUAL);
                     }
                     break;
                 default:
