@@ -29,4 +29,7 @@ public class LocationClient {
             listener.onReceiveLocation(new BDLocation());
         }
     }
+
+    public void stop() {
+    }
 }

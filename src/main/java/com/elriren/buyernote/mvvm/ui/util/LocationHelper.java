@@ -85,6 +85,7 @@ public class LocationHelper {
             //设置是否调试gps,默认false,即不能在调试器（studio,eclipse）里输出gps调试信息
             option.setEnableSimulateGps(false);
             mLocationClient.setLocOption(option);
+            unRegisterLocationListener();
             myListener = new MyLocationListenner();
             isRegister = true;
             mLocationClient.registerLocationListener(myListener);  //注册监听函数
@@ -96,6 +97,7 @@ public class LocationHelper {
     public void unRegisterLocationListener() {
         if (isRegister) {
             mLocationClient.unRegisterLocationListener(myListener);
+            mLocationClient.stop();
             isRegister = false;
 
         }
@@ -110,7 +112,7 @@ public class LocationHelper {
             }
 
 
-            String addr = location.getProvince() + location.getCity() + location.getDistrict();
+            String addr = orEmpty(location.getProvince()) + orEmpty(location.getCity()) + orEmpty(location.getDistrict());
 
 
             if (!TextUtils.isEmpty(addr)) {
@@ -123,6 +125,10 @@ public class LocationHelper {
 
         }
 
+    }
+
+    private static String orEmpty(String s) {
+        return s == null ? "" : s;
     }
 
     public void setOnLocationAbstract(LocationAbstract locationAbstract) {
