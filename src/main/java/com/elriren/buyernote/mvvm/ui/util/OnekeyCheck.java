@@ -8,6 +8,7 @@ import com.elriren.buyernote.mvvm.model.entity.MicroAlbumBean;
 import com.elriren.tool.util.DataCheckUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -42,8 +43,9 @@ public abstract class OnekeyCheck {
 
         if (!isAllNewData){
             newData=new ArrayList<>();
+            List<String> oldIds=Arrays.asList(oldData.split(","));
             for (MicroAlbumBean data:inData) {
-                if (oldData.contains(data.getGoods_id()))continue;
+                if (oldIds.contains(data.getGoods_id()))continue;
                 newData.add(data);
             }
         }else {
