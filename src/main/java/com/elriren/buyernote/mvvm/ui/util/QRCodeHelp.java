@@ -2,6 +2,7 @@ package com.elriren.buyernote.mvvm.ui.util;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.text.TextUtils;
 
@@ -78,6 +79,11 @@ public class QRCodeHelp {
                         Bitmap codeBitmap = CodeUtils.createImage(urlPath, 400, 400, logoBitmap);
                         String path = BitmapManager.saveAddFriendRQCode(codeBitmap);
                     }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        BitmapManager.saveAddFriendRQCode(CodeUtils.createImage(urlPath, 400, 400, null));
+                    }
                 });
     }
 
@@ -106,6 +112,11 @@ public class QRCodeHelp {
                         Bitmap codeBitmap = CodeUtils.createImage(urlPath, 400, 400, logoBitmap);
                         BitmapManager.saveAddOtherFriendRQCode(codeBitmap, listener);
                     }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        BitmapManager.saveAddOtherFriendRQCode(CodeUtils.createImage(urlPath, 400, 400, null), listener);
+                    }
                 });
     }
 
@@ -132,6 +143,11 @@ public class QRCodeHelp {
                         final Bitmap logoBitmap = resource;
                         Bitmap codeBitmap = CodeUtils.createImage(urlPath, 400, 400, logoBitmap);
                         String path = BitmapManager.saveFollowFriendRQCode(codeBitmap);
+                    }
+
+                    @Override
+                    public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                        BitmapManager.saveFollowFriendRQCode(CodeUtils.createImage(urlPath, 400, 400, null));
                     }
                 });
     }
