@@ -89,6 +89,10 @@ public class RefreshHelp {
                 ToastUtil.ToastShow_Short(dataBean.getMessage());
             if(loadDataLayout != null)
                 loadDataLayout.setStatus(13);
+            if(smartRefreshLayout != null) {
+                if(pageNum == 1) smartRefreshLayout.finishRefresh(false);
+                else smartRefreshLayout.finishLoadMore(false);
+            }
         }
     }
 
