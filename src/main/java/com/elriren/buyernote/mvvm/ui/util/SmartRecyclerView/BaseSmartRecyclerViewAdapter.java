@@ -136,13 +136,13 @@ public abstract class BaseSmartRecyclerViewAdapter<T, B extends ViewDataBinding>
     }
 
     /**
-     * Swaps the backing list entries directly, relying on isItemCanMove to keep the adder out of
+     * Moves the backing list entry directly, relying on isItemCanMove to keep the adder out of
      * any move.
      */
     @Override
     public void onItemMove(int fromPosition, int toPosition) {
         //添加器在最后,数据下标与Item位置一致
-        Collections.swap(lists, fromPosition, toPosition);
+        lists.add(toPosition, lists.remove(fromPosition));
         notifyItemMoved(fromPosition, toPosition);
     }
 
