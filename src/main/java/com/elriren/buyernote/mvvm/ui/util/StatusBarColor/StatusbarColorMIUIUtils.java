@@ -55,8 +55,13 @@ public class StatusbarColorMIUIUtils {
         // opened.
         Properties prop = new Properties();
         //查看手机所有的相关属性
-        prop.load(new FileInputStream(new File(Environment
-                .getRootDirectory(), "build.prop")));
+        FileInputStream in = new FileInputStream(new File(Environment
+                .getRootDirectory(), "build.prop"));
+        try {
+            prop.load(in);
+        } finally {
+            in.close();
+        }
         return prop;
     }
 
@@ -109,9 +114,9 @@ public class StatusbarColorMIUIUtils {
             // The translucent flag is cleared and system bar backgrounds are enabled so the window
             // draws the status bar itself.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            // This replaces all other system UI visibility flags with the light-status-bar flag
-            // alone, while the else branch clears only that bit.
-            window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+            // This sets only the light-status-bar flag and keeps the other system UI visibility
+            // flags, while the else branch clears only that bit.
+            window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         } else {
             //设置状态栏字体颜色 白色
             window.getDecorView().setSystemUiVisibility(window.getDecorView().getSystemUiVisibility() & (~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR));
