@@ -25,7 +25,12 @@ public class StatusbarColorMIUIUtils {
      */
     private static Properties getSystemProp() throws Exception {
         Properties prop = new Properties();
-        prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"));
+        try {
+            prop.load(in);
+        } finally {
+            in.close();
+        }
         return prop;
     }
 
