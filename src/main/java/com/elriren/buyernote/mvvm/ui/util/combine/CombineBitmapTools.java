@@ -6,6 +6,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PointF;
 import android.graphics.PorterDuff;
+import android.graphics.drawable.Drawable;
 import android.media.ThumbnailUtils;
 
 import com.bumptech.glide.Glide;
@@ -34,6 +35,7 @@ public class CombineBitmapTools {
             final List<Bitmap> mList =new ArrayList<> ();
             // 最多加载9张图片
             final int loadCount = Math.min(paths.size(), 9);
+            final int[] failed = {0};
             for (int i = 0; i < paths.size(); i++) {
                 if (i < 9) {
                     // Both caches are skipped, so each call decodes every image from its source
@@ -48,7 +50,7 @@ public class CombineBitmapTools {
                                 @Override
                                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
                                     mList.add(resource);
-                                    if (mList.size() == loadCount) {
+                                    if (mList.size() + failed[0] == loadCount) {
                                         if (listener != null) {
                                             // Nine loaded images leave no free tile, so the ninth
                                             // is replaced. 12 paths give 8 photos plus QR, and 4
@@ -59,6 +61,15 @@ public class CombineBitmapTools {
                                                 mList.add(QRBitmap);
                                             listener.result(combimeBitmap(context, combineWidth, combineHeight, mList));
                                         }
+                                    }
+                                }
+
+                                @Override
+                                public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                    failed[0]++;
+                                    if (mList.size() + failed[0] == loadCount && listener != null) {
+                                        mList.add(QRBitmap);
+                                        listener.result(combimeBitmap(context, combineWidth, combineHeight, mList));
                                     }
                                 }
                             });
