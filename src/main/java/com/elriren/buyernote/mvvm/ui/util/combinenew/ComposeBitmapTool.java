@@ -119,9 +119,11 @@ public class ComposeBitmapTool implements Runnable{
     private List<Bitmap> getBitmapList(){
         List<Bitmap>bitmaps=new ArrayList<>();
         for (int i=0;i<paths.size();i++){
-            if(i<9)
-                bitmaps.add(getBitmapFromURL(paths.get(i).getPath()));
-            else{
+            if(i<9) {
+                Bitmap b = getBitmapFromURL(paths.get(i).getPath());
+                if (b != null)
+                    bitmaps.add(b);
+            } else{
                 break;
             }
         }
@@ -135,14 +137,19 @@ public class ComposeBitmapTool implements Runnable{
     */
     private  Bitmap getBitmapFromURL(String path) {
         Bitmap bitmap = null;
+        HttpURLConnection con = null;
         try {
             URL url = new URL(path);
-            HttpURLConnection con = (HttpURLConnection) url.openConnection();
+            con = (HttpURLConnection) url.openConnection();
             con.setDoInput(true);
             con.connect();
             InputStream is = con.getInputStream();
             bitmap = BitmapFactory.decodeStream(is);
+            is.close();
         } catch (IOException e) {
+        } finally {
+            if (con != null)
+                con.disconnect();
         }
         return bitmap;
     }
