@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.CountDownTimer;
 import android.support.annotation.MainThread;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
@@ -38,8 +39,8 @@ public class LoginErrHint {
 
     private LoginErrHint(Activity activity) {
         wrfActivity = new WeakReference<>(activity);
-        binding = PopLoginErrHintBinding.inflate(activity.getLayoutInflater());
-        popupWindow = new PopupWindow(wrfActivity.get());
+        binding = PopLoginErrHintBinding.inflate(LayoutInflater.from(activity.getApplicationContext()));
+        popupWindow = new PopupWindow(activity.getApplicationContext());
         popupWindow.setWidth(WindowManager.LayoutParams.MATCH_PARENT);
         popupWindow.setHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         popupWindow.setContentView(binding.getRoot());
