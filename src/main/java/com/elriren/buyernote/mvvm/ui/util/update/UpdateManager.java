@@ -27,6 +27,7 @@ import com.elriren.tool.util.ToastUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -52,7 +53,7 @@ public class UpdateManager {
     /* 下载进度 */
     private int progress;
     /* 是否取消更新 */
-    private boolean cancelFlag = false;
+    private volatile boolean cancelFlag = false;
     private String apkUrl;
     // 强制升级
     private boolean forceUpdate = false;
@@ -115,22 +116,26 @@ public class UpdateManager {
     }
     private void showDownloadDialog () {
         progressDialog.show();
+        cancelFlag = false;
         downloadAPK();
     }
     private void downloadAPK() {
         new Thread(new Runnable(){
             public void run() {
+                HttpURLConnection conn = null;
+                InputStream ins = null;
+                FileOutputStream fos = null;
                 try {
                     URL url = new URL(apkUrl);
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     int length = conn.getContentLength();
-                    InputStream ins = conn.getInputStream();
+                    ins = conn.getInputStream();
 
                     // 获取文件存储的绝对地址
                     String filePathPre = saveFileName;
                     File apkFile = new File(filePathPre);
-                    FileOutputStream fos = new FileOutputStream(apkFile);
+                    fos = new FileOutputStream(apkFile);
                     int count = 0;
                     byte data[] = new byte[1024];
                     int numread;
@@ -141,7 +146,9 @@ public class UpdateManager {
                         count += Math.max(numread, 0);
                         // Percent of the content length, for example 512000 of 1024000 bytes gives
                         // 50.
-                        progress = (int) (((float) count / length) * 100);
+                        if (length > 0) {
+                            progress = (int) (((float) count / length) * 100);
+                        }
 
                         // 更新进度条
                         mHandler.sendEmptyMessage(DOWNLOADING);
@@ -159,6 +166,22 @@ public class UpdateManager {
                     // Any failure while connecting, reading or writing the file ends up here.
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                     e.printStackTrace();
+                } finally {
+                    try {
+                        if (fos != null) {
+                            fos.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
+                    try {
+                        if (ins != null) {
+                            ins.close();
+                        }
+                    } catch (IOException ignored) {
+                    }
+                    if (conn != null) {
+                        conn.disconnect();
+                    }
                 }
             }
         }).start();
