@@ -158,6 +158,7 @@ public class AreaInfoManager implements View.OnClickListener{
                        if(resultListener!=null){
                            resultListener.onCallback(bean.getAreaname());
                        }
+                       return;
                    }
                }else if(bean.getLevel().equals("3")){
                    popAreaInfoBinding.areaTitle.setCityData(bean);
