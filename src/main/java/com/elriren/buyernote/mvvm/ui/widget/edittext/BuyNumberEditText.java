@@ -133,6 +133,11 @@ public class BuyNumberEditText extends LinearLayout
 	    selectionEnd();
 	}
 	buyNumber = Integer.valueOf(s.toString());
+	if (buyNumber == 0) {
+	    initialization();
+	    selectionEnd();
+	    return;
+	}
 	if (listener==null){
 	    return;
 	}
