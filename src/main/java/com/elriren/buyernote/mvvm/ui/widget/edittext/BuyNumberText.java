@@ -134,6 +134,7 @@ public class BuyNumberText extends LinearLayout
     public void setBuyNumber(int buyNumber){
 	this.buyNumber = buyNumber;
 	Binding.tvBuyNumber.setText(this.buyNumber+"");
+	Binding.btBuyMinus.setTextColor(Color.parseColor(this.buyNumber < 2 ? "#a7a7a7" : "#666666"));
     }
 
     private OnChangeNumberTextListener listener;
