@@ -6,6 +6,7 @@ import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -141,7 +142,11 @@ public class SimpleEditText extends RelativeLayout implements View.OnClickListen
         // attributes shifts them.
         layoutMarginLeft = a.getDimensionPixelSize(4, 0);
         layoutMarginRight = a.getDimensionPixelSize(5, 0);
-        layoutColor = a.getColor(0, 0);
+        TypedValue layoutValue = a.peekValue(0);
+        if (layoutValue != null && layoutValue.type >= TypedValue.TYPE_FIRST_COLOR_INT
+                && layoutValue.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+            layoutColor = a.getColor(0, 0);
+        }
         layoutResource = a.getResourceId(0, 0);
 
         hintStr = a.getString(1);
