@@ -53,11 +53,11 @@ public class BuyPriceEditText extends LinearLayout implements View.OnClickListen
         // The indexes are positions in the BuyPriceEdit styleable. The same index is read both as
         // a color and as a resource, so an attribute can carry either one.
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.BuyPriceEdit);
-        int minusColor = ta.getColor(1, 0);
         int minusResource = ta.getResourceId(1, 0);
+        int minusColor = minusResource == 0 ? ta.getColor(1, 0) : 0;
 
-        // A default drawable is used only when neither is set. If both are set, the resource is
-        // applied last and wins.
+        // A default drawable is used only when neither is set. The color is read only when no
+        // resource is set.
         if (minusColor == 0 && minusResource == 0) {
             binding.btBuyMinus.setBackgroundResource(R.drawable.round_cut_6);
         } else {
@@ -65,8 +65,8 @@ public class BuyPriceEditText extends LinearLayout implements View.OnClickListen
             if (minusResource != 0) binding.btBuyMinus.setBackgroundResource(minusResource);
         }
 
-        int addColor = ta.getColor(0, 0);
         int addResource = ta.getResourceId(0, 0);
+        int addColor = addResource == 0 ? ta.getColor(0, 0) : 0;
 
         if (addColor == 0 && addResource == 0) {
             binding.btBuyAdd.setBackgroundResource(R.drawable.round_plus_6);
@@ -75,8 +75,8 @@ public class BuyPriceEditText extends LinearLayout implements View.OnClickListen
             if (addResource != 0) binding.btBuyAdd.setBackgroundResource(addResource);
         }
 
-        int editColor = ta.getColor(2, 0);
         int editResource = ta.getResourceId(2, 0);
+        int editColor = editResource == 0 ? ta.getColor(2, 0) : 0;
 
         if (editColor == 0 && editResource == 0) {
             binding.etBuyNumber.setBackgroundResource(R.drawable.round_stroke_6);
