@@ -259,14 +259,14 @@ public class FixedPriceMode implements PriceMode {
         // Kept as a string so createState can save it.
         this.step = step.toString();
         if (isMinus) {
-            BigDecimal result = bigDecimal.subtract(step);
-            // IsExe receives the value before the step is applied, not the result.
-            if (IsExe(bigDecimal, isMinus)) {
+            BigDecimal result = bigDecimal.subtract(step).setScale(2, BigDecimal.ROUND_HALF_UP);
+            // IsExe receives the rounded result after the step is applied.
+            if (IsExe(result, isMinus)) {
                 priceValue = result.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             }
         } else {
-            BigDecimal result = bigDecimal.add(step);
-            if (IsExe(bigDecimal, isMinus)) {
+            BigDecimal result = bigDecimal.add(step).setScale(2, BigDecimal.ROUND_HALF_UP);
+            if (IsExe(result, isMinus)) {
                 priceValue = result.setScale(2, BigDecimal.ROUND_HALF_UP).toString();
             }
         }
@@ -321,7 +321,7 @@ public class FixedPriceMode implements PriceMode {
                 }
             }
         } else {//非限价
-            // Without a limit only a negative current value blocks the change.
+            // Without a limit only a negative resulting value blocks the change.
             if (bigDecimal.doubleValue() < 0) {
                 return false;
             }
