@@ -99,9 +99,8 @@ public class MealEditText extends LinearLayout implements View.OnClickListener, 
         switch (v.getId()) {
             //加价
             case R.id.bt_buy_add:
-                // Pressing add after empty or invalid input starts from -1, so the field shows
-                // 0.0.
-                currentBD = new BigDecimal(currentPrice);
+                // Pressing add after empty or invalid input starts from zero.
+                currentBD = currentPrice == errPrice ? BigDecimal.ZERO : new BigDecimal(currentPrice);
                 currentPrice = currentBD.add(stepBD).doubleValue();
                 setEditText(currentPrice);
                 break;
