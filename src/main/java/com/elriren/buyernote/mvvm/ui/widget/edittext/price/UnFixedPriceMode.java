@@ -118,6 +118,7 @@ public class UnFixedPriceMode implements PriceMode, View.OnFocusChangeListener {
         if (value.length() == 2 && value.substring(0, 1).equals("0") &&
                 !value.substring(1, 2).equals(".")) {
             setText("0");
+            value = "0";
             selectionEnd();
             priceValue = null;
         } else if (value.length() == 0) {
@@ -127,13 +128,14 @@ public class UnFixedPriceMode implements PriceMode, View.OnFocusChangeListener {
             if (new BigDecimal(value).compareTo(new BigDecimal(100)) == 1) {
                 ToastUtil.ToastShow_Short("设置佣金不能大于100%");
                 setText(oldPrice);
+                value = oldPrice;
             } else {
                 priceValue = new BigDecimal(value).
                         setScale(2
                                 , BigDecimal.ROUND_HALF_UP).toString();
             }
         }
-        // Rewrites the field from the stripped input so it ends with exactly one "%".
+        // Rewrites the field from the stripped or corrected input so it ends with exactly one "%".
         setText(value);
         selectionEnd();
         if (listener != null) {
@@ -184,11 +186,11 @@ public class UnFixedPriceMode implements PriceMode, View.OnFocusChangeListener {
      */
     @Override
     public void swiMode() {
-        setText(priceValue);
+        setText(getPriceValue());
         selectionEnd();
         if (listener != null) {
             // Passes false here, where FixedPriceMode always passes true.
-            listener.ChangePrice(priceValue, false);
+            listener.ChangePrice(getPriceValue(), false);
         }
     }
 
