@@ -75,6 +75,7 @@ public class GradeView extends View {
         // Integer division. Circles and lines sit on the vertical centre.
         y = height / 2;
         isInit = true;
+        invalidate();
     }
 
     private void initPaint() {
@@ -88,7 +89,7 @@ public class GradeView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         // onDraw can run before the posted init. In that case lineWidth and y are still 0, so
-        // everything is drawn at the top-left.
+        // everything is drawn at the top-left until init redraws.
         if (mPaint == null) {
             initPaint();
         }
