@@ -75,8 +75,9 @@ public class ImageViewWithVip extends RelativeLayout {
     }
 
     public void setValue(String imageUrl, String level, boolean isVip) {
-        // Only an empty level, "v0" or "V0" changes isVip, and only to false. Nothing here sets it
-        // back to true.
+        // Reset on every call: the badge shows the level, so only an empty level, "v0" or "V0"
+        // leaves out its room. The isVip argument is not used.
+        this.isVip = true;
         if (TextUtils.isEmpty(level) || level.equals("v0") || level.equals("V0")) {
             this.isVip = false;
         }
