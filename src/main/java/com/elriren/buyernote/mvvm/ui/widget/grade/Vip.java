@@ -106,8 +106,10 @@ public class Vip extends View {
                     int redius = heigth < width ? heigth : width;
                     redius /= 2;
                     RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) getLayoutParams();
-                    lp.height = lp.width = redius * 2;
-                    setLayoutParams(lp);
+                    if (lp.height != redius * 2 || lp.width != redius * 2) {
+                        lp.height = lp.width = redius * 2;
+                        setLayoutParams(lp);
+                    }
                     canvas1.drawCircle(width / 2, heigth / 2, redius, backgroundPaint);
                     break;
                 case oval:
@@ -125,6 +127,7 @@ public class Vip extends View {
     }
 
     public void setValue(String content, boolean isVip) {
+        this.isVip = isVip;
         setContent(content);
         invalidate();
     }
