@@ -1,6 +1,8 @@
 package com.elriren.buyernote.mvvm.ui.widget.hint;
 
 import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +56,26 @@ public class HintUtils {
         if (listener != null)
             setButtonClickListener(listener);
         dialog = new CustomDialog(context,binding.getRoot(),Gravity.CENTER).setMax(false,false).build();
+        releaseOnDestroy(context, binding);
+    }
 
+    private static void releaseOnDestroy(final Activity context, final PopHintBinding owned) {
+        context.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle b) {}
+            @Override public void onActivityStarted(Activity a) {}
+            @Override public void onActivityResumed(Activity a) {}
+            @Override public void onActivityPaused(Activity a) {}
+            @Override public void onActivityStopped(Activity a) {}
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle b) {}
+            @Override public void onActivityDestroyed(Activity a) {
+                if (a != context) return;
+                a.getApplication().unregisterActivityLifecycleCallbacks(this);
+                if (binding == owned) {
+                    dialog = null;
+                    binding = null;
+                }
+            }
+        });
     }
 
     public static void initHintDialog(Activity context){
