@@ -88,6 +88,13 @@ public class ImageViewWithBadge extends RelativeLayout {
         textView.bringToFront();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        //控件大小比图片宽高各大9dp
+        adjustSize(context);
+    }
+
     private void adjustSize(Context context) {
 
         if (getLayoutParams() instanceof LinearLayout.LayoutParams) {
