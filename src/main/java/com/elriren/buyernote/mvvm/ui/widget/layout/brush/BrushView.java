@@ -157,7 +157,11 @@ public class BrushView extends RelativeLayout implements LabelsView.OnLabelSelec
                         EventUtil.post(new QueryGoodsBean(data, "", "", 0));
                         EventUtil.post(new QueryMoreGoodsBean(data));
                         selectPosition = 0;
+                        oldPosition = 0;
                         BrushView.this.data = new GoodsTypeBean("-1", "不限");
+                        binding.bhv.setOnLabelSelectChangeListener(null);
+                        binding.bhv.setSelects(0);
+                        binding.bhv.setOnLabelSelectChangeListener(BrushView.this);
                         start();
                         binding.animBcv.start();
                     }
