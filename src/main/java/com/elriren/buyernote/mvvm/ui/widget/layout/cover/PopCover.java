@@ -55,7 +55,7 @@ public class PopCover {
     private ImageConfig imageConfig;
     /**
      * Becomes true after the first successful upload by this instance; every later upload deletes
-     * the previously stored photos first.
+     * the previously stored photos once the cover has been updated.
      */
     private boolean isRepeatUpLoad;
     private CustomDialog dialog;
@@ -112,8 +112,8 @@ public class PopCover {
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // Only the first selected path is uploaded. The loading dialog is dismissed in the
-        // updateCover callbacks.
+        // Only the first selected path is uploaded. The loading dialog is dismissed when the
+        // compression or the upload fails, or in the updateCover callbacks.
         if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
             List<String> result = data.getStringArrayListExtra("select_result");
             if (!DataCheckUtil.isNullBean(result)) {
@@ -237,8 +237,8 @@ public class PopCover {
 
     //region 上传服务器
     public void upload(final String token, String file, final String pathKey) {
-        // Luban compresses the image first, and only the compressed file is uploaded. Compression
-        // errors are ignored.
+        // Luban compresses the image first, and only the compressed file is uploaded. A compression
+        // error dismisses the loading dialog and reports a failure.
         top.zibin.luban.Luban.with(BaseAppliction.getContext())
                 .load(file)
                 .setCompressListener(new OnCompressListener() {
@@ -270,12 +270,13 @@ public class PopCover {
                                                 upData.getObject().get(0).setPath(formatImgSize(imagePath, width, height));
                                                 // The old photos must be read from PhotoListBean
                                                 // before setPhotos replaces them below.
+                                                String oldPhotos = null;
                                                 if (isRepeatUpLoad) {
                                                     /*重复上传 则删除旧的*/
                                                     String photos = BaseAppliction.gson.toJson(PhotoListBean.getInstance());
-                                                    photos = PersonalModifyActivity.interceptJson(photos);
-                                                    deletePhotos(UserConstant.user_token, photos);
+                                                    oldPhotos = PersonalModifyActivity.interceptJson(photos);
                                                 }
+                                                final String oldPhotosJson = oldPhotos;
                                                 final List<UpLoadBean> images = upData.getObject();
                                                 // The flag is set before updateCover reports, so
                                                 // even a failed cover update makes the next upload
@@ -288,6 +289,9 @@ public class PopCover {
                                                     public void onSuccess(Bean<String> result) {
                                                         CustomDialog.loadingDismiss();
                                                         if (result != null && result.getStatusCode() == 200 && !DataCheckUtil.isNullBean(images)) {
+                                                            if (oldPhotosJson != null) {
+                                                                deletePhotos(UserConstant.user_token, oldPhotosJson);
+                                                            }
                                                             String path = images.get(0).getPath();
                                                             // The host prefix is added back only when the path
                                                             // does not already contain it.
@@ -309,6 +313,7 @@ public class PopCover {
 
                                     @Override
                                     public void onFail() {
+                                        CustomDialog.loadingDismiss();
                                         ToastUtil.ToastShow_Short_fail();
                                     }
                                 });
@@ -316,6 +321,8 @@ public class PopCover {
 
                     @Override
                     public void onError(Throwable e) {
+                        CustomDialog.loadingDismiss();
+                        ToastUtil.ToastShow_Short_fail();
                     }
                 }).launch();
     }
