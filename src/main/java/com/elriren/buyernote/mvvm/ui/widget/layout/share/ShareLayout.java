@@ -336,6 +336,7 @@ public class ShareLayout {
                 .listener(new RequestListener<String, GlideDrawable>() {
                     @Override
                     public boolean onException(Exception e, String model, Target<GlideDrawable> target, boolean isFirstResource) {
+                        qrBinding.progress.setVisibility(View.INVISIBLE);
                         // Returning false lets Glide carry on with its own failure handling.
                         return false;
                     }
@@ -386,8 +387,8 @@ public class ShareLayout {
     }
 
     public ShareLayout setCommision(HomePageContract.HomePageModel model,final String goodId){
-        // The result only rewrites the tip text; the commision field is left as is, so a later
-        // showQrDialog for goods replaces this text with one built from that field.
+        // The result rewrites the tip text and stores the commision field, so a later
+        // showQrDialog for goods builds the same text from that field.
         new Launcher<>().start(model.details(UserConstant.user_token,goodId), new Launcher.Receiver<Bean<GoodsDetailsBean>>() {
             @Override
             public void onSuccess(Bean<GoodsDetailsBean> fromNet) {
@@ -395,6 +396,7 @@ public class ShareLayout {
                 if (fromNet != null && fromNet.getStatusCode() == 200){
                     GoodsDetailsBean data = fromNet.getObject();
                     String commision = data.getCommission();
+                    ShareLayout.this.commision = commision;
                     if (commision != null && Double.parseDouble(commision) > 0){
                         // Writes qrBinding directly, so CreatQRView must have run before the
                         // response arrives.
