@@ -97,12 +97,22 @@ public class UserPushView extends LinearLayout implements OnRefreshLoadMoreListe
                         smartRefreshLayout.finishLoadMore(true);
                         adapter.addData(object);
                     }
+                } else if (page == 1) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    smartRefreshLayout.finishLoadMore(false);
                 }
             }
 
             @Override
             public void onFail() {
                 ToastUtil.ToastShow_Short_fail();
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh(false);
+                } else {
+                    smartRefreshLayout.finishLoadMore(false);
+                    page--;
+                }
             }
         });
     }
