@@ -47,6 +47,7 @@ public abstract class SingleRefre implements Runnable {
     private int halfWidth;
     private int halfHeight;
     private final String MICRODB = "MicroBitmapDB";
+    private boolean mTileFailed;
 
     /**
      * Runs on the caller's thread. data.getImgs() must not be null. The canvas is allocated even
@@ -114,7 +115,7 @@ public abstract class SingleRefre implements Runnable {
             String str = down(mergeBitmap);
             if (!TextUtils.isEmpty(str)) {
                 this.data.setComposeBitmap(str);
-                saveMergeBitmapPath(str);
+                if (!mTileFailed) saveMergeBitmapPath(str);
             }
             data = this.data;
         }
@@ -152,7 +153,10 @@ public abstract class SingleRefre implements Runnable {
     private void drawBitmap(BitmapInfo bitmapInfo) {
         Bitmap bitmap = getBitmapFromURL(bitmapInfo.getIcon());
         // A failed download leaves that tile white.
-        if (bitmap == null) return;
+        if (bitmap == null) {
+            mTileFailed = true;
+            return;
+        }
         int w = bitmap.getWidth();
         int h = bitmap.getHeight();
         int px = Math.round(w / 2f);
@@ -207,11 +211,12 @@ public abstract class SingleRefre implements Runnable {
 
 
     private String down(Bitmap mergeBitmap) {
-        String str = System.currentTimeMillis() + ".jpg";
+        String str = mMicroBitmapId + "_" + System.currentTimeMillis() + ".jpg";
         File file = new File(FileManager.LongAppChche() + File.separator + PathConstant.micro_album_path, str);
+        FileOutputStream fos = null;
         try {
             file.getParentFile().mkdirs();
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             // JPEG keeps no alpha; the white fill decides what the gaps look like.
             mergeBitmap.compress(Bitmap.CompressFormat.JPEG, 80, fos);
             fos.flush();
@@ -221,22 +226,39 @@ public abstract class SingleRefre implements Runnable {
             return file.getAbsolutePath();
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException ignored) {
+                }
+            }
         }
         return "";
     }
 
     private Bitmap getBitmapFromURL(String url) {
         Bitmap bitmap = null;
+        HttpURLConnection urlConnection = null;
+        InputStream input = null;
         try {
             URL u = new URL(url);
-            HttpURLConnection urlConnection = (HttpURLConnection) u.openConnection();
+            urlConnection = (HttpURLConnection) u.openConnection();
             urlConnection.setDoInput(true);
             urlConnection.connect();
-            InputStream input = urlConnection.getInputStream();
+            input = urlConnection.getInputStream();
             // Any IOException, or a stream that is not an image, yields null, which drawBitmap
             // skips.
             bitmap = BitmapFactory.decodeStream(input);
         } catch (IOException e) {
+        } finally {
+            if (input != null) {
+                try {
+                    input.close();
+                } catch (IOException ignored) {
+                }
+            }
+            if (urlConnection != null) urlConnection.disconnect();
         }
         return bitmap;
     }
