@@ -38,6 +38,7 @@ public class SideBar extends View {
     public void setLetters(String[] letters) {
         this.letters = letters;
         choose = -1;
+        invalidate();
     }
 
     public void setOnTouchingLetterChangedListener(OnChooseLetterChangedListener listener) {
