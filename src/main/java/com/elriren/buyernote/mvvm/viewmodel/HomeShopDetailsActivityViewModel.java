@@ -148,7 +148,7 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
     public void give(String bearingUser, int orderType) {
         // The token is read from UserConstant.user_token at call time rather than taken as a
         // parameter, so it must already be set when give is called.
-        new Launcher<Bean<String>>().start(model.give(UserConstant.user_token, bearingUser,2), new Launcher.Receiver<Bean<String>>() {
+        new Launcher<Bean<String>>().start(model.give(UserConstant.user_token, bearingUser,orderType), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> bean) {
                 giveLD.setData(bean);
