@@ -43,6 +43,8 @@ public class PersonalUserDetailsCommunityFragmentViewModel extends BaseViewModel
      */
     private DaoSession daoSession;
 
+    private DaoMaster.DevOpenHelper devOpenHelper;
+
     @Override
     protected BaseModel init() {
         findLD = new LD<>();
@@ -70,7 +72,10 @@ public class PersonalUserDetailsCommunityFragmentViewModel extends BaseViewModel
      */
     public void setDaoSession(Context context) {
         /*创建数据库buyernote.db*/
-        DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(context, "buyernote.db");
+        if (devOpenHelper != null) {
+            devOpenHelper.close();
+        }
+        devOpenHelper = new DaoMaster.DevOpenHelper(context, "buyernote.db");
         /*获取可写数据库*/
         SQLiteDatabase db = devOpenHelper.getWritableDatabase();
         DaoMaster daoMaster = new DaoMaster(db);
