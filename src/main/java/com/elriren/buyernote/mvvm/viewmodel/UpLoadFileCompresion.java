@@ -100,8 +100,9 @@ public class UpLoadFileCompresion extends BaseViewModel<PersonalContract.UpLoadF
                             @Override
                             public void onSuccess(Bean<List<UpLoadBean>> listBean) {
                                 // A null bean, or a list that DataCheckUtil.isNullListBean flags,
-                                // ends here without calling the view.
+                                // ends here as a failure.
                                 if (listBean==null||DataCheckUtil.isNullListBean(listBean.getObject())){
+                                    view.fail();
                                     return;
                                 }
                                 // Only the first entry gets the size suffix, since a single file
@@ -123,6 +124,7 @@ public class UpLoadFileCompresion extends BaseViewModel<PersonalContract.UpLoadF
 
                     @Override
                     public void onError(Throwable e) {
+                        view.fail();
                     }
                 }).launch();
     }
@@ -133,6 +135,7 @@ public class UpLoadFileCompresion extends BaseViewModel<PersonalContract.UpLoadF
         // Drops parts and bitmaps left over from an earlier batch.
         fileParts.clear();
         mMap.clear();
+        index = 0;
         Luban.with(BaseAppliction.getContext())
                 .load(imgPath)  //传入要压缩的图片列表
                 .setCompressListener(new OnCompressListener() { //设置回调
@@ -163,10 +166,11 @@ public class UpLoadFileCompresion extends BaseViewModel<PersonalContract.UpLoadF
                             launcher.start( model.uploadList(token, fileParts, type), new Launcher.Receiver<Bean<List<UpLoadBean>>>() {
                                 @Override
                                 public void onSuccess(Bean<List<UpLoadBean>> listBean) {
-                                    // A null bean or null list shows a retry toast and leaves the
-                                    // view without a result.
+                                    // A null bean or null list shows a retry toast and ends as a
+                                    // failure.
                                     if (listBean==null||listBean.getObject()==null){
                                         ToastUtil.ToastShow_Short("请重试");
+                                        view.fail();
                                         return;
                                     }
                                     for (UpLoadBean bean : listBean.getObject()) {
@@ -186,7 +190,7 @@ public class UpLoadFileCompresion extends BaseViewModel<PersonalContract.UpLoadF
 
                                 @Override
                                 public void onFail() {
-
+                                    view.fail();
                                 }
                             });
                         }
@@ -194,6 +198,7 @@ public class UpLoadFileCompresion extends BaseViewModel<PersonalContract.UpLoadF
 
                     @Override
                     public void onError(Throwable e) {
+                        view.fail();
                     }
 
                 }).launch();
