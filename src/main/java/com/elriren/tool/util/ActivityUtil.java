@@ -119,7 +119,7 @@ public class ActivityUtil {
 
         // overridePendingTransition only takes effect right after startActivity or finish, so the
         // order matters.
-        activity.overridePendingTransition(android.R.anim.slide_out_right, android.R.anim.slide_in_left);
+        activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     }
 
     /**
@@ -139,7 +139,7 @@ public class ActivityUtil {
 
         activity.startActivity(i);
 
-        activity.overridePendingTransition(android.R.anim.slide_out_right, android.R.anim.slide_in_left);
+        activity.overridePendingTransition(android.R.anim.slide_in_left, android.R.anim.slide_out_right);
     }
 
     public static void skipActivity(Class<?> cls, Bundle bundle) {
