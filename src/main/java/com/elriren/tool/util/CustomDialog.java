@@ -119,8 +119,26 @@ public class CustomDialog {
         loadingText.setText(text);
         layout.addView(loadingText);
         loading = new CustomDialog(context, layout, Gravity.CENTER).setCanceledOnTouchOutside(false);
+        final CustomDialog current = loading;
+        layout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (loading == current) {
+                    loading = null;
+                    loadingText = null;
+                }
+            }
+        });
         loading.dialog.setCancelable(cancelable);
         loading.show();
+        if (!current.isShowing() && loading == current) {
+            loading = null;
+            loadingText = null;
+        }
     }
 
     /**
