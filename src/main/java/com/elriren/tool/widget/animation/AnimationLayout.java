@@ -6,7 +6,6 @@ import android.animation.ObjectAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.widget.RelativeLayout;
 
 import com.elriren.tool.R;
@@ -36,6 +35,7 @@ public class AnimationLayout extends RelativeLayout {
 
     /*float变量*/
     private float offset;
+    private float offsetAttr;
 
     /*boolean变量*/
     private boolean visibility;
@@ -169,11 +169,12 @@ public class AnimationLayout extends RelativeLayout {
         // scale for zoom, degrees for rotation, or an alpha for fade. With zoom or alpha, the
         // default 1.0 gives no visible change.
         offset = typedArray.getFloat(R.styleable.AnimationView_offset, 1.0f);
+        offsetAttr = offset;
         // In milliseconds.
         duration = typedArray.getInteger(R.styleable.AnimationView_run_duration,
                 3000);
         gravity = typedArray.getInt(R.styleable.AnimationView_gravity,
-                Gravity.BOTTOM);
+                bottom);
         visibility = typedArray.getBoolean(R.styleable.AnimationView_visibility,
                 true);
         type = typedArray.getInt(R.styleable.AnimationView_anim_type, translation);
@@ -190,6 +191,7 @@ public class AnimationLayout extends RelativeLayout {
     private void init() {
         int wight = this.getWidth();
         int height = this.getHeight();
+        offset = offsetAttr;
         if (type == translation) {
             if (gravity == bottom) {
                 // Converts the fraction to pixels. For example, height 400 and offset 0.5 give a
