@@ -133,17 +133,21 @@ public class HomeAlbumFragment extends BaseFragment<FragmentHomeAlbumViewBinding
     }
 
     /**
-     * Does nothing: after a failed request neither finishRefresh nor finishLoadMore is called and
-     * no views change.
+     * Ends the refresh or load-more as failed; a failed load-more gives its page back.
      */
     @Override
     public void fail() {
-
+        if (page == 1) {
+            Binding.smartRefreshLayout.finishRefresh(false);
+        } else {
+            Binding.smartRefreshLayout.finishLoadMore(false);
+            page--;
+        }
     }
 
     @Override
     public void followGoodsResult(Bean<List<FollowGoodsBean>> followBeans) {
-        // A null or non-200 response is ignored entirely, including the indicator.
+        // A null or non-200 response ends the indicator as a failed request does.
         if (followBeans != null && followBeans.getStatusCode() == 200) {
             List<FollowGoodsBean> beans = followBeans.getObject();
             // An empty page 1 hides the list and starts upv without finishing refresh. An empty
@@ -170,6 +174,8 @@ public class HomeAlbumFragment extends BaseFragment<FragmentHomeAlbumViewBinding
                     adapter.addData(beans);
                 }
             }
+        } else {
+            fail();
         }
     }
 
