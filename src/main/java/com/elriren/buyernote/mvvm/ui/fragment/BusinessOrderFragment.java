@@ -197,8 +197,8 @@ public class BusinessOrderFragment extends BaseFragment<FragmentOrderBusinessBin
     }
 
     /**
-     * Closes the header for page 1 and the footer otherwise. Every caller passes true, even on
-     * failure.
+     * Closes the header for page 1 and the footer otherwise. Every answer passes true, even an
+     * empty one; only a failed request passes false.
      */
     private void refresh(boolean b) {
         if (page == 1) {
@@ -223,6 +223,10 @@ public class BusinessOrderFragment extends BaseFragment<FragmentOrderBusinessBin
 
     @Override
     public void fail() {
+        refresh(false);
+        if (page > 1) {
+            page--;
+        }
         ToastUtil.ToastShow_Short_fail();
     }
 
