@@ -120,6 +120,7 @@ public class CommunityFindFragment extends BaseFragment<FragmentCommunityFindBin
 
     @Override
     public void fail() {
+        refresh(false);
         ToastUtil.ToastShow_Short_fail();
     }
 
