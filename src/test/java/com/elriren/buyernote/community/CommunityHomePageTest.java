@@ -15,7 +15,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 
@@ -126,6 +129,24 @@ public class CommunityHomePageTest {
         pickPhotos(community, ShadowDialog.getLatestDialog().findViewById(R.id.album));
         assertTrue(AppHost.idleUntil(() -> "已更换背景图".equals(ShadowToast.getTextOfLatestToast()) && table("photos").size() == 1, 5000));
         assertNotEquals(first, u.info.get("cover").getAsString());
+    }
+
+    @Test
+    public void aCoverPickedWithoutNetworkDoesNotLeaveTheLoadingDialogUp() throws IOException {
+        Activity community = openCommunity();
+        community.findViewById(R.id.community_icon).performClick();
+        ConnectivityManager manager = AppHost.app().getSystemService(ConnectivityManager.class);
+        NetworkInfo active = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        try {
+            pickPhotos(community, ShadowDialog.getLatestDialog().findViewById(R.id.album));
+            Dialog loading = ShadowDialog.getLatestDialog();
+            assertTrue(texts(loading.getWindow().getDecorView()).contains("加载中..."));
+            assertTrue(AppHost.idleUntil(() -> !loading.isShowing(), 3000));
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(active);
+        }
+        assertNull(AppHost.backend.store().user(me.getId()).info.get("cover"));
     }
 
     @Test

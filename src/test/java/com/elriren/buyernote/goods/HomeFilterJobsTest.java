@@ -2,9 +2,12 @@ package com.elriren.buyernote.goods;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +27,7 @@ import com.elriren.buyernote.mvvm.ui.fragment.HomeAlbumFragment;
 import com.elriren.buyernote.mvvm.ui.fragment.HomeFollowFragment;
 import com.elriren.buyernote.mvvm.ui.fragment.HomeFragmentNew;
 import com.google.gson.JsonObject;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -132,5 +136,25 @@ public class HomeFilterJobsTest {
         List<FansBean> follows = new PersonalModel().personalfans(UserConstant.user_token, 1, 10).blockingFirst().getObject();
         assertEquals(1, follows.size());   // the follows list (personalfans asks for it, as the Me tab's follows figure does) shows the seller
         assertEquals(seller, follows.get(0).getId());
+    }
+
+    @Test
+    public void aRefreshOfTheRecommendedUsersWithoutNetworkStopsItsSpinner() {
+        AppHost.signIn("13922220021", "secret1");
+        AppHost.announceNetwork();
+        FirstActivity first = AppHost.start(FirstActivity.class, new Intent());
+        HomeFragmentNew home = (HomeFragmentNew) child(first.getSupportFragmentManager(), HomeFragmentNew.class);
+        View strip = child(home.getChildFragmentManager(), HomeAlbumFragment.class).getView().findViewById(R.id.upv);
+        assertTrue(AppHost.idleUntil(() -> strip.getVisibility() == View.VISIBLE, 5000));
+        SmartRefreshLayout pull = strip.findViewById(R.id.smartRefreshLayout);
+        ConnectivityManager manager = AppHost.app().getSystemService(ConnectivityManager.class);
+        NetworkInfo active = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        try {
+            assertTrue(pull.autoRefresh());
+            assertTrue(AppHost.idleUntil(() -> !pull.isRefreshing(), 3000));
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(active);
+        }
     }
 }
