@@ -122,11 +122,12 @@ public class PersonalGoodsEvaluateActivity extends BaseActivity<ActivityPersonal
                 return;
             }
             // Photo JSON comes from the shared PhotoListBean, which uploadResult fills. When the
-            // adapter holds no images, null is sent instead.
+            // adapter holds no images, or no upload on this screen has succeeded, null is sent
+            // instead.
             String photos = BaseAppliction.gson.toJson(PhotoListBean.getInstance().getPhotos());
             if (type == order)
-                viewModel.evaluate(UserConstant.user_token, content, goodsId, adapter.getImages().size() == 0 ? null : photos, packageName, orderId, isSee);
-            else viewModel.goodsEvaluate(UserConstant.user_token, content, goodsId, adapter.getImages().size() == 0 ? null : photos, isSee);
+                viewModel.evaluate(UserConstant.user_token, content, goodsId, adapter.getImages().size() == 0 || !isRepeatUpLoad ? null : photos, packageName, orderId, isSee);
+            else viewModel.goodsEvaluate(UserConstant.user_token, content, goodsId, adapter.getImages().size() == 0 || !isRepeatUpLoad ? null : photos, isSee);
         }));
 
         // The grid height is set from the adapter because nested scrolling is off on the list.
