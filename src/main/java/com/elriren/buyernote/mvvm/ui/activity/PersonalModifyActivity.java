@@ -370,6 +370,9 @@ public class PersonalModifyActivity extends BaseActivity<ActivityPersonalModifyB
             // stores a relative path.
             String upLoadPhotos = result.getObject().get(0).getPath().replace("https://cdn-b.example/", "");
             viewModel.modifyuserinfo(UserConstant.user_token, null, null, null, null, null, upLoadPhotos, null, null);
+        } else {
+            CustomDialog.loadingDismiss();
+            isUpload = false;
         }
     }
 
