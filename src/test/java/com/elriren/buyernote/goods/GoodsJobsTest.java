@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -219,6 +220,18 @@ public class GoodsJobsTest {
         assertTrue(AppHost.idleUntil(() -> AppHost.texts(root).contains("牛仔夹克"), 5000));
         RecyclerView reviews = detail.findViewById(R.id.rv_comment);
         assertTrue(AppHost.idleUntil(() -> reviews.getAdapter().getItemCount() == 1, 5000));
+    }
+
+    @Test
+    public void backClosesTheGoodsDetailOnceItHasLoaded() {
+        String id = release("13911110018", "亚麻长裤", "120");
+        AppHost.announceNetwork();
+        AppHost.signIn("13911110019", "secret1");
+        Activity detail = AppHost.start(HomeShopDetailsActivity.class, new Intent().putExtra("id", id).putExtra("grade", "V0"));
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(detail.getWindow().getDecorView()).contains("亚麻长裤"), 5000));
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        detail.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(detail.isFinishing());
     }
 
     @Test

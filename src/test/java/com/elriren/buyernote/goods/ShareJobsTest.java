@@ -197,6 +197,15 @@ public class ShareJobsTest {
     }
 
     @Test
+    public void myQrPosterListsMyGoodsWhenMyAvatarDoesNotLoad() throws Exception {
+        AppHost.signIn("13911113006", "secret1");   // the default avatar is on a server out of reach
+        release("无头像衬衫", "没有头像的海报");
+        Activity qr = AppHost.start(HomePageSharedQRActivity.class, new Intent());
+        View root = qr.getWindow().getDecorView();
+        assertTrue(AppHost.idleUntil(() -> AppHost.texts(root).contains("没有头像的海报"), 10000));
+    }
+
+    @Test
     public void theGoodsQrDialogShowsACodeOfTheGoodsLink() throws Exception {
         String me = signIn("13911113005");
         String goodsId = release("扫码外套", "扫码就买");
