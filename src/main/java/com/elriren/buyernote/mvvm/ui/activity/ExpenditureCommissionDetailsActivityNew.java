@@ -71,6 +71,12 @@ public class ExpenditureCommissionDetailsActivityNew extends BaseActivity<Activi
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
+        if (page == 1) {
+            Binding.smartRefreshLayout.finishRefresh(false);
+        } else {
+            Binding.smartRefreshLayout.finishLoadMore(false);
+            page--;
+        }
     }
 
     @Override
