@@ -261,6 +261,7 @@ public class PersonalShopCartActivity extends BaseActivity<ActivityPersonalShopC
     @Override
     public void fail() {
         refresh(false);
+        if (page > 1) page--;
         ToastUtil.ToastShow_Short_fail();
 
     }
