@@ -61,9 +61,7 @@ public class BuyVipAdapter extends BaseRecyclerViewAdapter<VipDetailInfoBean, It
         binding.tvPrice2.setTextColor(activity.getResources().getColor(arrayList.get(position) ? R.color.white : R.color.color_ff5));
         binding.tvPrice1.setText(StringUtil.formatNum(bean.getSellPrice()));
         binding.tvPrice2.setText("  原价" + StringUtil.formatRMB(StringUtil.formatNum(bean.getPrice())) + "  ");
-        // setFlags replaces all existing paint flags with strike-through rather than adding it to
-        // them.
-        binding.tvPrice2.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//删除线
+        binding.tvPrice2.setPaintFlags(binding.tvPrice2.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//删除线
 
         binding.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
