@@ -61,6 +61,10 @@ public class FirstSearchResultBean {
         return isFollow == null ? "" : isFollow;
     }
 
+    public void setIsFollow(String isFollow) {
+        this.isFollow = isFollow;
+    }
+
     public String getUserSign() {
         return userSign == null ? "" : userSign;
     }

@@ -54,6 +54,7 @@ public class ContactsItem extends BaseMutiltemAdapter<ItemContactsBinding> {
             boolean follow = data.getIsFollow().equals("1");
             // The follow button is hidden once followed. getIsFollow() must not be null.
             binding.follow.setVisibility(follow ? View.GONE : View.VISIBLE);
+            binding.follow.setTag(data);
             binding.follow.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -67,7 +68,9 @@ public class ContactsItem extends BaseMutiltemAdapter<ItemContactsBinding> {
                                             // does nothing.
                                             if (stringBean != null && stringBean.getStatusCode() == 200) {
                                                 ToastUtil.ToastShow_Short("已关注");
-                                                binding.follow.setVisibility(View.GONE);
+                                                data.setIsFollow("1");
+                                                if (binding.follow.getTag() == data)
+                                                    binding.follow.setVisibility(View.GONE);
                                             } else if (stringBean != null)
                                                 ToastUtil.ToastShow_Short(stringBean.getMessage());
                                         }
