@@ -108,6 +108,7 @@ public class GoodsItem extends BaseMutiltemAdapter<ItemGoodsBinding> {
             boolean isFollow = data.getIsFollow().equals("1");
             // The follow button shows unless isFollow is exactly "1".
             binding.follow.setVisibility(isFollow ? View.GONE : View.VISIBLE);
+            binding.follow.setTag(data);
             //关注
             binding.follow.setOnClickListener(new android.view.View.OnClickListener() {
                 @Override
@@ -118,10 +119,12 @@ public class GoodsItem extends BaseMutiltemAdapter<ItemGoodsBinding> {
                             model.followFriend(UserConstant.user_token,
                                     null, data.getUserId(), "2"), new Launcher.Receiver<Bean<String>>() {
                                 @Override
-                                public void onSuccess(Bean<String> data) {
-                                    if (data != null && data.getStatusCode() == 200) {
+                                public void onSuccess(Bean<String> bean) {
+                                    if (bean != null && bean.getStatusCode() == 200) {
                                         ToastUtil.ToastShow_Short("已关注");
-                                        binding.follow.setVisibility(View.GONE);
+                                        data.setIsFollow("1");
+                                        if (binding.follow.getTag() == data)
+                                            binding.follow.setVisibility(View.GONE);
                                     }
                                 }
 
