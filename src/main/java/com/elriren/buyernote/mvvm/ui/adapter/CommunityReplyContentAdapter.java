@@ -54,6 +54,7 @@ public class CommunityReplyContentAdapter extends BaseRecyclerViewAdapter<ReplyB
         bind.commentContent.setTag(R.id.tag,getReplyContent(replyBean));
         tagUtil.setTag(bind.tvTime, TimeUtil.convertTimeToFormat(replyBean.getCreateDate()));
         tagUtil.setTag(bind.tvGiveNum, replyBean.getGreatNum() + "");
+        bind.ivGive.setTag(R.id.tag, replyBean);
         Glide.with(activity).load(replyBean.getIsGreat() == 0 ? R.mipmap.item_first_ungive : R.mipmap.item_first_give).into(bind.ivGive);
         bind.tvGiveNum.setText(replyBean.getGreatNum() + "");
         bind.tvGiveNum.setTextColor(replyBean.getIsGreat() == 0 ? activity.getResources().getColor(R.color.text_6) : activity.getResources().getColor(R.color.color_ff5));
@@ -77,9 +78,11 @@ public class CommunityReplyContentAdapter extends BaseRecyclerViewAdapter<ReplyB
                                     replyBean.setGreatNum(taskNum);
                                     int isGreat = replyBean.getIsGreat() == 0 ? 1 : 0;
                                     replyBean.setIsGreat(isGreat);
-                                    Glide.with(activity).load(replyBean.getIsGreat() == 0 ? R.mipmap.item_first_ungive : R.mipmap.item_first_give).into(bind.ivGive);
-                                    bind.tvGiveNum.setText(replyBean.getGreatNum() + "");
-                                    bind.tvGiveNum.setTextColor(replyBean.getIsGreat() == 0 ? activity.getResources().getColor(R.color.text_6) : activity.getResources().getColor(R.color.color_ff5));
+                                    if (bind.ivGive.getTag(R.id.tag) == replyBean) {
+                                        Glide.with(activity).load(replyBean.getIsGreat() == 0 ? R.mipmap.item_first_ungive : R.mipmap.item_first_give).into(bind.ivGive);
+                                        bind.tvGiveNum.setText(replyBean.getGreatNum() + "");
+                                        bind.tvGiveNum.setTextColor(replyBean.getIsGreat() == 0 ? activity.getResources().getColor(R.color.text_6) : activity.getResources().getColor(R.color.color_ff5));
+                                    }
                                 }
                             }
 
