@@ -365,6 +365,21 @@ public class FriendsJobsTest {
         assertTrue(AppHost.idleUntil(() -> !AppHost.texts(search.getWindow().getDecorView()).contains("周末去看展吗"), 5000));
     }
 
+    @Test
+    public void theClearIconEmptiesTheChatHistorySearch() {
+        UserBean talker = user("话痨小李", "1"), listener = user("听众二", "1");
+        befriend(talker, listener);
+        switchTo(talker);
+        SocialJobsTest.send(AppHost.start(UserChatActivity.class, new Intent().putExtra("userId", listener.getId())), "下班去吃面吗");
+        switchTo(listener);
+        assertTrue(AppHost.idleUntil(() -> EMClient.getInstance().chatManager().getConversation(talker.getId()) != null, 5000));
+        Activity search = AppHost.start(SearchConversationActivity.class, null);
+        ((EditText) search.findViewById(R.id.et_search)).setText("小李");
+        assertTrue(showsSoon(search, "下班去吃面吗"));
+        search.findViewById(R.id.iv_cancel).performClick();
+        assertTrue(AppHost.idleUntil(() -> !AppHost.texts(search.getWindow().getDecorView()).contains("下班去吃面吗"), 5000));
+    }
+
     static boolean toasted(String text) {
         return AppHost.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()), 5000);
     }
@@ -438,5 +453,28 @@ public class FriendsJobsTest {
         TextView button = notices.findViewById(R.id.button);
         assertTrue(AppHost.idleUntil(() -> "已添加".contentEquals(button.getText()), 5000));
         assertTrue(friends(picky, asker) && friends(asker, picky));
+    }
+
+    @Test
+    public void anAcceptedRequestStaysAddedWhenTheListRedraws() {
+        UserBean asker = user("再求友者", "0");
+        UserBean picky = user("再要验证", "1");
+        switchTo(asker);
+        Activity page = profile(picky.getId());
+        assertTrue(showsSoon(page, "再要验证"));
+        page.findViewById(R.id.bt_add_friend).performClick();
+        Dialog note = ShadowDialog.getLatestDialog();
+        ((EditText) note.findViewById(R.id.et_content)).setText("我是再求友者");
+        note.findViewById(R.id.bt_sent).performClick();
+        assertTrue(AppHost.idleUntil(() -> !note.isShowing(), 5000));
+
+        switchTo(picky);
+        Activity notices = AppHost.start(FriendsNoticeActivity.class, null);
+        assertTrue(showsSoon(notices, "我是再求友者"));
+        notices.findViewById(R.id.button_bg).performClick();
+        TextView button = notices.findViewById(R.id.button);
+        assertTrue(AppHost.idleUntil(() -> "已添加".contentEquals(button.getText()), 5000));
+        ((RecyclerView) notices.findViewById(R.id.rv)).getAdapter().notifyDataSetChanged();   // the row is drawn again, as after a scroll
+        assertFalse(AppHost.idleUntil(() -> !"已添加".contentEquals(((TextView) notices.findViewById(R.id.button)).getText()), 1000));
     }
 }
