@@ -806,6 +806,11 @@ public class HomeShopDetailsActivity extends BaseActivity<ActivityHomeShopDetail
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
         CustomDialog.loadingDismiss();
+        boolean loadingMore = Binding.smartRefreshLayout.isLoading();
+        refresh(false);
+        if (loadingMore && page > 1) {
+            page--;
+        }
     }
 
     @Override
