@@ -177,6 +177,9 @@ public class HomeAlbumFragmentNew extends BaseFragment<FragmentHomeAlbumNewViewB
     public void fail() {
         if (page > 1) {
             --page;
+            Binding.smartRefreshLayout.finishLoadMore(false);
+        } else {
+            Binding.smartRefreshLayout.finishRefresh(false);
         }
         ToastUtil.ToastShow_Short_fail();
     }
