@@ -198,6 +198,34 @@ public class GoodsJobsTest {
     }
 
     @Test
+    public void aNewSearchAfterLoadingMoreShowsItsOwnFirstPage() {
+        for (int i = 0; i < 11; i++) release("13911110020", "条纹衫" + i, "50");
+        release("13911110020", "格纹裙", "60");
+        AppHost.announceNetwork();
+        AppHost.signIn("13911110021", "secret1");
+        Activity result = AppHost.start(FirstSearchResultActivity.class, new Intent().putExtra("content", "条纹"));
+        View tab = null;
+        for (android.support.v4.app.Fragment f : ((android.support.v4.app.FragmentActivity) result).getSupportFragmentManager().getFragments()) {
+            if (f instanceof com.elriren.buyernote.mvvm.ui.fragment.HomeSearchGoodsFragment) tab = f.getView();
+        }
+        RecyclerView rv = tab.findViewById(R.id.rv);
+        View layout = tab.findViewById(R.id.smart_refresh_layout);
+        assertTrue(AppHost.idleUntil(() -> rv.getAdapter().getItemCount() == 10, 5000));
+        rv.scrollToPosition(9);
+        AppHost.idleUntil(() -> false, 100);
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 10, 300, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_MOVE, 10, 100, 0));
+        layout.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, 100, 0));
+        assertTrue(AppHost.idleUntil(() -> rv.getAdapter().getItemCount() == 11, 5000));
+
+        EditText box = result.findViewById(R.id.et_search);
+        box.setText("格纹");
+        box.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, android.view.KeyEvent.KEYCODE_ENTER));
+        View shown = tab;
+        assertTrue(AppHost.texts(shown).toString(), AppHost.idleUntil(() -> AppHost.texts(shown).contains("格纹裙") && rv.getAdapter().getItemCount() == 1, 5000));
+    }
+
+    @Test
     public void aPostFoundBySearchCarriesItsPicture() throws Exception {
         AppHost.announceNetwork();
         AppHost.signIn("13911110012", "secret1");
