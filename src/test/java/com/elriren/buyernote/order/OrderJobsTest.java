@@ -423,6 +423,27 @@ public class OrderJobsTest {
         assertTrue(shows(cartScreen, "茉莉花茶"));
     }
 
+    @Test
+    public void goodsTickedAndThenUntickedInTheCartAreNotOrdered() {
+        String buyer = newBuyer();
+        address(buyer, "0");
+        cart(buyer, goods("碧螺春", "20"), 1);
+        cart(buyer, goods("紫砂壶", "90"), 1);
+        PersonalShopCartActivity cartScreen = AppHost.start(PersonalShopCartActivity.class, new Intent());
+        android.support.v7.widget.RecyclerView shops = cartScreen.findViewById(R.id.rv);
+        row(cartScreen, "碧螺春").findViewById(R.id.cb).performClick();
+        shops.scrollToPosition(1);
+        row(cartScreen, "紫砂壶").findViewById(R.id.cb).performClick();
+        shops.scrollToPosition(0);
+        row(cartScreen, "碧螺春").findViewById(R.id.cb).performClick();
+        cartScreen.findViewById(R.id.buy).performClick();
+
+        Activity confirm = AppHost.follow(3000);
+        assertTrue(confirm instanceof HomeFirmOrderActivity);
+        assertTrue(showsSoon(confirm, "紫砂壶"));
+        assertFalse(shows(confirm, "碧螺春"));
+    }
+
     // ---- rules and error paths ----
 
     @Test
