@@ -169,6 +169,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> impl
         if (upload != null ) {
             // A null or empty upload list stops here without sending feedback.
             if (DataCheckUtil.isNullListBean(upload.getObject())) {
+                isSubmit = false;
                 return;
             }
             List<UpLoadBean> list = upload.getObject();
@@ -188,6 +189,8 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> impl
                 return;
             }
             viewModel.usrfeedback(UserConstant.user_token, text1, text2, result);
+        } else {
+            isSubmit = false;
         }
     }
 
