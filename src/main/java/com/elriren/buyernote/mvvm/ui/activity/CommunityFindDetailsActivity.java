@@ -178,9 +178,8 @@ public class CommunityFindDetailsActivity extends BaseActivity<ActivityCommunity
                     OpenImage();
                 break;
             case R.id.submit:
-                // All spaces are removed, not only the outer ones, so a reply of only spaces is
-                // rejected. The text that is sent also loses its inner spaces.
-                content = Binding.etReply.getText().toString().replace(" ", "").trim();
+                // The outer spaces are trimmed, so a reply of only spaces is rejected.
+                content = Binding.etReply.getText().toString().trim();
                 if (content.length() < 1) {
                     ToastUtil.ToastShow_Short("评论内容不能为空");
                     return;
