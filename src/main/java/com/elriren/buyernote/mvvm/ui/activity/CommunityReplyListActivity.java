@@ -100,10 +100,9 @@ public class CommunityReplyListActivity extends BaseActivity<ActivityCommunityRe
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_confirm:
-                // Every space is removed, not only the outer ones, so "a b" is sent as "ab".
-                // trim() then strips any remaining leading or trailing control characters such as
-                // newlines.
-                String msg = Binding.etReply.getText().toString().replace(" ", "");
+                // trim() strips leading and trailing spaces and control characters such as
+                // newlines, so "a b" is sent as typed.
+                String msg = Binding.etReply.getText().toString();
                 String trim = msg.trim();
                 if (TextUtils.isEmpty(trim)) {
                     ToastUtil.ToastShow("请输入回复内容!");
