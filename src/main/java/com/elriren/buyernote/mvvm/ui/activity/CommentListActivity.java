@@ -78,9 +78,8 @@ public class CommentListActivity extends BaseActivity<ActivityCommentListBinding
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.complete:
-                // Removes every space, including those between words. Input made only of spaces
-                // counts as empty, and the text sent has no spaces.
-                String content = Binding.etInput.getText().toString().replace(" ", "").trim();
+                // Trims the outer spaces. Input made only of spaces counts as empty.
+                String content = Binding.etInput.getText().toString().trim();
                 if (content.length() == 0) {
                     ToastUtil.ToastShow_Short("请输入评论的内容");
                     return;
