@@ -96,9 +96,8 @@ public class BulkSendActivity extends BaseActivity<ActivityBulkSendBinding> impl
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.bt_sent:
-                // Spaces are removed everywhere in the text, not just at the ends. So "a b" is
-                // sent as "ab", and input made only of spaces counts as empty.
-                contentStr = Binding.etContent.getText().toString().replace(" ", "").trim();
+                // Spaces are trimmed at the ends, so input made only of spaces counts as empty.
+                contentStr = Binding.etContent.getText().toString().trim();
                 List<String> images = adapter.getImages();
                 // Text alone or pictures alone is enough. Only both missing is rejected.
                 if (TextUtils.isEmpty(contentStr) && DataCheckUtil.isNullListBean(images)) {
