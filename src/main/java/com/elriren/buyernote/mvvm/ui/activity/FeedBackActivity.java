@@ -52,9 +52,9 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> impl
             @Override
             public void onClick(View v) {
                 ViewUtil.turnOffKeyboard(FeedBackActivity.this);
-                // Spaces are removed everywhere, not only trimmed, so the length checks below
-                // count non-space characters only.
-                String text1 = Binding.etFeed.getText().toString().replace(" ", "").trim();
+                // The problem is trimmed; the phone loses every space, so its length check below
+                // counts non-space characters only.
+                String text1 = Binding.etFeed.getText().toString().trim();
                 String text2 = Binding.etPhone.getText().toString().replace(" ", "").trim();
                 if (text1.length() < 1) {
                     ToastUtil.ToastShow_Short("请输入您的问题");
@@ -178,7 +178,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> impl
             String result = BaseAppliction.gson.toJson(list);
             // The fields are read again when the upload completes, so edits made during the upload
             // are what gets sent.
-            String text1 = Binding.etFeed.getText().toString().replace(" ", "").trim();
+            String text1 = Binding.etFeed.getText().toString().trim();
             String text2 = Binding.etPhone.getText().toString().replace(" ", "").trim();
             if (text1.length() < 1) {
                 ToastUtil.ToastShow_Short("请输入您的问题");
