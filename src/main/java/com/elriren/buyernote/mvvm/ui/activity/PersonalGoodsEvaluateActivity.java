@@ -115,8 +115,8 @@ public class PersonalGoodsEvaluateActivity extends BaseActivity<ActivityPersonal
         Binding.etEvaluate.setHint(type == order ? "写下您对此订单的评价吧" : "写下您对此商品的评价吧");
         viewModel = Inject.initS(this, PersonalGoodsEvaluateActivityViewModel.class);
         Binding.titleBar.addCorner(new TextCorner("发表", v -> {
-            // All spaces are removed, so an evaluation of only spaces counts as empty.
-            String content = Binding.etEvaluate.getText().toString().replace(" ", "").trim();
+            // The outer spaces are trimmed, so an evaluation of only spaces counts as empty.
+            String content = Binding.etEvaluate.getText().toString().trim();
             if (content.length() < 1) {
                 ToastUtil.ToastShow_Short("评价不能为空");
                 return;
