@@ -77,7 +77,7 @@ public class BusinessReturnGoodsOperationActivity extends BaseActivity<ActivityB
             @Override
             public void onClick(View v) {
                 ToastUtil.ToastShow_Short(returnStatus);
-                String content = Binding.etContent.getText().toString().replace(" ", "").trim();
+                String content = Binding.etContent.getText().toString().trim();
                 // In both flows an address must be loaded before submitting, even though the
                 // refund flow hides the address row.
                 if (address == null) {
