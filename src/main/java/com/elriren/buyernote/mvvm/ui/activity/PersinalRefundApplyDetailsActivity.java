@@ -82,9 +82,9 @@ public class PersinalRefundApplyDetailsActivity extends BaseActivity<ActivityGoo
         Binding.titleBar.addCorner(new TextCorner("提交", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // All spaces are stripped, so "质量 问题" is sent as "质量问题".
+                // All spaces are stripped from the reason, so "质量 问题" is sent as "质量问题".
                 final String reason = Binding.tvRefundReason.getText().toString().replace(" ", "").trim();
-                final String instruction = Binding.etRefundInstruction.getText().toString().replace(" ", "").trim();
+                final String instruction = Binding.etRefundInstruction.getText().toString().trim();
                 final List<OrderDetailBean> detail = data.getDetail();
                 // A reason is required. The instruction may be empty.
                 if (TextUtils.isEmpty(reason)) {
