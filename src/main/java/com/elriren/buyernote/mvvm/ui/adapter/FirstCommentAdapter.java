@@ -27,10 +27,10 @@ public class FirstCommentAdapter extends BaseRecyclerViewAdapter<EvaluateBean, I
 
     @Override
     protected void show(ItemFirstCommentBinding binding, EvaluateBean data, int position) {
-        // replace removes every space, inner ones too ("a b c" becomes "abc"), and trim then drops
-        // other whitespace at the ends. Nickname and content must not be null.
+        // replace removes every space of the nickname, inner ones too ("a b c" becomes "abc"), and
+        // trim then drops other whitespace at the ends. Nickname and content must not be null.
         tagUtil.setTag(binding.commentName, data.getNickName().replace(" ", "").trim());
-        tagUtil.setTag(binding.commentContent, data.getContent().replace(" ", "").trim());
+        tagUtil.setTag(binding.commentContent, data.getContent().trim());
 
         binding.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
