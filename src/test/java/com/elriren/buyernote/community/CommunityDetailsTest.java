@@ -130,6 +130,22 @@ public class CommunityDetailsTest {
     }
 
     @Test
+    public void aSecondCommentWithPhotosLeavesTheFirstOnesPhotos() throws IOException {
+        post(author, "两次晒图");
+        Activity d = details("两次晒图");
+        int photos = table("photos").size();
+        for (String text : new String[]{"第一次晒图", "第二次晒图"}) {
+            d.findViewById(R.id.say).performClick();
+            pickPhotos(d, d.findViewById(R.id.iv_pic));
+            ((EditText) d.findViewById(R.id.et_reply)).setText(text);
+            d.findViewById(R.id.submit).performClick();
+            assertTrue(AppHost.idleUntil(() -> kept("comments", text) != null && shows(d, text), 5000));
+        }
+        AppHost.idleUntil(() -> false, 300);
+        assertEquals(photos + 4, table("photos").size());
+    }
+
+    @Test
     public void theCommentScreenKeepsAComment() {
         JsonObject p = post(author, "看看这双鞋");
         Activity feed = openCommunity();
@@ -141,6 +157,19 @@ public class CommunityDetailsTest {
         click(c, "发表");
         assertTrue(AppHost.idleUntil(() -> c.isFinishing(), 3000));
         assertEquals(p.get("id").getAsString(), kept("comments", "鞋不错").get("topicId").getAsString());
+    }
+
+    @Test
+    public void theCommentScreenKeepsTheSpacesBetweenWords() {
+        post(author, "看看这件外套");
+        Activity feed = openCommunity();
+        assertTrue(AppHost.idleUntil(() -> shows(feed, "看看这件外套"), 3000));
+        row(feed, "看看这件外套", R.id.iv_comment).findViewById(R.id.iv_comment).performClick();
+        Activity c = AppHost.follow(2000);
+        ((EditText) c.findViewById(R.id.et_content)).setText("颜色 不错");
+        click(c, "发表");
+        assertTrue(AppHost.idleUntil(() -> c.isFinishing(), 3000));
+        assertTrue(kept("comments", "颜色 不错") != null);
     }
 
     @Test
