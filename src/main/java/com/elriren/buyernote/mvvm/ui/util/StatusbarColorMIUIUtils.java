@@ -92,8 +92,8 @@ public class StatusbarColorMIUIUtils {
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             // The light status bar flag has no effect while the status bar is translucent.
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-            // This replaces all system UI visibility flags, not only the status bar one.
-            int systemUiFlags = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
+            // Sets just the light status bar bit and keeps the other flags.
+            int systemUiFlags = activity.getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             activity.getWindow().getDecorView().setSystemUiVisibility(systemUiFlags);
         } else {
             // Clears just the light status bar bit and keeps the other flags.
