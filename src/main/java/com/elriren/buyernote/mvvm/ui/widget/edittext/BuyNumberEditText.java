@@ -43,8 +43,8 @@ public class BuyNumberEditText extends LinearLayout
 	TypedArray obtainStyledAttributes =
 		context.obtainStyledAttributes(attrs, R.styleable.BuyEdit);
 
-	int buyMinusColor = obtainStyledAttributes.getColor(1, 0);
 	int buyMinusDrawable = obtainStyledAttributes.getResourceId(1, 0);
+	int buyMinusColor = buyMinusDrawable == 0 ? obtainStyledAttributes.getColor(1, 0) : 0;
 	if (buyMinusColor == 0 && buyMinusDrawable == 0) {
 	    Binding.btBuyMinus.setBackgroundResource(R.drawable.round_cut_6);
 	} else {
@@ -56,8 +56,8 @@ public class BuyNumberEditText extends LinearLayout
 	    }
 	}
 
-	int buyAddColor = obtainStyledAttributes.getColor(0, 0);
 	int buyAddDrawable = obtainStyledAttributes.getResourceId(0, 0);
+	int buyAddColor = buyAddDrawable == 0 ? obtainStyledAttributes.getColor(0, 0) : 0;
 	if (buyAddColor == 0 && buyAddDrawable == 0) {
 	    Binding.btBuyAdd.setBackgroundResource(R.drawable.round_plus_6);
 	} else {
@@ -69,8 +69,8 @@ public class BuyNumberEditText extends LinearLayout
 	    }
 	}
 
-	int buyNumberColor = obtainStyledAttributes.getColor(2, 0);
 	int buyNumberDrawable = obtainStyledAttributes.getResourceId(2, 0);
+	int buyNumberColor = buyNumberDrawable == 0 ? obtainStyledAttributes.getColor(2, 0) : 0;
 	if (buyNumberColor == 0 && buyNumberDrawable == 0) {
 	    Binding.etBuyNumber.setBackgroundResource(R.drawable.round_stroke_6);
 	} else {
