@@ -154,8 +154,7 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
                 LocationHelper.getInstance().getLocation(this, new LocationHelper.LocationAbstract() {
                     @Override
                     public void Location(String s) {
-                        // "nullnullnull" means every part of the located address was missing
-                        if (TextUtils.isEmpty(s) || s.equals("nullnullnull"))
+                        if (TextUtils.isEmpty(s))
                             ToastUtil.ToastShow_Short("获取地址失败，请手动选择");
                         else
                             Binding.tvRegion.setText(s);
