@@ -200,6 +200,17 @@ public class CommunityHomePageTest {
     }
 
     @Test
+    public void bulkDeleteByAnEmptyCountKeepsTheDialogOpen() {
+        post(me, "今天丙");
+        Activity home = homePage();
+        assertTrue(AppHost.idleUntil(() -> shows(home, "今天丙"), 3000));
+        row(home, "今天丙", R.id.iv_delete).findViewById(R.id.iv_delete).performLongClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rm_num_bt).performClick();   // no count typed
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(kept("posts", "今天丙") != null);
+    }
+
+    @Test
     public void aRefusedCameraLeavesTheCoverAsItWas() {
         Activity community = openCommunity();
         community.findViewById(R.id.community_icon).performClick();

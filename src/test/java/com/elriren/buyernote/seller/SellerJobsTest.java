@@ -457,6 +457,21 @@ public class SellerJobsTest {
     }
 
     @Test
+    public void goodsManagerLoadsTheNextPageOnADragUp() {
+        for (int i = 1; i <= 11; i++) goods("第" + i + "只杯");
+        Activity manager = AppHost.start(BusinessGoodsManagerActivity.class, new Intent());
+        assertTrue(showsSoon(manager, "第11只杯"));
+        RecyclerView rv = manager.findViewById(R.id.rv);
+        rv.scrollBy(0, 100000);
+        View layout = manager.findViewById(R.id.smartRefreshLayout);
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, 10, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 100, 0));
+        // page 2 holds the first goods, under a day row of its own
+        assertTrue(AppHost.idleUntil(() -> rv.getAdapter().getItemCount() == 2, 5000));
+    }
+
+    @Test
     public void todaysFiguresTurnoverAndCommissionPaidOut() {
         // a buyer invited by another user views the goods, asks the seller in chat and buys two, which the inviter earns 5% of
         JsonObject g = goods("紫砂壶");
