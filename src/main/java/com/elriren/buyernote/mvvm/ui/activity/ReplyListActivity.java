@@ -123,8 +123,8 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding>
                 break;
             case R.id.bt_confirm:
                 String a = Binding.etReply.getText().toString();
-                // This removes every space, not just those at the ends, so "a b" is sent as "ab".
-                a = a.replace(" ", "").trim();
+                // This trims the spaces at the ends, so "a b" is sent as it is.
+                a = a.trim();
                 if (TextUtils.isEmpty(a)) {
                     ToastUtil.ToastShow("请输入回复内容!");
                     return;
