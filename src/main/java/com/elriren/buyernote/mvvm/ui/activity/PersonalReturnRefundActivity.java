@@ -105,10 +105,10 @@ public class PersonalReturnRefundActivity extends BaseActivity<ActivityPersonalR
         Binding.titleBar.addCorner(new TextCorner("提交", new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Spaces are stripped from the reason and remarks, so whitespace-only input counts
-                // as empty.
+                // Spaces are stripped from the reason and the remarks are trimmed, so whitespace-only
+                // input counts as empty.
                 final String refundReason = Binding.tvRefundReason.getText().toString().replace(" ", "").trim();
-                final String remarks = Binding.etRefundInstruction.getText().toString().replace(" ", "").trim();
+                final String remarks = Binding.etRefundInstruction.getText().toString().trim();
                 // This reads the server-side entries stored by uploadResult(), not the local paths
                 // the adapter shows, and only once an upload on this screen has succeeded.
                 final String pics = isRepeatUpLoad ? BaseAppliction.gson.toJson(PhotoListBean.getInstance().getPhotos()) : null;
