@@ -103,12 +103,12 @@ public class PersonalRefundLogisticsActivity extends BaseActivity<ActivityPerson
         Binding.titleBar.addCorner(new TextCorner("提交", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // All spaces are stripped, not just trimmed, so inner spaces in the refund reason
-                // are removed too.
+                // All spaces are stripped from the company, number and phone; the refund reason is
+                // trimmed.
                 String logisticsCompany = Binding.tvLogisticsCompany.getText().toString().replace(" ", "").trim();
                 String logisticsNum = Binding.etLogisticsNum.getText().toString().replace(" ", "").trim();
                 String phone = Binding.etPhone.getText().toString().replace(" ", "").trim();
-                String refusRason = Binding.etRefundInstruction.getText().toString().replace(" ", "").trim();
+                String refusRason = Binding.etRefundInstruction.getText().toString().trim();
                 String photoList = BaseAppliction.gson.toJson(PhotoListBean.getInstance().getPhotos());
                 ViewUtil.turnOffKeyboard(PersonalRefundLogisticsActivity.this);
                 if (logisticsCompany.length() < 1) {
