@@ -103,7 +103,7 @@ public class PersonalModifySettingActivity extends BaseActivity<ActivityPersonal
                 }break;
 
                 case sign_type: {
-                    String sign= Binding.etSign.getText().toString().replace(" ", "").trim();
+                    String sign= Binding.etSign.getText().toString().trim();
                     if(sign.length()<1){
                         CustomDialog.loadingDismiss();
                         ToastUtil.ToastShow_Short("签名不能为空!");
@@ -113,7 +113,7 @@ public class PersonalModifySettingActivity extends BaseActivity<ActivityPersonal
                 }break;
 
                 case introduce_type:{
-                    String introduction= Binding.etIntroduction.getText().toString().replace(" ", "").trim();
+                    String introduction= Binding.etIntroduction.getText().toString().trim();
                     // Unlike the nickname and signature, an empty introduction is still sent.
                     viewModel.modifyuserinfo(UserConstant.user_token, null, null, null, null, null, null,introduction, null);
                 }break;
