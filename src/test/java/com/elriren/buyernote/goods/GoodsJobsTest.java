@@ -159,7 +159,7 @@ public class GoodsJobsTest {
         JsonObject goods = publish("13911110001", "白衬衫", "99");
         assertEquals("白衬衫", goods.get("goodsName").getAsString());
         assertEquals("99.0", goods.get("price").getAsString());
-        assertEquals("纯棉舒适", goods.get("details").getAsString());
+        assertEquals("纯棉 舒适", goods.get("details").getAsString());
         assertEquals("9.90", goods.get("commission").getAsString());
         assertEquals(1, goods.getAsJsonArray("photos").size());
         assertTrue(goods.getAsJsonArray("photos").get(0).getAsJsonObject().get("path").getAsString().startsWith("goods/"));

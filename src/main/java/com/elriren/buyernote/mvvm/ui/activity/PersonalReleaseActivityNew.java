@@ -156,9 +156,8 @@ public class PersonalReleaseActivityNew extends BaseActivity<ActivityPersonalRel
         View corner = Binding.titleBar.addCorner(new TextCorner("发表", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // All spaces are removed, not just the outer ones. For example, "red  dress"
-                // becomes "reddress", and that stripped text is what gets sent as content.
-                String strContent = Binding.etContent.getText().toString().replace(" ", "").trim();
+                // The outer spaces are trimmed; "red dress" is sent as content as it is.
+                String strContent = Binding.etContent.getText().toString().trim();
                 if (isGoods) {
                     final String strTitle = etTitle.getText().toString().replace(" ", "").trim();
                     // An empty title skips the commission check. A non-empty title with a
