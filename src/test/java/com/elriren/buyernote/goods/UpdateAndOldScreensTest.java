@@ -149,7 +149,7 @@ public class UpdateAndOldScreensTest {
         assertTrue(release.isFinishing());
         JsonObject goods = GoodsJobsTest.table("goods").values().iterator().next();
         assertEquals("旧版衬衫", goods.get("goodsName").getAsString());
-        assertEquals("纯棉舒适", goods.get("details").getAsString());
+        assertEquals("纯棉 舒适", goods.get("details").getAsString());
         assertEquals(1, goods.getAsJsonArray("photos").size());
         assertEquals(GoodsJobsTest.table("goodsTypes").values().stream().filter(t -> "衬衫".equals(t.get("name").getAsString()))
                 .findFirst().get().get("id").getAsString(), goods.get("typeId").getAsString());

@@ -129,8 +129,8 @@ public class PersonalReleaseActivity extends BaseActivity<ActivityPersonalReleas
 
             @Override
             public void onClick(View v) {
-                // Every space is removed, not just the outer ones: "a b " becomes "ab".
-                describe = Binding.etContent.getText().toString().replace(" ", "").trim();
+                // The outer spaces are trimmed: "a b " becomes "a b".
+                describe = Binding.etContent.getText().toString().trim();
                 if (isGoods) {
                     goodType = Binding.tvClassifyName.getText().toString().replace(" ", "").trim();
                     goodName = Binding.etTitle.getText().toString().replace(" ", "").trim();
