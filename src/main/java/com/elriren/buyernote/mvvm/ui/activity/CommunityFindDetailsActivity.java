@@ -488,8 +488,12 @@ public class CommunityFindDetailsActivity extends BaseActivity<ActivityCommunity
     @Override
     public void fail() {
         // Shared by every request, so it also dismisses the loading dialog and finishes any
-        // pending refresh as failed.
+        // pending refresh as failed; a failed load-more steps page back.
+        boolean loadingMore = Binding.smartRefreshLayout.isLoading();
         refresh(false);
+        if (loadingMore && page > 1) {
+            page--;
+        }
         ToastUtil.ToastShow_Short_fail();
         CustomDialog.loadingDismiss();
     }
