@@ -153,23 +153,10 @@ public class CommunityDetailsTest {
         row(feed, "看看这双鞋", R.id.iv_comment).findViewById(R.id.iv_comment).performClick();
         Activity c = AppHost.follow(2000);
         assertTrue(c instanceof CommunityCommentActivity);
-        ((EditText) c.findViewById(R.id.et_content)).setText("鞋不错");
+        ((EditText) c.findViewById(R.id.et_content)).setText("鞋 不错");   // the words keep their space
         click(c, "发表");
         assertTrue(AppHost.idleUntil(() -> c.isFinishing(), 3000));
-        assertEquals(p.get("id").getAsString(), kept("comments", "鞋不错").get("topicId").getAsString());
-    }
-
-    @Test
-    public void theCommentScreenKeepsTheSpacesBetweenWords() {
-        post(author, "看看这件外套");
-        Activity feed = openCommunity();
-        assertTrue(AppHost.idleUntil(() -> shows(feed, "看看这件外套"), 3000));
-        row(feed, "看看这件外套", R.id.iv_comment).findViewById(R.id.iv_comment).performClick();
-        Activity c = AppHost.follow(2000);
-        ((EditText) c.findViewById(R.id.et_content)).setText("颜色 不错");
-        click(c, "发表");
-        assertTrue(AppHost.idleUntil(() -> c.isFinishing(), 3000));
-        assertTrue(kept("comments", "颜色 不错") != null);
+        assertEquals(p.get("id").getAsString(), kept("comments", "鞋 不错").get("topicId").getAsString());
     }
 
     @Test

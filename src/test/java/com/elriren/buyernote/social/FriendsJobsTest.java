@@ -453,27 +453,6 @@ public class FriendsJobsTest {
         TextView button = notices.findViewById(R.id.button);
         assertTrue(AppHost.idleUntil(() -> "已添加".contentEquals(button.getText()), 5000));
         assertTrue(friends(picky, asker) && friends(asker, picky));
-    }
-
-    @Test
-    public void anAcceptedRequestStaysAddedWhenTheListRedraws() {
-        UserBean asker = user("再求友者", "0");
-        UserBean picky = user("再要验证", "1");
-        switchTo(asker);
-        Activity page = profile(picky.getId());
-        assertTrue(showsSoon(page, "再要验证"));
-        page.findViewById(R.id.bt_add_friend).performClick();
-        Dialog note = ShadowDialog.getLatestDialog();
-        ((EditText) note.findViewById(R.id.et_content)).setText("我是再求友者");
-        note.findViewById(R.id.bt_sent).performClick();
-        assertTrue(AppHost.idleUntil(() -> !note.isShowing(), 5000));
-
-        switchTo(picky);
-        Activity notices = AppHost.start(FriendsNoticeActivity.class, null);
-        assertTrue(showsSoon(notices, "我是再求友者"));
-        notices.findViewById(R.id.button_bg).performClick();
-        TextView button = notices.findViewById(R.id.button);
-        assertTrue(AppHost.idleUntil(() -> "已添加".contentEquals(button.getText()), 5000));
         ((RecyclerView) notices.findViewById(R.id.rv)).getAdapter().notifyDataSetChanged();   // the row is drawn again, as after a scroll
         assertFalse(AppHost.idleUntil(() -> !"已添加".contentEquals(((TextView) notices.findViewById(R.id.button)).getText()), 1000));
     }
