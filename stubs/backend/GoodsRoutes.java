@@ -1,8 +1,8 @@
 // Part of the backend stand-in (see BackendStandIn): the routes of home, search, goods, reviews,
 // publishing and sharing. Tables: goods, goodsTypes (a three-level catalogue), evaluates (reviews,
-// each holding its replies); reads follows (issue 16: {userId, follow_user}), collects (rows of
-// addCollect: {userId, type, refId}), zans (issue 15) and posts; writes posts through releaseCommunity
-// and cart rows (issue 13: {userId, goodsId, packageId, count, shareId}) through biz/cart/add;
+// each holding its replies); reads follows ({userId, follow_user}), collects (rows of
+// addCollect: {userId, type, refId}), zans and posts; writes posts through releaseCommunity
+// and cart rows ({userId, goodsId, packageId, count, shareId}) through biz/cart/add;
 // shareBinds ({userId, goodsId, shareId}: a scanned goods QR binds its sharer) through biz/share/add;
 // visits ({userId, goodsId, day}: goods/detail counts a viewer other than the seller once a day in actualClick);
 // reads versions ({version, minVersion, version_name, detail, apk: the path of the APK to serve}).
