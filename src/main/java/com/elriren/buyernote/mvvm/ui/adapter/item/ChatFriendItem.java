@@ -98,7 +98,7 @@ public class ChatFriendItem extends BaseMutiltemAdapter<ItemChatFriendBinding> {
 
     @Override
     protected int MutiItemTypeConstant() {
-        return 6;
+        return ItemTypeConstant.TYPE_CHAT_FRIEND;
     }
 
     @Override

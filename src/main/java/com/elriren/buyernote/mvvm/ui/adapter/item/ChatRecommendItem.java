@@ -54,7 +54,7 @@ public class ChatRecommendItem extends BaseMutiltemAdapter<ItemChatRecommendBind
 
     @Override
     protected int MutiItemTypeConstant() {
-        return 7;
+        return ItemTypeConstant.TYPE_CHAT_RECOMMEND;
     }
 
     @Override

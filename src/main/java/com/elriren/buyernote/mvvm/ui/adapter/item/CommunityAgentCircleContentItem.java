@@ -46,7 +46,7 @@ public class CommunityAgentCircleContentItem extends BaseMutiltemAdapter<ItemCom
 
     @Override
     protected int MutiItemTypeConstant() {
-        return 17;
+        return ItemTypeConstant.TYPE_COMMUNITY_AGENT_CIRCLE_CONTENT;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class CommunityAgentCircleTitleItem extends BaseMutiltemAdapter<ItemCommu
 
     @Override
     protected int MutiItemTypeConstant() {
-        return 16;
+        return ItemTypeConstant.TYPE_COMMUNITY_AGENT_CIRCLE_TITLE;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class CommunityDetailsCommentItem extends BaseMutiltemAdapter<ItemCommuni
 
     @Override
     protected int MutiItemTypeConstant() {
-        return 13;
+        return ItemTypeConstant.TYPE_COMMUNITY_COMMENT;
     }
 
     @Override

@@ -246,7 +246,7 @@ public class CommunityDetailsContentItem extends BaseMutiltemAdapter<ItemCommuni
 
     @Override
     protected int MutiItemTypeConstant() {
-        return 12;
+        return ItemTypeConstant.TYPE_COMMUNITY_CONTENT;
     }
 
     @Override

@@ -51,7 +51,7 @@ public class CommunityFindItem extends BaseMutiltemAdapter<ItemCommunityUserFind
 
     @Override
     protected int MutiItemTypeConstant() {
-        return 11;
+        return ItemTypeConstant.TYPE_COMMUNITY_FIND;
     }
 
     @Override

@@ -134,7 +134,6 @@ public class CommunityItem extends BaseMutiltemAdapter<ItemCommunityBinding> {
 
     @Override
     protected int MutiItemTypeConstant() {
-        // Item type key 3. It differs from the other items here (2, 5, 10, 14, 15).
-        return 3;
+        return ItemTypeConstant.TYPE_COMMUNITY;
     }
 }

@@ -61,7 +61,7 @@ public class CommunityMessageItem extends BaseMutiltemAdapter<ItemCommunityMessa
 
     @Override
     protected int MutiItemTypeConstant() {
-        return 10;
+        return ItemTypeConstant.TYPE_COMMUNITY_MESSAGE;
     }
 
     @Override

@@ -48,7 +48,7 @@ public class CommunityReplyContentItem extends BaseMutiltemAdapter<ItemCommunity
 
     @Override
     protected int MutiItemTypeConstant() {
-        return 15;
+        return ItemTypeConstant.TYPE_COMMUNITY_REPLY_CONTENT;
     }
 
     @Override

@@ -172,8 +172,7 @@ public class CommunityReplyTitleItem extends BaseMutiltemAdapter<ItemCommunityRe
 
     @Override
     protected int MutiItemTypeConstant() {
-        // Item type key 14.
-        return 14;
+        return ItemTypeConstant.TYPE_COMMUNITY_REPLY_TITLE;
     }
 
     @Override

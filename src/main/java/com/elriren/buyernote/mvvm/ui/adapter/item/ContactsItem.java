@@ -94,8 +94,7 @@ public class ContactsItem extends BaseMutiltemAdapter<ItemContactsBinding> {
 
     @Override
     protected int MutiItemTypeConstant() {
-        // Item type key 2.
-        return 2;
+        return ItemTypeConstant.TYPE_CONTACTS;
     }
 
     @Override

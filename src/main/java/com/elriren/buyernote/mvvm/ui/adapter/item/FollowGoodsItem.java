@@ -57,7 +57,7 @@ public class FollowGoodsItem extends BaseMutiltemAdapter<ItemFollowGoodsBinding>
 
     @Override
     protected int MutiItemTypeConstant() {
-        return 5;
+        return ItemTypeConstant.TYPE_FOLLOW_GOODS;
     }
 
     @Override
