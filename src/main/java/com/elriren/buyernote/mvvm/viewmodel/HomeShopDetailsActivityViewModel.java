@@ -45,25 +45,25 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
         beanLD.observe(owner, new Observer<Bean<GoodsDetailsBean>>() {
             @Override
             public void onChanged(@Nullable Bean<GoodsDetailsBean> bean) {
-                ((HomePageContract.HomeShopDetailsActivityView) view).goodsDatailsResult(bean);
+                view.goodsDatailsResult(bean);
             }
         });
         giveLD.observe(owner, new Observer<Bean<String>>() {
             @Override
             public void onChanged(@Nullable Bean<String> bean) {
-                ((HomePageContract.HomeShopDetailsActivityView) view).giveResult(bean);
+                view.giveResult(bean);
             }
         });
         addGoodsCartLD.observe(owner, new Observer<Bean<String>>() {
             @Override
             public void onChanged(@Nullable Bean<String> bean) {
-                ((HomePageContract.HomeShopDetailsActivityView) view).addGoodsCartResult(bean);
+                view.addGoodsCartResult(bean);
             }
         });
         evaluateLD.observe(owner, new Observer<Bean<List<EvaluateBean>>>() {
             @Override
             public void onChanged(@Nullable Bean<List<EvaluateBean>> bean) {
-                ((HomePageContract.HomeShopDetailsActivityView) view).goodsEvaluateListResult(bean);
+                view.goodsEvaluateListResult(bean);
             }
         });
 
@@ -72,13 +72,13 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
         addCollectLD.observe(owner, new Observer<Bean<String>>() {
             @Override
             public void onChanged(@Nullable Bean<String> bean) {
-                ((HomePageContract.HomeShopDetailsActivityView) view).addCollectResult(bean);
+                view.addCollectResult(bean);
             }
         });
         cancelCollectLD.observe(owner, new Observer<Bean<String>>() {
             @Override
             public void onChanged(@Nullable Bean<String> bean) {
-                ((HomePageContract.HomeShopDetailsActivityView) view).cancelCollectResult(bean);
+                view.cancelCollectResult(bean);
             }
         });
 
@@ -86,7 +86,7 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
         followLD.observe(owner, new Observer<Bean<String>>() {
             @Override
             public void onChanged(@Nullable Bean<String> bean) {
-                ((HomePageContract.HomeShopDetailsActivityView) view).followFriend(bean);
+                view.followFriend(bean);
             }
         });
 
@@ -105,7 +105,7 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
 
             @Override
             public void onFail() {
-                ((HomePageContract.HomeShopDetailsActivityView) view).fail();
+                view.fail();
             }
         });
     }
@@ -122,7 +122,7 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
 
             @Override
             public void onFail() {
-                ((HomePageContract.HomeShopDetailsActivityView) view).fail();
+                view.fail();
             }
         });
     }
@@ -139,7 +139,7 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
 
             @Override
             public void onFail() {
-                ((HomePageContract.HomeShopDetailsActivityView) view).fail();
+                view.fail();
             }
         });
     }
@@ -156,7 +156,7 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
 
             @Override
             public void onFail() {
-                ((HomePageContract.HomeShopDetailsActivityView) view).fail();
+                view.fail();
             }
         });
     }
@@ -173,7 +173,7 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
 
             @Override
             public void onFail() {
-                ((HomePageContract.HomeShopDetailsActivityView) view).fail();
+                view.fail();
             }
         });
     }
@@ -190,7 +190,7 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
 
             @Override
             public void onFail() {
-                ((HomePageContract.HomeShopDetailsActivityView) view).fail();
+                view.fail();
             }
         });
     }
@@ -207,7 +207,7 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
 
             @Override
             public void onFail() {
-                ((HomePageContract.HomeShopDetailsActivityView) view).fail();
+                view.fail();
             }
         });
     }

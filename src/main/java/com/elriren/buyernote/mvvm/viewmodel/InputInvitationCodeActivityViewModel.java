@@ -35,14 +35,14 @@ public class InputInvitationCodeActivityViewModel extends BaseViewModel<LoginCon
         loginLD.observe(owner, new Observer<String>() {
             @Override
             public void onChanged(@Nullable String s) {
-                ((LoginContract.InputInvitationCodeActivityView) view).wxLoginResult(s);
+                view.wxLoginResult(s);
             }
         });
 
         validateInviteIdLD.observe(owner, new Observer<Bean<String>>() {
             @Override
             public void onChanged(@Nullable Bean<String> bean) {
-                ((LoginContract.InputInvitationCodeActivityView) view).validateInviteIdResult(bean);
+                view.validateInviteIdResult(bean);
             }
         });
         return new LoginModel();
@@ -58,7 +58,7 @@ public class InputInvitationCodeActivityViewModel extends BaseViewModel<LoginCon
 
             @Override
             public void onFail() {
-                ((LoginContract.InputInvitationCodeActivityView) view).fail();
+                view.fail();
             }
         });
     }
@@ -75,7 +75,7 @@ public class InputInvitationCodeActivityViewModel extends BaseViewModel<LoginCon
 
             @Override
             public void onFail() {
-                ((LoginContract.InputInvitationCodeActivityView) view).fail();
+                view.fail();
             }
         });
     }

@@ -26,7 +26,7 @@ public class LoginFragmentViewModel extends BaseViewModel<LoginContract.LoginFra
         verificationLD.observe(owner, new Observer<Bean<String>>() {
             @Override
             public void onChanged(@Nullable Bean<String> bean) {
-                ((LoginContract.LoginFragmentView) view).verificationResult(bean);
+                view.verificationResult(bean);
             }
         });
 
@@ -36,7 +36,7 @@ public class LoginFragmentViewModel extends BaseViewModel<LoginContract.LoginFra
         UserBean.loginLD.observe(owner, new Observer<Bean<UserBean>>() {
             @Override
             public void onChanged(@Nullable Bean<UserBean> bean) {
-                ((LoginContract.LoginFragmentView) view).loginResult(bean);
+                view.loginResult(bean);
             }
         });
         return new LoginModel();
@@ -54,7 +54,7 @@ public class LoginFragmentViewModel extends BaseViewModel<LoginContract.LoginFra
 
             @Override
             public void onFail() {
-                ((LoginContract.LoginFragmentView) view).fail();
+                view.fail();
             }
         });
     }
@@ -71,7 +71,7 @@ public class LoginFragmentViewModel extends BaseViewModel<LoginContract.LoginFra
 
             @Override
             public void onFail() {
-                ((LoginContract.LoginFragmentView) view).fail();
+                view.fail();
             }
         });
     }
@@ -87,7 +87,7 @@ public class LoginFragmentViewModel extends BaseViewModel<LoginContract.LoginFra
 
             @Override
             public void onFail() {
-                ((LoginContract.LoginFragmentView) view).fail();
+                view.fail();
             }
         });
     }

@@ -25,7 +25,7 @@ public class LogisticsInformationActivityViewModel extends BaseViewModel<Persona
         logisticsLD.observe(owner, new Observer<Bean<LogisticsBean>>() {
             @Override
             public void onChanged(@Nullable Bean<LogisticsBean> bean) {
-                ((PersonalContract.LogisticsInformationActivityView)view).logisticsResult(bean);
+                view.logisticsResult(bean);
             }
         });
         return new PersonalModel();
@@ -43,7 +43,7 @@ public class LogisticsInformationActivityViewModel extends BaseViewModel<Persona
 
             @Override
             public void onFail() {
-                ((PersonalContract.LogisticsInformationActivityView)view).fail();
+                view.fail();
             }
         });
     }

@@ -33,13 +33,13 @@ public class MeFragmentViewModel extends BaseViewModel<PersonalContract.MeFragme
         meLD.observe(owner, new Observer<Bean<MeBean>>() {
             @Override
             public void onChanged(@Nullable Bean<MeBean> bean) {
-                ((PersonalContract.MeFragmentView) view).meInfoResult(bean);
+                view.meInfoResult(bean);
             }
         });
         meIncomeLD.observe(owner, new Observer<Bean<MeIncomeBean>>() {
             @Override
             public void onChanged(@Nullable Bean<MeIncomeBean> bean) {
-                ((PersonalContract.MeFragmentView) view).meIncomeResult(bean);
+                view.meIncomeResult(bean);
             }
         });
         return new PersonalModel();
@@ -55,7 +55,7 @@ public class MeFragmentViewModel extends BaseViewModel<PersonalContract.MeFragme
 
             @Override
             public void onFail() {
-                ((PersonalContract.MeFragmentView) view).fail();
+                view.fail();
             }
         });
     }
@@ -74,7 +74,7 @@ public class MeFragmentViewModel extends BaseViewModel<PersonalContract.MeFragme
 
             @Override
             public void onFail() {
-                ((PersonalContract.MeFragmentView) view).fail();
+                view.fail();
             }
         });
     }

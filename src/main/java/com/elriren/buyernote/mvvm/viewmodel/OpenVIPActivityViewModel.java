@@ -38,26 +38,26 @@ public class OpenVIPActivityViewModel extends BaseViewModel<PersonalContract.Ope
         beanLD.observe(owner, new Observer<Bean<List<VIPInfoBean>>>() {
             @Override
             public void onChanged(@Nullable Bean<List<VIPInfoBean>> bean) {
-                ((PersonalContract.OpenVIPActivityView) view).vipinfoResult(bean);
+                view.vipinfoResult(bean);
             }
         });
         buyLD.observe(owner, new Observer<Bean<String>>() {
             @Override
             public void onChanged(@Nullable Bean<String> bean) {
-                ((PersonalContract.OpenVIPActivityView) view).buyVIPResult(bean);
+                view.buyVIPResult(bean);
             }
         });
 
         buyWXLD.observe(owner, new Observer<Bean<WXPayBean>>() {
             @Override
             public void onChanged(@Nullable Bean<WXPayBean> bean) {
-                ((PersonalContract.OpenVIPActivityView) view).buyVIPWXResult(bean);
+                view.buyVIPWXResult(bean);
             }
         });
         buyPayLD.observe(owner, new Observer<Bean<String>>() {
             @Override
             public void onChanged(@Nullable Bean<String> bean) {
-                ((PersonalContract.OpenVIPActivityView) view).buyVIPPayResult(bean);
+                view.buyVIPPayResult(bean);
             }
         });
         return new PersonalModel();
@@ -74,7 +74,7 @@ public class OpenVIPActivityViewModel extends BaseViewModel<PersonalContract.Ope
 
             @Override
             public void onFail() {
-                ((PersonalContract.OpenVIPActivityView) view).fail();
+                view.fail();
             }
         });
     }
@@ -90,7 +90,7 @@ public class OpenVIPActivityViewModel extends BaseViewModel<PersonalContract.Ope
 
             @Override
             public void onFail() {
-                ((PersonalContract.OpenVIPActivityView) view).fail();
+                view.fail();
             }
         });
     }
@@ -107,7 +107,7 @@ public class OpenVIPActivityViewModel extends BaseViewModel<PersonalContract.Ope
 
             @Override
             public void onFail() {
-                ((PersonalContract.OpenVIPActivityView) view).fail();
+                view.fail();
             }
         });
     }
@@ -124,7 +124,7 @@ public class OpenVIPActivityViewModel extends BaseViewModel<PersonalContract.Ope
 
             @Override
             public void onFail() {
-                ((PersonalContract.OpenVIPActivityView) view).fail();
+                view.fail();
             }
         });
     }
