@@ -112,24 +112,24 @@ public class OneClickPushActivity extends BaseActivity<ActivityOneClickPushBindi
                 return 100;
             }
         });
-        ((ActivityOneClickPushBinding)this.Binding).rv.setLayoutManager(new GridLayoutManager(this, 3));
-        ((ActivityOneClickPushBinding)this.Binding).rv.setNestedScrollingEnabled(false);
-        ((ActivityOneClickPushBinding)this.Binding).rv.setAdapter(this.adapter);
-        ((ActivityOneClickPushBinding)this.Binding).etContent.setText(this.getContent());
-        ((ActivityOneClickPushBinding)this.Binding).etContent.setSelection(((ActivityOneClickPushBinding)this.Binding).etContent.getText().toString().length());
+        this.Binding.rv.setLayoutManager(new GridLayoutManager(this, 3));
+        this.Binding.rv.setNestedScrollingEnabled(false);
+        this.Binding.rv.setAdapter(this.adapter);
+        this.Binding.etContent.setText(this.getContent());
+        this.Binding.etContent.setSelection(this.Binding.etContent.getText().toString().length());
         // Photos go to the adapter only after the RecyclerView has its layout manager and adapter
         // set.
         this.adapter.setData(this.photos);
-        ((ActivityOneClickPushBinding)this.Binding).shareToWx.setVisibility(this.isToWx ? View.VISIBLE : View.GONE);
-        ((ActivityOneClickPushBinding)this.Binding).shareToPlatform.setVisibility(this.isToWx ? View.GONE : View.VISIBLE);
+        this.Binding.shareToWx.setVisibility(this.isToWx ? View.VISIBLE : View.GONE);
+        this.Binding.shareToPlatform.setVisibility(this.isToWx ? View.GONE : View.VISIBLE);
         // Passes isToWx(true) to ShareLayout whatever the extra says. The builder carries the
         // original content; onClick replaces it with the edited text.
         this.shareLayout = (new ShareLayout(this)).isGoods(this.isGoods).isToWx(true).setTitle(this.title).setContent(this.content).setPhotos(this.photos).setGoodQrInfo(this.goodId, this.userId).setCommunityId(this.communityId).setGoodName(this.goodName).setUserIcon(this.userIcon).setPrice(this.price).setGrade(this.grade);
     }
 
     protected void setListeners() {
-        ((ActivityOneClickPushBinding)this.Binding).shareToPlatform.setOnClickListener(this);
-        ((ActivityOneClickPushBinding)this.Binding).shareToWx.setOnClickListener(this);
+        this.Binding.shareToPlatform.setOnClickListener(this);
+        this.Binding.shareToWx.setOnClickListener(this);
     }
 
     public void onClick(View view) {
@@ -137,13 +137,13 @@ public class OneClickPushActivity extends BaseActivity<ActivityOneClickPushBindi
             case R.id.share_to_platform:
                 // The platform share uses the trimmed text from the edit box, so user edits reach
                 // ShareLayout.
-                String cont = ((ActivityOneClickPushBinding)this.Binding).etContent.getText().toString().trim();
+                String cont = this.Binding.etContent.getText().toString().trim();
                 this.shareLayout.setContent(cont);
                 this.shareLayout.show();
                 break;
             case R.id.share_to_wx:
                 // The WeChat path uses the trimmed text from the edit box, like the platform share.
-                final String contentStr = ((ActivityOneClickPushBinding)this.Binding).etContent.getText().toString().trim();
+                final String contentStr = this.Binding.etContent.getText().toString().trim();
                 Bitmap combineBitmap;
                 // Goods get a QR code built from userId plus goodId, and communities from
                 // communityId alone.
