@@ -84,7 +84,7 @@ public class MicroAlbumCollectionService extends Service {
 
         // Id 12 is shared with notifyProgress, so progress updates replace this foreground
         // notification instead of adding a second one.
-        startForeground((int) 12, notification.build());
+        startForeground(12, notification.build());
     }
 
 

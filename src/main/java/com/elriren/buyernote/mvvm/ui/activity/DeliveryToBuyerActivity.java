@@ -11,7 +11,6 @@ import com.elriren.buyernote.databinding.ActivityDeliveryToBuyerBinding;
 import com.elriren.buyernote.mvvm.contract.PersonalContract;
 import com.elriren.buyernote.mvvm.model.entity.GoodsRefundDetailsBean;
 import com.elriren.buyernote.mvvm.model.entity.OrderBean;
-import com.elriren.buyernote.mvvm.model.entity.OrderDetailBean;
 import com.elriren.buyernote.mvvm.ui.adapter.BusinessOrderGoodsAdapter;
 import com.elriren.buyernote.mvvm.ui.util.StringUtil;
 import com.elriren.buyernote.mvvm.viewmodel.DeliveryToBuyerActivityViewModel;
@@ -54,7 +53,7 @@ public class DeliveryToBuyerActivity extends BaseActivity<ActivityDeliveryToBuye
         orderDetailId = orderBean.getOrderDetailId();
         // The goods id comes from the first detail item only, so the order must have at least one
         // detail.
-        goodsId = ((OrderDetailBean) orderBean.getDetail().get(0)).getGoodsId();
+        goodsId = orderBean.getDetail().get(0).getGoodsId();
         BusinessOrderGoodsAdapter orderGoodsAdapter = new BusinessOrderGoodsAdapter(this, false);
         Binding.rv.setLayoutManager(new LinearLayoutManager(this));
         Binding.rv.setNestedScrollingEnabled(false);

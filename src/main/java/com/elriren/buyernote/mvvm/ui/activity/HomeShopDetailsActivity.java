@@ -465,7 +465,7 @@ public class HomeShopDetailsActivity extends BaseActivity<ActivityHomeShopDetail
                         ImageView imageView = new ImageView(HomeShopDetailsActivity.this);
                         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
-                        layoutParams.setMargins(0, 0, 0, (int) 25);
+                        layoutParams.setMargins(0, 0, 0, 25);
                         imageView.setLayoutParams(layoutParams);
                         Glide.with(HomeShopDetailsActivity.this).load(details.getPhotos().get(i).getPath()).asBitmap().into(imageView);
                         imageView.setOnClickListener(new ParamOnClickListener(i));

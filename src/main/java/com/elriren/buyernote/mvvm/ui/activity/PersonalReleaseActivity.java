@@ -19,7 +19,6 @@ import com.elriren.buyernote.databinding.ActivityPersonalReleaseBinding;
 import com.elriren.buyernote.mvvm.contract.PersonalContract;
 import com.elriren.buyernote.mvvm.model.entity.FindDetailsBean;
 import com.elriren.buyernote.mvvm.model.entity.GoodsTypeBean;
-import com.elriren.buyernote.mvvm.model.entity.PackageDetailBean;
 import com.elriren.buyernote.mvvm.model.entity.PhotoList;
 import com.elriren.buyernote.mvvm.model.entity.PhotoListBean;
 import com.elriren.buyernote.mvvm.model.entity.ReleaseGoodsBean;
@@ -141,7 +140,7 @@ public class PersonalReleaseActivity extends BaseActivity<ActivityPersonalReleas
                     json = Binding.aav.getJson();
                     // The first package's price is sent as the goods price, so getDatas() must
                     // hold at least one entry here.
-                    price = ((PackageDetailBean) Binding.aav.getDatas().get(0)).getPrice();
+                    price = Binding.aav.getDatas().get(0).getPrice();
                     if (describe.length() < 1) {
                         ToastUtil.ToastShow_Short("请填下商品描述!");
                         return;

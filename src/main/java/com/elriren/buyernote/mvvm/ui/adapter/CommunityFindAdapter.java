@@ -19,7 +19,6 @@ import com.elriren.buyernote.databinding.ItemCommunityFindBinding;
 import com.elriren.buyernote.mvvm.contract.CommunityContract;
 import com.elriren.buyernote.mvvm.model.data.CommunityModel;
 import com.elriren.buyernote.mvvm.model.entity.CommunityFindBean;
-import com.elriren.buyernote.mvvm.model.entity.PhotosBean;
 import com.elriren.buyernote.mvvm.ui.activity.CommunityCommentActivity;
 import com.elriren.buyernote.mvvm.ui.activity.CommunityFindDetailsActivity;
 import com.elriren.buyernote.mvvm.ui.activity.OtherUserDetailsActivity;
@@ -189,7 +188,7 @@ public abstract class CommunityFindAdapter extends BaseRecyclerViewAdapter<Commu
                     // the post has no photos.
                     new Launcher<>().start(
                             model.addCollect(UserConstant.user_token,null,"1",bean.getId(),bean.getUserId(),
-                                    DataCheckUtil.isNullListBean(bean.getPhotos()) ? null : ((PhotosBean) bean.getPhotos().get(0)).getPath()),
+                                    DataCheckUtil.isNullListBean(bean.getPhotos()) ? null : bean.getPhotos().get(0).getPath()),
                             new Launcher.Receiver<Bean<String>>(){
                                 @Override
                                 public void onSuccess(Bean<String> result) {

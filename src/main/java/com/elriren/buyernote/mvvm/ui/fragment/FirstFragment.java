@@ -91,7 +91,7 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> implements
         // adapter. Both branches still finish the indicator with true.
         if (isSuccess(goodsListBean)){
             refresh(true);
-            List<GoodsBean> goodsBeans = (List<GoodsBean>)goodsListBean.getObject();
+            List<GoodsBean> goodsBeans = goodsListBean.getObject();
             if (page==1){
                 adapter.setData(goodsBeans);
             }else {

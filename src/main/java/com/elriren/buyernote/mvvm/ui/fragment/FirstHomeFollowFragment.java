@@ -129,7 +129,7 @@ public class FirstHomeFollowFragment extends BaseFragment<FragmentFirstHomeFollo
         // finishes the indicator with true.
         if (isSuccess(followBeans)){
             refresh(true);
-            List<FollowGoodsBean> beans = (List<FollowGoodsBean>) followBeans.getObject();
+            List<FollowGoodsBean> beans = followBeans.getObject();
             if (page==1){
                 followGoodsItem.setData(beans);
             }else {

@@ -36,7 +36,7 @@ public class AreaItemView extends LinearLayout {
 
     private void init(Context context, AttributeSet attrs) {
         tvHint = (TextView) findViewById(R.id.tv_hint);
-        line = (View) findViewById(R.id.line);
+        line = findViewById(R.id.line);
 
         // Styleable index 0 sets the initial text and underline colour. setData and the state
         // methods overwrite the text colour with fixed values.

@@ -70,8 +70,8 @@ public class Badge extends View {
 	}
 
 	private void drawBadge(Canvas canvas) {
-		int width = (int) (getMeasuredWidth() / 14);
-		int height = (int) (getMeasuredHeight() / 9);
+		int width = getMeasuredWidth() / 14;
+		int height = getMeasuredHeight() / 9;
 		int padding = 0;
 
 		if (width >= height) {

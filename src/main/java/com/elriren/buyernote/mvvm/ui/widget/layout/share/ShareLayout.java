@@ -247,7 +247,7 @@ public class ShareLayout {
                         if (isGranted) {
                             for (PhotosBean bean_ : photos){
                                 if (TextUtils.isEmpty(bean_.getPath()))continue;
-                                Glide.with ((Activity)activity)
+                                Glide.with (activity)
                                         .load(bean_.getPath ())
                                         .asBitmap()
                                         .into(new SimpleTarget<Bitmap>() {
