@@ -84,9 +84,9 @@ public class PersonalReleaseActivityViewModel extends BaseViewModel<PersonalCont
      * their order must match that method's parameters.
      */
     @Override
-    public void releasegoods(String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7, String arg8, String arg9, String arg10, String arg11) {
+    public void releasegoods(String token, String goodsName, String price, String typeId, String photos, String packageDetail, String details, String commission, String commissionType, String commissionRate, String isSee) {
         new Launcher<Bean<String>>().start(
-                model.releasegoods(arg1, arg2, arg3, arg4, arg5,arg6, arg7, arg8, arg9, arg10,arg11),
+                model.releasegoods(token, goodsName, price, typeId, photos,packageDetail, details, commission, commissionType, commissionRate,isSee),
                 new Launcher.Receiver<Bean<String>>() {
                     @Override
                     public void onSuccess(Bean<String> bean) {
@@ -107,9 +107,9 @@ public class PersonalReleaseActivityViewModel extends BaseViewModel<PersonalCont
      * each push their own result into query.
      */
     @Override
-    public void queryReleaseGoods(String arg1, String arg2) {
+    public void queryReleaseGoods(String token, String id) {
         new Launcher<Bean<ReleaseGoodsBean>>().start(
-                model.queryReleaseGoods(arg1, arg2),
+                model.queryReleaseGoods(token, id),
                 new Launcher.Receiver<Bean<ReleaseGoodsBean>>() {
                     @Override
                     public void onSuccess(Bean<ReleaseGoodsBean> bean) {
@@ -127,11 +127,11 @@ public class PersonalReleaseActivityViewModel extends BaseViewModel<PersonalCont
      * 查询社区详情
      */
     @Override
-    public void queryCommunityGoods(String arg1, String arg2) {
+    public void queryCommunityGoods(String token, String id) {
         // This fetches FindDetailsBean rather than ReleaseGoodsBean and reports through
         // queryReleaseCommunityResult.
         new Launcher<Bean<FindDetailsBean>>().start(
-                model.queryCommunityGoods(arg1, arg2),
+                model.queryCommunityGoods(token, id),
                 new Launcher.Receiver<Bean<FindDetailsBean>>() {
                     @Override
                     public void onSuccess(Bean<FindDetailsBean> bean) {
@@ -146,11 +146,11 @@ public class PersonalReleaseActivityViewModel extends BaseViewModel<PersonalCont
     }
 
     @Override
-    public void modifyReleaseGoods(String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7, String arg8, String arg9, String arg10, String arg11) {
+    public void modifyReleaseGoods(String token, String id, String goodsName, String price, String typeId, String photos, String packageDetail, String details, String commission, String commissionType, String commissionRate) {
         // The argument order follows the same rule as releasegoods. The result goes to modify, not
         // query, even though both hold ReleaseGoodsBean.
         new Launcher<Bean<ReleaseGoodsBean>>().start(
-                model.modifyReleaseGoods(arg1, arg2, arg3, arg4, arg5,arg6, arg7, arg8, arg9, arg10,arg11),
+                model.modifyReleaseGoods(token, id, goodsName, price, typeId,photos, packageDetail, details, commission, commissionType,commissionRate),
                 new Launcher.Receiver<Bean<ReleaseGoodsBean>>() {
                     @Override
                     public void onSuccess(Bean<ReleaseGoodsBean> bean) {
@@ -165,9 +165,9 @@ public class PersonalReleaseActivityViewModel extends BaseViewModel<PersonalCont
     }
 
     @Override
-    public void releaseCommunity(String arg1, String arg2, String arg3, String arg4) {
+    public void releaseCommunity(String token, String content, String watchType, String picture) {
         new Launcher<Bean<String>>().start(
-                model.releaseCommunity(arg1, arg2, arg3, arg4),
+                model.releaseCommunity(token, content, watchType, picture),
                 new Launcher.Receiver<Bean<String>>() {
                     @Override
                     public void onSuccess(Bean<String> bean) {

@@ -32,12 +32,12 @@ public class PersonalReturnRefundActivityViewModel extends BaseViewModel<Persona
     }
 
     @Override
-    public void submitRefund(String arg1, String arg2, String arg3, String arg4, String arg5, String arg6, String arg7, String arg8) {
+    public void submitRefund(String token, String orderId, String goodStatus, String returnReason, String goodsId, String sellerId, String returnInfo, String photo) {
 
         // The eight arguments go to model.refundapply in this order, unchecked. beanLD must
         // already exist, so init has to have run.
         new Launcher<Bean<String>>().start(
-                model.refundapply(arg1, arg2, arg3, arg4, arg5, arg6, arg7, arg8),
+                model.refundapply(token, orderId, goodStatus, returnReason, goodsId, sellerId, returnInfo, photo),
                 new Launcher.Receiver<Bean<String>>() {
                     @Override
                     public void onSuccess(Bean<String> bean) {

@@ -35,11 +35,11 @@ public class PersonalShopCartActivityViewModel extends BaseViewModel<PersonalCon
     }
 
     @Override
-    public void queryShopCart(String arg1, int arg2, int arg3) {
-        // arg1, arg2 and arg3 go to model.shopcartlist unchanged. Each success pushes the whole
+    public void queryShopCart(String token, int page, int pageSize) {
+        // token, page and pageSize go to model.shopcartlist unchanged. Each success pushes the whole
         // result to shopcartLD, and nothing here combines the results of successive calls.
         new Launcher<Bean<List<ShopCartBean>>>().start(
-                model.shopcartlist(arg1, arg2, arg3),
+                model.shopcartlist(token, page, pageSize),
                 new Launcher.Receiver<Bean<List<ShopCartBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<ShopCartBean>> listBean) {
