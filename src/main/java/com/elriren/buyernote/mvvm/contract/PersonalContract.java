@@ -524,9 +524,9 @@ public interface PersonalContract {
     }
 
     interface PersinalRefundDetailsActivityViewModel {
-        void submitRefund(String userId, String orderId, String goodsId, String reason, String refundType, String refundFee, String desc, String imgs);
+        void submitRefund(String token, String orderId, String goodStatus, String returnReason, String goodsId, String sellerId, String returnInfo, String photo);
 
-        void refundmodify(String userId, String refundId, String orderId, String goodsId, String reason, String refundType, String refundFee, String desc, String imgs);
+        void refundmodify(String token, String orderDetailId, String goodStatus, String returnStatus, String returnReason, String goodsId, String sellerId, String returnInfo, String photo);
     }
 
     /**
@@ -556,7 +556,7 @@ public interface PersonalContract {
     }
 
     interface PersonalReturnRefundActivityViewModel {
-        void submitRefund(String userId, String orderId, String goodsId, String reason, String refundType, String refundFee, String desc, String imgs);
+        void submitRefund(String token, String orderId, String goodStatus, String returnReason, String goodsId, String sellerId, String returnInfo, String photo);
     }
 
     /**
@@ -612,7 +612,7 @@ public interface PersonalContract {
     }
 
     interface PersonalShopCartActivityViewModel {
-        void queryShopCart(String userId, int page, int pageSize);
+        void queryShopCart(String token, int page, int pageSize);
     }
 
     /**
@@ -829,19 +829,19 @@ public interface PersonalContract {
     }
 
     interface PersonalReleaseActivityViewModel {
-        void queryCommunityGoods(String userId, String postsId);
+        void queryCommunityGoods(String token, String id);
 
-        void queryReleaseGoods(String userId, String goodsId);
+        void queryReleaseGoods(String token, String id);
 
         /**
-         * Fields line up by position with PersonalModel.releasegoods, with address last.
-         * modifyReleaseGoods has no address field.
+         * Fields line up by position with PersonalModel.releasegoods, with isSee last.
+         * modifyReleaseGoods has no isSee field.
          */
-        void releasegoods(String userId, String name, String price, String stock, String cover, String detail, String tag, String postsStatus, String remark, String freight, String address);
+        void releasegoods(String token, String goodsName, String price, String typeId, String photos, String packageDetail, String details, String commission, String commissionType, String commissionRate, String isSee);
 
-        void releaseCommunity(String userId, String tag, String name, String text);
+        void releaseCommunity(String token, String content, String watchType, String picture);
 
-        void modifyReleaseGoods(String userId, String postsId, String postsName, String postsPrice, String postsStock, String postsCover, String postsDetail, String postsTag, String postsStatus, String remark, String freight);
+        void modifyReleaseGoods(String token, String id, String goodsName, String price, String typeId, String photos, String packageDetail, String details, String commission, String commissionType, String commissionRate);
     }
 
     /**
@@ -1314,15 +1314,15 @@ public interface PersonalContract {
         Observable<Bean<String>> cancelorder(String token, String orderNo);
 
         // 管理
-        Observable<Bean<FindDetailsBean>> queryCommunityGoods(String gkel_token, String postsId);
+        Observable<Bean<FindDetailsBean>> queryCommunityGoods(String token, String id);
 
-        Observable<Bean<ReleaseGoodsBean>> queryReleaseGoods(String gkel_token, String goodsId);
+        Observable<Bean<ReleaseGoodsBean>> queryReleaseGoods(String token, String goodsId);
 
-        Observable<Bean<String>> releasegoods(String gkel_token, String postsName, String postsPrice, String postsStock, String postsCover, String postsDetail, String postsTag, String postsStatus, String remark, String freight, String address);
+        Observable<Bean<String>> releasegoods(String token, String goodsName, String price, String typeId, String photos, String packageDetail, String details, String commission, String commissionType, String commissionRate, String isSee);
 
-        Observable<Bean<String>> releaseCommunity(String gkel_token, String tag, String name, String text);
+        Observable<Bean<String>> releaseCommunity(String token, String content, String watchType, String picture);
 
-        Observable<Bean<ReleaseGoodsBean>> modifyReleaseGoods(String gkel_token, String postsId, String postsName, String postsPrice, String postsStock, String postsCover, String postsDetail, String postsTag, String postsStatus, String remark, String freight);
+        Observable<Bean<ReleaseGoodsBean>> modifyReleaseGoods(String token, String id, String goodsName, String price, String typeId, String photos, String packageDetail, String details, String commission, String commissionType, String commissionRate);
 
         Observable<Bean<String>> businessdelivergoods(String token, String orderNo, String exprescom, String expressnumber, String remark);
 
@@ -1531,7 +1531,7 @@ public interface PersonalContract {
 
         Observable<Bean<String>> revokeRefundApply(String gkel_token, String refundNo);
 
-        Observable<Bean<String>> refundmodify(String gkel_token, String refundNo, String orderNo, String productId, String type, String typeId, String money, String content, String photo);
+        Observable<Bean<String>> refundmodify(String token, String orderDetailId, String goodStatus, String returnStatus, String returnReason, String goodsId, String sellerId, String returnInfo, String photo);
 
         Observable<Bean<String>> goodsOrderLogistics(String gkel_token, String orderNo, String expresscom, String expressnumber, String mobile, String address, String remark);
 
@@ -1545,7 +1545,7 @@ public interface PersonalContract {
 
         Observable<Bean<List<AddressBean>>> defaultAddress(String gkel_token);
 
-        Observable<Bean<String>> refundapply(String gkel_token, String orderNo, String brandId, String type, String typeId, String refunds, String refundRemark, String refundImg);
+        Observable<Bean<String>> refundapply(String token, String orderId, String goodStatus, String returnReason, String goodsId, String sellerId, String returnInfo, String photo);
 
         Observable<Bean<String>> refundMoney(String gkel_token, String orderNo, String refunds);
 

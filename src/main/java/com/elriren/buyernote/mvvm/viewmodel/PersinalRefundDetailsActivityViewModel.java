@@ -43,10 +43,10 @@ public class PersinalRefundDetailsActivityViewModel extends BaseViewModel<Person
     }
 
     @Override
-    public void submitRefund(String orderNo, String userId, String refundContent, String refundAmount, String refundName, String refundMobile, String refundDesc, String imageUrls) {
-        // All eight values, refundAmount included, are Strings passed through unchecked. A swapped
-        // argument would still compile.
-        new Launcher<Bean<String>>().start(model.refundapply(orderNo,userId,refundContent, refundAmount, refundName, refundMobile, refundDesc, imageUrls),
+    public void submitRefund(String token, String orderId, String goodStatus, String returnReason, String goodsId, String sellerId, String returnInfo, String photo) {
+        // All eight values are Strings passed through unchecked. A swapped argument would still
+        // compile.
+        new Launcher<Bean<String>>().start(model.refundapply(token,orderId,goodStatus, returnReason, goodsId, sellerId, returnInfo, photo),
                 new Launcher.Receiver<Bean<String>>() {
                     @Override
                     public void onSuccess(Bean<String> t) {
@@ -61,11 +61,10 @@ public class PersinalRefundDetailsActivityViewModel extends BaseViewModel<Person
     }
 
     @Override
-    public void refundmodify(String refundNo, String userId, String refundName, String refundMobile, String refundDesc, String refundTypeId, String returnGoodsId, String refundAmount, String imageUrls) {
-        // The refund is addressed by refundNo, not by order number, and refundTypeId and
-        // returnGoodsId are added. All nine parameters are Strings, so their order must match the
-        // model call by hand.
-        new Launcher<Bean<String>>().start(model.refundmodify(refundNo,userId, refundName, refundMobile,  refundDesc,refundTypeId,returnGoodsId,refundAmount, imageUrls),
+    public void refundmodify(String token, String orderDetailId, String goodStatus, String returnStatus, String returnReason, String goodsId, String sellerId, String returnInfo, String photo) {
+        // Beside submitRefund's fields it sends returnStatus. All nine parameters are Strings, so
+        // their order must match the model call by hand.
+        new Launcher<Bean<String>>().start(model.refundmodify(token,orderDetailId, goodStatus, returnStatus,  returnReason,goodsId,sellerId,returnInfo, photo),
                 new Launcher.Receiver<Bean<String>>() {
                     @Override
                     public void onSuccess(Bean<String> t) {

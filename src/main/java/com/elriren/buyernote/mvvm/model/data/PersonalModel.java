@@ -276,19 +276,18 @@ public class PersonalModel extends BaseModel implements PersonalContract.Persona
     }
 
     @Override
-    public Observable<Bean<String>> refundapply(String token, String aftersaleType, String orderNumber, String orderDetails,
-                                                String refundMoney,String refundReason,String refundDescription,
-                                                String refundPhoto) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.refundapply.class).getData(token,aftersaleType,orderNumber,orderDetails,refundMoney,refundReason,refundDescription,refundPhoto);
+    public Observable<Bean<String>> refundapply(String token, String orderId, String goodStatus, String returnReason,
+                                                String goodsId,String sellerId,String returnInfo,
+                                                String photo) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.refundapply.class).getData(token,orderId,goodStatus,returnReason,goodsId,sellerId,returnInfo,photo);
     }
 
     @Override
-    public Observable<Bean<String>> refundmodify(String token, String returnsOrderId, String aftersaleType,
-                                                 String orderNumber, String orderDetails, String refundReason ,
-                                                 String refundMoney, String refundDescription ,String refundPhhoto) {
-        // refundReason comes before refundMoney here, the reverse of refundapply. Each method
-        // forwards in its own order, so the two signatures cannot be assumed to line up.
-        return BaseAppliction.getRetrofit().create(ApiUrl.refundmodify.class).getData(token,returnsOrderId,aftersaleType,orderNumber,orderDetails,refundReason,refundMoney,refundDescription,refundPhhoto);
+    public Observable<Bean<String>> refundmodify(String token, String orderDetailId, String goodStatus,
+                                                 String returnStatus, String returnReason, String goodsId ,
+                                                 String sellerId, String returnInfo ,String photo) {
+        // Beside refundapply's fields this sends returnStatus, after goodStatus.
+        return BaseAppliction.getRetrofit().create(ApiUrl.refundmodify.class).getData(token,orderDetailId,goodStatus,returnStatus,returnReason,goodsId,sellerId,returnInfo,photo);
     }
 
     @Override
@@ -492,10 +491,10 @@ public class PersonalModel extends BaseModel implements PersonalContract.Persona
     }
 
     @Override
-    public Observable<Bean<String>> releasegoods(String token, String goodsName, String classifyId, String price, String photos, String detail,
-                                                 String freight, String brandId, String goodsUnitId,String goodsSpecId,
-                                                 String stock) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.releasegoods.class).getData(token,goodsName,classifyId,price,photos,detail,freight,brandId,goodsUnitId,goodsSpecId,stock);
+    public Observable<Bean<String>> releasegoods(String token, String goodsName, String price, String typeId, String photos, String packageDetail,
+                                                 String details, String commission, String commissionType,String commissionRate,
+                                                 String isSee) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.releasegoods.class).getData(token,goodsName,price,typeId,photos,packageDetail,details,commission,commissionType,commissionRate,isSee);
     }
 
     @Override
@@ -540,11 +539,11 @@ public class PersonalModel extends BaseModel implements PersonalContract.Persona
     }
 
     @Override
-    public Observable<Bean<ReleaseGoodsBean>> modifyReleaseGoods(String token, String goodsId, String goodsName, String classifyId, String price,
-                                                                 String photos, String detail, String freight, String brandId, String goodsUnitId,
-                                                                 String stock) {
+    public Observable<Bean<ReleaseGoodsBean>> modifyReleaseGoods(String token, String id, String goodsName, String price, String typeId,
+                                                                 String photos, String packageDetail, String details, String commission, String commissionType,
+                                                                 String commissionRate) {
 
-        return BaseAppliction.getRetrofit().create(ApiUrl.modifyReleaseGoods.class).getData(token,goodsId,goodsName,classifyId,price,photos,detail,freight,brandId,goodsUnitId,stock);
+        return BaseAppliction.getRetrofit().create(ApiUrl.modifyReleaseGoods.class).getData(token,id,goodsName,price,typeId,photos,packageDetail,details,commission,commissionType,commissionRate);
     }
 
     @Override
@@ -588,13 +587,13 @@ public class PersonalModel extends BaseModel implements PersonalContract.Persona
     }
 
     @Override
-    public Observable<Bean<FindDetailsBean>> queryCommunityGoods(String token, String goodsId) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.communityDetails.class).getData(token,goodsId);
+    public Observable<Bean<FindDetailsBean>> queryCommunityGoods(String token, String id) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.communityDetails.class).getData(token,id);
     }
 
     @Override
-    public Observable<Bean<String>> releaseCommunity(String token, String photos, String tags, String content) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.releaseCommunity.class).getData(token,photos,tags,content);
+    public Observable<Bean<String>> releaseCommunity(String token, String content, String watchType, String picture) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.releaseCommunity.class).getData(token,content,watchType,picture);
     }
 
     @Override
