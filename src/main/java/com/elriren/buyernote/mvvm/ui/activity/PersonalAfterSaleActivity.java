@@ -80,11 +80,11 @@ public class PersonalAfterSaleActivity extends BaseActivity<ActivityPersonalAfte
 
     }
 
-    private void refresh(boolean z) {
+    private void refresh(boolean success) {
         if (page == 1) {
-            Binding.smartRefreshLayout.finishRefresh(z);
+            Binding.smartRefreshLayout.finishRefresh(success);
         } else {
-            Binding.smartRefreshLayout.finishLoadMore(z);
+            Binding.smartRefreshLayout.finishLoadMore(success);
         }
     }
 

@@ -135,15 +135,15 @@ public class PersonalAmountIncomeActivity extends BaseActivity<ActivityPersonalA
         }
     }
 
-    // z: paged list mode (refresh/load more enabled) vs. search mode; z1: show the list instead of the empty hint
-    private void state(boolean z, boolean z1) {
-        Binding.smartRefreshLayout.setVisibility(z1 ? View.VISIBLE : View.GONE);
-        Binding.smartRefreshLayout.setEnableRefresh(z);
-        Binding.smartRefreshLayout.setEnableLoadMore(z);
-        Binding.rv.setVisibility(z1 ? View.VISIBLE : View.GONE);
-        Binding.hint.setVisibility(z1 ? View.GONE : View.VISIBLE);
+    // paged: paged list mode (refresh/load more enabled) vs. search mode; showList: show the list instead of the empty hint
+    private void state(boolean paged, boolean showList) {
+        Binding.smartRefreshLayout.setVisibility(showList ? View.VISIBLE : View.GONE);
+        Binding.smartRefreshLayout.setEnableRefresh(paged);
+        Binding.smartRefreshLayout.setEnableLoadMore(paged);
+        Binding.rv.setVisibility(showList ? View.VISIBLE : View.GONE);
+        Binding.hint.setVisibility(showList ? View.GONE : View.VISIBLE);
         // Paged mode gets the generic empty text, search mode the "check the order number" text.
-        Binding.tvHintContent.setText(z?"空空如也":"没有相应的内容,请确认订单号是否正确!");
+        Binding.tvHintContent.setText(paged?"空空如也":"没有相应的内容,请确认订单号是否正确!");
     }
 
     @Override
@@ -159,12 +159,12 @@ public class PersonalAmountIncomeActivity extends BaseActivity<ActivityPersonalA
         }
     }
 
-    private void refresh(boolean z) {
+    private void refresh(boolean success) {
         // Closes whichever indicator matches page: refresh for page 1, load more otherwise.
         if (page == 1) {
-            Binding.smartRefreshLayout.finishRefresh(z);
+            Binding.smartRefreshLayout.finishRefresh(success);
         }else {
-            Binding.smartRefreshLayout.finishLoadMore(z);
+            Binding.smartRefreshLayout.finishLoadMore(success);
         }
     }
 
