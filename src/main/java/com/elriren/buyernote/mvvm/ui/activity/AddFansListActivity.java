@@ -3,6 +3,7 @@ package com.elriren.buyernote.mvvm.ui.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -45,7 +46,7 @@ public class AddFansListActivity extends BaseActivity<ActivityAddFansListBinding
         Binding.rv.setLayoutManager(new LinearLayoutManager(this));
         Binding.rv.setAdapter(adapter);
 
-        Binding.load.setStatus(10);
+        Binding.load.setStatus(LoadDataLayout.LOADING);
         LoadDataLayoutHelper.setting(Binding.load, "\u6682\u65e0\u65b0\u589e\u7c89\u4e1d");
         // The first page is requested as soon as the screen is set up.
         viewModel.queryNewlyFanss(UserConstant.user_token, page, 10);
@@ -91,8 +92,7 @@ public class AddFansListActivity extends BaseActivity<ActivityAddFansListBinding
 
     @Override
     protected void onNetworkEvent(boolean isConnected) {
-        int netWorkStatus = isConnected ? 11 : 14;
-        Binding.load.setStatus(netWorkStatus);
+        Binding.load.setStatus(isConnected ? LoadDataLayout.SUCCESS : LoadDataLayout.NO_NETWORK);
     }
 
     @Override
@@ -105,7 +105,7 @@ public class AddFansListActivity extends BaseActivity<ActivityAddFansListBinding
         if (page > 1) {
             --this.page;
         }
-        Binding.load.setStatus(13);
+        Binding.load.setStatus(LoadDataLayout.ERROR);
         ToastUtil.ToastShow_Short_fail();
     }
 

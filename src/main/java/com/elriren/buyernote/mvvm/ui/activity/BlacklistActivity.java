@@ -4,6 +4,7 @@ import android.support.v4.util.ArrayMap;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.app.constant.UserConstant;
@@ -81,7 +82,7 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding> im
         LoadDataLayoutHelper.setting(Binding.load,"暂无黑名单");
         // Statuses used here: 10 before loading, 11 with entries, 12 for an empty list, 13 on
         // failure.
-        Binding.load.setStatus(10);
+        Binding.load.setStatus(LoadDataLayout.LOADING);
 
     }
 
@@ -93,10 +94,10 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding> im
     @Override
     public void blackResult(Bean<List<BlackBean>> bean) {
         if(bean == null || bean.getStatusCode() != 200){
-            Binding.load.setStatus(13);
+            Binding.load.setStatus(LoadDataLayout.ERROR);
             return;
         }
-        Binding.load.setStatus(DataCheckUtil.isNullListBean(bean.getObject())?12:11);
+        Binding.load.setStatus(DataCheckUtil.isNullListBean(bean.getObject())?LoadDataLayout.EMPTY:LoadDataLayout.SUCCESS);
         // A null list becomes an empty one, so the sorter always gets a list and the screen is
         // still rebuilt.
         branch(!DataCheckUtil.isNullListBean(bean.getObject())?bean.getObject():new ArrayList<BlackBean>());
@@ -154,7 +155,7 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding> im
     @Override
     public void fail() {
         ToastUtil.ToastShow_Short_fail();
-        Binding.load.setStatus(13);
+        Binding.load.setStatus(LoadDataLayout.ERROR);
     }
 
     @Override
@@ -174,7 +175,7 @@ public class BlacklistActivity extends BaseActivity<ActivityBlacklistBinding> im
         super.onEvent(event);
         // This event string switches to status 12, the same one an empty result gives.
         if (event.equals("暂无黑名单")) {
-            Binding.load.setStatus(12);
+            Binding.load.setStatus(LoadDataLayout.EMPTY);
         }
     }
 }

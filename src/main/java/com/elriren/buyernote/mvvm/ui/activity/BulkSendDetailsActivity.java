@@ -5,6 +5,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.hyphenate.util.DateUtils;
 import com.umeng.analytics.MobclickAgent;
 import com.elriren.buyernote.R;
@@ -59,7 +60,7 @@ public class BulkSendDetailsActivity extends BaseActivity<ActivityBulkSendDetail
         tagUtil = new TagUtil();
         // Load status is 10 before the request, 11 on success, 12 when the result is null, non-200
         // or has no object, 13 on failure, and 14 when offline.
-        Binding.load.setStatus(10);
+        Binding.load.setStatus(LoadDataLayout.LOADING);
         Binding.load.setEmptyText("该记录已被删除");
     }
 
@@ -75,10 +76,10 @@ public class BulkSendDetailsActivity extends BaseActivity<ActivityBulkSendDetail
     @Override
     public void groupSendDetailsResult(Bean<SendDetailsBean> bean) {
         if (bean == null || bean.getStatusCode() != 200 || bean.getObject() == null) {
-            Binding.load.setStatus(12);
+            Binding.load.setStatus(LoadDataLayout.EMPTY);
             return;
         }
-        Binding.load.setStatus(11);
+        Binding.load.setStatus(LoadDataLayout.SUCCESS);
         SendDetailsBean object = bean.getObject();
         Binding.titleBar.setTitle("来自" + object.getNickName() + "的群发");
         tagUtil.setTag(Binding.icon, object.getPhoto());
@@ -113,17 +114,17 @@ public class BulkSendDetailsActivity extends BaseActivity<ActivityBulkSendDetail
 
     @Override
     public void fail() {
-        Binding.load.setStatus(13);
+        Binding.load.setStatus(LoadDataLayout.ERROR);
         ToastUtil.ToastShow_Short_fail();
     }
 
     @Override
     protected void onNetworkEvent(boolean isConnected) {
         if (isConnected && viewModel != null) {
-            Binding.load.setStatus(10);
+            Binding.load.setStatus(LoadDataLayout.LOADING);
             viewModel.groupSendDetails(UserConstant.user_token, getIntent().getExtras().getString("id"));
             return;
         }
-        Binding.load.setStatus(isConnected ? 11 : 14);
+        Binding.load.setStatus(isConnected ? LoadDataLayout.SUCCESS : LoadDataLayout.NO_NETWORK);
     }
 }

@@ -3,6 +3,7 @@ package com.elriren.buyernote.mvvm.ui.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -42,7 +43,7 @@ public class BulkSendRecordActivity extends BaseActivity<ActivityBulkSendRecordB
         Binding.rv.setLayoutManager(new LinearLayoutManager(this));
         Binding.rv.addItemDecoration(new TopFixedItemDecoration(20));
         Binding.rv.setAdapter(adapter);
-        Binding.load.setStatus(10);
+        Binding.load.setStatus(LoadDataLayout.LOADING);
         Binding.load.setEmptyText("暂无群发记录");
         // The initial load, refresh and load-more all use page size 10 and should stay equal.
         viewModel.queryGroupSendRecord(UserConstant.user_token, page, 10);
@@ -68,7 +69,7 @@ public class BulkSendRecordActivity extends BaseActivity<ActivityBulkSendRecordB
     @Override
     public void fail() {
         if (page > 1) page--;
-        Binding.load.setStatus(13);
+        Binding.load.setStatus(LoadDataLayout.ERROR);
         ToastUtil.ToastShow_Short_fail();
     }
 
@@ -90,7 +91,7 @@ public class BulkSendRecordActivity extends BaseActivity<ActivityBulkSendRecordB
     @Override
     protected void onNetworkEvent(boolean isConnected) {
         // Status is 11 when connected and 14 when not.
-        Binding.load.setStatus(isConnected ? 11 : 14);
+        Binding.load.setStatus(isConnected ? LoadDataLayout.SUCCESS : LoadDataLayout.NO_NETWORK);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.elriren.buyernote.mvvm.ui.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -47,7 +48,7 @@ public class ChatGiveAndCommentActivity extends BaseActivity<ActivityChatGiveAnd
         // Loads the first page before the empty-state text is set up; the reply arrives in
         // msgListResult.
         viewModel.queryMsgList(UserConstant.user_token,page,10);
-        Binding.load.setStatus(10);
+        Binding.load.setStatus(LoadDataLayout.LOADING);
         LoadDataLayoutHelper.setting(Binding.load, "暂无新消息");
 
         // Posted every time this screen opens, telling subscribers that likes and comments have
@@ -95,7 +96,7 @@ public class ChatGiveAndCommentActivity extends BaseActivity<ActivityChatGiveAnd
             page--;
         }
         Binding.smartRefreshLayout.finishLoadMore(false);
-        Binding.load.setStatus(13);
+        Binding.load.setStatus(LoadDataLayout.ERROR);
     }
 
     /**
@@ -110,9 +111,9 @@ public class ChatGiveAndCommentActivity extends BaseActivity<ActivityChatGiveAnd
     @Override
     protected void onNetworkEvent(boolean netWorkState) {
         if (netWorkState){
-            Binding.load.setStatus(11);
+            Binding.load.setStatus(LoadDataLayout.SUCCESS);
         }else {
-            Binding.load.setStatus(14);
+            Binding.load.setStatus(LoadDataLayout.NO_NETWORK);
         }
     }
 

@@ -3,6 +3,7 @@ package com.elriren.buyernote.mvvm.ui.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -44,7 +45,7 @@ public class DiscountRecordActivity extends BaseActivity<ActivityDiscountRecordB
         Binding.rv.setLayoutManager(new LinearLayoutManager(this));
         Binding.rv.setAdapter(adapter);
         viewModel.queryDiscountRecord(UserConstant.user_token, page, 10);
-        Binding.load.setStatus(10);
+        Binding.load.setStatus(LoadDataLayout.LOADING);
         Binding.load.setEmptyText("暂无提现记录");
     }
 

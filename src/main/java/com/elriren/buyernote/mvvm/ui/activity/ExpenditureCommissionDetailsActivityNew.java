@@ -3,6 +3,7 @@ package com.elriren.buyernote.mvvm.ui.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -48,7 +49,7 @@ public class ExpenditureCommissionDetailsActivityNew extends BaseActivity<Activi
         Binding.rv.setAdapter(adapter);
         // The first page is requested as soon as the screen opens.
         viewModel.queryCommissionList(UserConstant.user_token, page, 10);
-        Binding.load.setStatus(10);
+        Binding.load.setStatus(LoadDataLayout.LOADING);
         LoadDataLayoutHelper.setting(Binding.load,"暂无佣金收支明细");
     }
 

@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.umeng.analytics.MobclickAgent;
 import com.elriren.buyernote.R;
 import com.elriren.buyernote.app.constant.UserConstant;
@@ -56,7 +57,7 @@ public class LogisticsInformationActivity extends BaseActivity<ActivityLogistics
         viewModel.querylogistics(UserConstant.user_token,orderId);
 
         LoadDataLayoutHelper.setting(Binding.load,"暂无物流");
-        Binding.load.setStatus(10);
+        Binding.load.setStatus(LoadDataLayout.LOADING);
     }
 
     @Override
@@ -90,25 +91,25 @@ public class LogisticsInformationActivity extends BaseActivity<ActivityLogistics
             if (!TextUtils.isEmpty(logisticsBean.getReturnCode()) && logisticsBean.getReturnCode().equals("500")) {
                 Binding.tvExpressWay.setText(logisticsBean.getCom());
                 Binding.tvLogisticsNum.setText("无");
-                Binding.load.setStatus(11);
+                Binding.load.setStatus(LoadDataLayout.SUCCESS);
                 return;
             } else if (!TextUtils.isEmpty(logisticsBean.getStatus()) && logisticsBean.getStatus().equals("200")) {
                 Binding.tvExpressWay.setText(logisticsBean.getCom());
                 Binding.tvLogisticsNum.setText(logisticsBean.getNu());
                 adapter.setData(bean.getObject().getData());
-                Binding.load.setStatus(11);
+                Binding.load.setStatus(LoadDataLayout.SUCCESS);
                 return;
             }
         }
         // Every other outcome sets status 12, including a null bean, a non-200 code, a null
         // object, or an unmatched status.
-        Binding.load.setStatus(12);
+        Binding.load.setStatus(LoadDataLayout.EMPTY);
     }
 
     @Override
     public void fail() {
         // Sets the same status 12 as an unmatched result, plus a failure toast.
-        Binding.load.setStatus(12);
+        Binding.load.setStatus(LoadDataLayout.EMPTY);
         ToastUtil.ToastShow_Short_fail();
     }
 }

@@ -3,6 +3,7 @@ package com.elriren.buyernote.mvvm.ui.activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -38,7 +39,7 @@ public class PersonalAfterSaleActivity extends BaseActivity<ActivityPersonalAfte
         adapter = new PersonalOrderAdapter(getActivity(),"afterSale");
         Binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
         Binding.rv.setAdapter(adapter);
-        Binding.load.setStatus(10);
+        Binding.load.setStatus(LoadDataLayout.LOADING);
         LoadDataLayoutHelper.setting(Binding.load,"暂无数据");
     }
 

@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.elriren.buyernote.R;
@@ -75,7 +76,7 @@ public class PersonalMicroAlbumFreeMoveActivity extends BaseActivity<ActivityPer
         url = bundle.getString("url");
         Binding.titleBar.setTitle("自由搬家");
         Binding.load.setVisibility(View.VISIBLE);
-        Binding.load.setStatus(10);
+        Binding.load.setStatus(LoadDataLayout.LOADING);
         viewModel = Inject.initS(this, PersonalMicroAlbumFreeMoveActivityViewModel.class);
         setDaoSession();
         adapter =
@@ -226,13 +227,13 @@ public class PersonalMicroAlbumFreeMoveActivity extends BaseActivity<ActivityPer
 
     @Override
     public void microAlbumResult(List< MicroAlbumBean> result) {
-        Binding.load.setStatus(11);
+        Binding.load.setStatus(LoadDataLayout.SUCCESS);
         Binding.load.setVisibility(View.GONE);
         adapter.setData(result);
     }
 
     @Override
     public void fail() {
-        Binding.load.setStatus(12);
+        Binding.load.setStatus(LoadDataLayout.EMPTY);
     }
 }

@@ -6,6 +6,7 @@ import android.text.TextWatcher;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -56,7 +57,7 @@ public class PersonalMyCollectActivity extends BaseActivity<ActivityPersonalMyCo
 		adapter = new MyCollectAdapter(this);
 		Binding.rv.setLayoutManager(new LinearLayoutManager(this));
 		Binding.rv.setAdapter(adapter);
-		Binding.load.setStatus(10);
+		Binding.load.setStatus(LoadDataLayout.LOADING);
 		LoadDataLayoutHelper.setting(Binding.load,"暂无收藏");
 
 		//搜索edittext 光标不可放置
@@ -130,7 +131,7 @@ public class PersonalMyCollectActivity extends BaseActivity<ActivityPersonalMyCo
 				if(!DataCheckUtil.isNullListBean(data)){
 					Binding.smartRefreshLayout.setEnableLoadMore(true);
 					Binding.smartRefreshLayout.setEnableRefresh(true);
-					Binding.load.setStatus(11);
+					Binding.load.setStatus(LoadDataLayout.SUCCESS);
 					Binding.smartRefreshLayout.setEnableLoadMore(true);
 					// Page 1 ends the refresh and replaces the items. Later pages end the
 					// load-more and append.
@@ -150,15 +151,15 @@ public class PersonalMyCollectActivity extends BaseActivity<ActivityPersonalMyCo
 					}
 					Binding.smartRefreshLayout.finishRefresh(true);
 					Binding.smartRefreshLayout.setEnableLoadMore(false);
-					Binding.load.setStatus(12);
+					Binding.load.setStatus(LoadDataLayout.EMPTY);
 				}
 			}else{
 				finishFailedLoad();
-				Binding.load.setStatus(13);//数据请求结果为NO_Data
+				Binding.load.setStatus(LoadDataLayout.ERROR);//数据请求结果为NO_Data
 			}
 		}else{
 			finishFailedLoad();
-			Binding.load.setStatus(13);//数据请求结果为NO_Data
+			Binding.load.setStatus(LoadDataLayout.ERROR);//数据请求结果为NO_Data
 		}
 	}
 
@@ -226,7 +227,7 @@ public class PersonalMyCollectActivity extends BaseActivity<ActivityPersonalMyCo
 		// Both gestures simply follow isOK.
 		Binding.smartRefreshLayout.setEnableLoadMore(!isOK ? false : true);
 		Binding.smartRefreshLayout.setEnableRefresh(!isOK ? false : true);
-		Binding.load.setStatus(!isOK ? 14 : 11);
+		Binding.load.setStatus(!isOK ? LoadDataLayout.NO_NETWORK : LoadDataLayout.SUCCESS);
 	}
 
 	@Override

@@ -4,6 +4,7 @@ import android.graphics.drawable.Drawable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -52,7 +53,7 @@ public class PersonalMyFollowActivity extends BaseActivity<ActivityPersonalMyFol
 		Binding.rv.setAdapter(adapter);
 		// The RecyclerView no longer passes its scrolls to a nested-scrolling parent.
 		Binding.rv.setNestedScrollingEnabled(false);
-		Binding.load.setStatus(10);
+		Binding.load.setStatus(LoadDataLayout.LOADING);
 		// The text is shown by the load layout when the list is empty.
 		LoadDataLayoutHelper.setting(Binding.load,"暂无数据");
 		viewModel.queryfollow(UserConstant.user_token,page,10);
@@ -126,7 +127,7 @@ public class PersonalMyFollowActivity extends BaseActivity<ActivityPersonalMyFol
 	@Override
 	public void fail() {
 		// This sets status 13 whatever page was requested.
-		Binding.load.setStatus(13);
+		Binding.load.setStatus(LoadDataLayout.ERROR);
 		Binding.smartRefreshLayout.finishRefresh(false);
 		Binding.smartRefreshLayout.finishLoadMore(false);
 		ToastUtil.ToastShow_Short_fail();
@@ -138,7 +139,7 @@ public class PersonalMyFollowActivity extends BaseActivity<ActivityPersonalMyFol
 	 */
 	@Override
 	protected void onNetworkEvent(boolean isOKNet) {
-		Binding.load.setStatus(isOKNet? 11 : 14);
+		Binding.load.setStatus(isOKNet? LoadDataLayout.SUCCESS : LoadDataLayout.NO_NETWORK);
 	}
 
 

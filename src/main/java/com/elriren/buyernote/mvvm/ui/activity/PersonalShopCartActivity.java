@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.CompoundButton;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.umeng.analytics.MobclickAgent;
@@ -82,7 +83,7 @@ public class PersonalShopCartActivity extends BaseActivity<ActivityPersonalShopC
         Binding.rv.addItemDecoration(new TopFixedItemDecoration(13));
         setDialog();
         LoadDataLayoutHelper.setting(Binding.load, "暂无商品");
-        Binding.load.setStatus(10);
+        Binding.load.setStatus(LoadDataLayout.LOADING);
     }
 
     private void setDialog() {
