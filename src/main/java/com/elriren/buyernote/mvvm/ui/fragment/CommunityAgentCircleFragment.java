@@ -3,6 +3,7 @@ package com.elriren.buyernote.mvvm.ui.fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elriren.buyernote.R;
@@ -71,7 +72,7 @@ public class CommunityAgentCircleFragment extends BaseFragment<FragmentCommunity
     @Override
     public void circleResult(Bean<List<AgentCircleBean>> bean) {
         if (bean == null || bean.getStatusCode() != 200) {
-            Binding.load.setStatus(13);
+            Binding.load.setStatus(LoadDataLayout.ERROR);
             refresh();
             return;
         }
@@ -80,13 +81,13 @@ public class CommunityAgentCircleFragment extends BaseFragment<FragmentCommunity
             if (page == 1) {
                 Binding.smartRefreshLayout.finishRefresh(true);
                 Binding.smartRefreshLayout.setEnableLoadMore(false);
-                Binding.load.setStatus(12);
+                Binding.load.setStatus(LoadDataLayout.EMPTY);
             } else {
                 Binding.smartRefreshLayout.finishLoadMore(true);
             }
             return;
         }
-        Binding.load.setStatus(11);
+        Binding.load.setStatus(LoadDataLayout.SUCCESS);
         Binding.smartRefreshLayout.setEnableLoadMore(true);
         if (page == 1) {
             Binding.smartRefreshLayout.finishRefresh(true);
@@ -107,7 +108,7 @@ public class CommunityAgentCircleFragment extends BaseFragment<FragmentCommunity
 
     @Override
     public void fail() {
-        Binding.load.setStatus(13);
+        Binding.load.setStatus(LoadDataLayout.ERROR);
         ToastUtil.ToastShow_Short_fail();
         refresh();
         if (page > 1) {
@@ -126,9 +127,9 @@ public class CommunityAgentCircleFragment extends BaseFragment<FragmentCommunity
         Binding.smartRefreshLayout.setEnableLoadMore(isConnected);
         Binding.smartRefreshLayout.setEnableRefresh(isConnected);
         if (isConnected) {
-            Binding.load.setStatus(11);
+            Binding.load.setStatus(LoadDataLayout.SUCCESS);
         } else {
-            Binding.load.setStatus(14);
+            Binding.load.setStatus(LoadDataLayout.NO_NETWORK);
         }
     }
 }

@@ -3,6 +3,7 @@ package com.elriren.buyernote.mvvm.ui.fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elriren.buyernote.R;
@@ -52,7 +53,7 @@ public class CommunityAttractFragment extends BaseFragment<FragmentCommunityAttr
             Binding.smartRefreshLayout.setVisibility(View.GONE);
             Binding.tipsNoVip.setVisibility(View.VISIBLE);
             LoadDataLayoutHelper.setting(Binding.load, "招商管理限制");
-            Binding.load.setStatus(12);
+            Binding.load.setStatus(LoadDataLayout.EMPTY);
             return;
         }
 
@@ -91,7 +92,7 @@ public class CommunityAttractFragment extends BaseFragment<FragmentCommunityAttr
     @Override
     public void attractResult(Bean<List<AttractBean>> bean) {
         if (bean == null || bean.getStatusCode() != 200) {
-            Binding.load.setStatus(13);
+            Binding.load.setStatus(LoadDataLayout.ERROR);
             refresh();
             if (page > 1) {
                 page--;
@@ -102,13 +103,13 @@ public class CommunityAttractFragment extends BaseFragment<FragmentCommunityAttr
         if (DataCheckUtil.isNullListBean(list)) {
             if (page == 1) {
                 Binding.smartRefreshLayout.finishRefresh(true);
-                Binding.load.setStatus(12);
+                Binding.load.setStatus(LoadDataLayout.EMPTY);
             } else {
                 Binding.smartRefreshLayout.finishLoadMore(true);
             }
             return;
         }
-        Binding.load.setStatus(11);
+        Binding.load.setStatus(LoadDataLayout.SUCCESS);
         Binding.smartRefreshLayout.setEnableLoadMore(true);
         if (page == 1) {
             Binding.smartRefreshLayout.finishRefresh(true);
@@ -129,7 +130,7 @@ public class CommunityAttractFragment extends BaseFragment<FragmentCommunityAttr
 
     @Override
     public void fail() {
-        Binding.load.setStatus(13);
+        Binding.load.setStatus(LoadDataLayout.ERROR);
         ToastUtil.ToastShow_Short_fail();
         refresh();
         if (page > 1) {
@@ -141,13 +142,13 @@ public class CommunityAttractFragment extends BaseFragment<FragmentCommunityAttr
     protected void onNetworkEvent(boolean isConnected) {
         Binding.smartRefreshLayout.setEnableLoadMore(isConnected);
         Binding.smartRefreshLayout.setEnableRefresh(isConnected);
-        int status = 11;
+        int status = LoadDataLayout.SUCCESS;
         if (isConnected) {
             if (UserConstant.grade.equals("v0") || UserConstant.grade.equals("V0")) {
-                status = 12;
+                status = LoadDataLayout.EMPTY;
             }
         } else {
-            status = 14;
+            status = LoadDataLayout.NO_NETWORK;
         }
         Binding.load.setStatus(status);
     }

@@ -8,6 +8,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.text.TextUtils;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elriren.buyernote.R;
@@ -163,16 +164,16 @@ public class FirstHomeFollowFragment extends BaseFragment<FragmentFirstHomeFollo
         if (bean != null && bean.getStatusCode() == 200) {
             if (!DataCheckUtil.isNullListBean(bean.getObject())) {
                 // status 11: data loaded
-                Binding.loadDataLayout.setStatus(11);
+                Binding.loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 return true;
             } else {
                 // status 12: no data
-                Binding.loadDataLayout.setStatus(12);
+                Binding.loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                 return false;
             }
         } else {
             // status 13: request error
-            Binding.loadDataLayout.setStatus(13);
+            Binding.loadDataLayout.setStatus(LoadDataLayout.ERROR);
             return false;
         }
     }

@@ -3,6 +3,7 @@ package com.elriren.buyernote.mvvm.ui.fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elriren.buyernote.R;
@@ -86,14 +87,14 @@ public class HomeFollowFragment extends BaseFragment<FragmentHomeFollowViewBindi
             if (DataCheckUtil.isNullListBean(data)) {
                 if (page == 1) {
                     Binding.smartRefreshLayout.finishRefresh(true);
-                    Binding.load.setStatus(12);
+                    Binding.load.setStatus(LoadDataLayout.EMPTY);
                 } else {
                     Binding.smartRefreshLayout.finishLoadMore(true);
                 }
             } else {
                 if (page == 1) {
                     Binding.smartRefreshLayout.finishRefresh(true);
-                    Binding.load.setStatus(11);
+                    Binding.load.setStatus(LoadDataLayout.SUCCESS);
                     // Page 1 replaces the list; any later page is appended.
                     adapter.setData(data);//刷新应设置数据
                 } else {
@@ -111,7 +112,7 @@ public class HomeFollowFragment extends BaseFragment<FragmentHomeFollowViewBindi
     @Override
     protected void onNetworkEvent(boolean isConnect) {
         Binding.errNet.setVisibility(isConnect ? View.GONE : View.VISIBLE);
-        Binding.load.setStatus(isConnect ? 11 : 12);
+        Binding.load.setStatus(isConnect ? LoadDataLayout.SUCCESS : LoadDataLayout.EMPTY);
         // After reconnecting, data is fetched again only if the list is still empty, using the
         // current page.
         if (isConnect && DataCheckUtil.isNullListBean(adapter.getData())) viewModel.queryGoodsList(UserConstant.isLogin ? UserConstant.user_token : null, page, 10, type, minPrice, maxPrice);//请求商品数据

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
 
+import com.ganxin.library.LoadDataLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.elriren.buyernote.R;
@@ -83,7 +84,7 @@ public class PersonalUserDetailsCommunityFragment extends BaseFragment<FragmentP
         Binding.rv.setAdapter(adapter);
 
         Binding.load.setVisibility(View.VISIBLE);
-        Binding.load.setStatus(10);//显示开始加载中
+        Binding.load.setStatus(LoadDataLayout.LOADING);//显示开始加载中
         createPatchDialog();
         resetPatchRemoveValues(true);
         // An empty userId falls back to the signed-in user's id.
@@ -194,7 +195,7 @@ public class PersonalUserDetailsCommunityFragment extends BaseFragment<FragmentP
 
     @Override
     public void findListResult(Bean<List<CommunityFindBean>> bean) {
-        Binding.load.setStatus(11);
+        Binding.load.setStatus(LoadDataLayout.SUCCESS);
         Binding.load.setVisibility(View.GONE);
         if (isSuccess(bean)) {
             state(true);
@@ -282,7 +283,7 @@ public class PersonalUserDetailsCommunityFragment extends BaseFragment<FragmentP
      */
     @Override
     public void fail() {
-        Binding.load.setStatus(13);//加载失败
+        Binding.load.setStatus(LoadDataLayout.ERROR);//加载失败
         refresh(false);
         if (page > 1) page--;
         ToastUtil.ToastShow_Short_fail();

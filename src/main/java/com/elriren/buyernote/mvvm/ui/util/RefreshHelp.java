@@ -55,7 +55,7 @@ public class RefreshHelp {
         if(dataBean != null && dataBean.getStatusCode() == 200){
             if(!DataCheckUtil.isNullListBean(dataBean.getObject())){
                 if(loadDataLayout != null)
-                    loadDataLayout.setStatus(11);
+                    loadDataLayout.setStatus(LoadDataLayout.SUCCESS);
                 if(pageNum == 1){
                     if(smartRefreshLayout != null) {
                         smartRefreshLayout.finishRefresh(true);
@@ -75,7 +75,7 @@ public class RefreshHelp {
                         smartRefreshLayout.finishRefresh(false);
                     }
                     if(loadDataLayout != null) {
-                        loadDataLayout.setStatus(12);
+                        loadDataLayout.setStatus(LoadDataLayout.EMPTY);
                     }
                 }else{
                     if(smartRefreshLayout != null) {
@@ -88,7 +88,7 @@ public class RefreshHelp {
             if(dataBean != null)
                 ToastUtil.ToastShow_Short(dataBean.getMessage());
             if(loadDataLayout != null)
-                loadDataLayout.setStatus(13);
+                loadDataLayout.setStatus(LoadDataLayout.ERROR);
             if(smartRefreshLayout != null) {
                 if(pageNum == 1) smartRefreshLayout.finishRefresh(false);
                 else smartRefreshLayout.finishLoadMore(false);
