@@ -30,6 +30,7 @@ import com.elriren.tool.util.EventUtil;
 import com.elriren.tool.util.ToastUtil;
 import com.elriren.tool.widget.titlebar.TextCorner;
 
+import com.yancy.imageselector.ImageSelector;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -257,7 +258,7 @@ public class BulkSendActivity extends BaseActivity<ActivityBulkSendBinding> impl
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Request code 1002 returns the chosen pictures under "select_result". They replace the
         // adapter's current images.
-        if (requestCode == 1002 && resultCode == RESULT_OK) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK) {
             if (data != null) {
                 ArrayList<String> images = data.getStringArrayListExtra("select_result");
                 adapter.setData(images);

@@ -31,6 +31,7 @@ import com.elriren.tool.util.ToastUtil;
 import com.elriren.tool.util.ViewUtil;
 import com.elriren.tool.widget.titlebar.TextCorner;
 
+import com.yancy.imageselector.ImageSelector;
 import java.util.List;
 
 /**
@@ -123,7 +124,7 @@ public class CommunityCommentActivity extends BaseActivity<ActivityCommunityComm
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1002 must match the request code the image picker was started with. The selected paths
         // come back under "select_result".
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             //获取选择器返回的数据
             List<String> images = data.getStringArrayListExtra("select_result");
             // The selection is shown at once, before the upload finishes.

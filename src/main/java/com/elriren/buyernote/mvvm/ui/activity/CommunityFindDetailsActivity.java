@@ -245,7 +245,7 @@ public class CommunityFindDetailsActivity extends BaseActivity<ActivityCommunity
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // An empty selection leaves the bar state unchanged.
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             pathList = data.getStringArrayListExtra("select_result");
             openAlbumAdapter.setData(pathList);
             if (pathList.size() > 0) {

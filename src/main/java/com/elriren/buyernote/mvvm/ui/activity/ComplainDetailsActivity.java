@@ -27,6 +27,7 @@ import com.elriren.tool.util.ToastUtil;
 import com.elriren.tool.util.ViewUtil;
 import com.elriren.tool.widget.titlebar.TextCorner;
 
+import com.yancy.imageselector.ImageSelector;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -131,7 +132,7 @@ public class ComplainDetailsActivity extends BaseActivity<ActivityComplainDetail
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only a successful result for request 1002 that carries data is used.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> photos = data.getStringArrayListExtra("select_result");
             adapter.setData(photos);
         }

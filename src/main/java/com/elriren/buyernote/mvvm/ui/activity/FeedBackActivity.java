@@ -24,6 +24,7 @@ import com.elriren.tool.util.ToastUtil;
 import com.elriren.tool.util.ViewUtil;
 import com.elriren.tool.widget.titlebar.TextCorner;
 
+import com.yancy.imageselector.ImageSelector;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -127,7 +128,7 @@ public class FeedBackActivity extends BaseActivity<ActivityFeedBackBinding> impl
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             ArrayList<String> list = data.getStringArrayListExtra("select_result");
             adapter.setData(list);
         }

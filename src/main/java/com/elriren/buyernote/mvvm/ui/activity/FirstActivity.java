@@ -300,7 +300,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> implements
                 break;
             // The album picker opened under 43096 reports here. The selected paths go straight to
             // the release editor.
-            case 1002:
+            case ImageSelector.IMAGE_REQUEST_CODE:
                 // 相册跳转编辑
                 if (resultCode == Activity.RESULT_OK && data != null) {
                     ArrayList<String> list = data.getStringArrayListExtra("select_result");

@@ -33,6 +33,7 @@ import com.elriren.tool.util.EventUtil;
 import com.elriren.tool.util.ToastUtil;
 import com.elriren.tool.widget.titlebar.TextCorner;
 
+import com.yancy.imageselector.ImageSelector;
 import java.util.List;
 
 /**
@@ -221,7 +222,7 @@ public class PersonalGoodsEvaluateActivity extends BaseActivity<ActivityPersonal
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1002 is the image-picker result. Its paths arrive in the "select_result" list.
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             List<String> result = data.getStringArrayListExtra("select_result");
             adapter.addData(result);
             if (result.size() > 0) {

@@ -269,7 +269,7 @@ public class PersonalModifyActivity extends BaseActivity<ActivityPersonalModifyB
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             // This flag blocks new picks in onClick and triggers the cancel toast in onDestroy.
             // modifyResult or fail clears it.
             isUpload = true;

@@ -33,6 +33,7 @@ import com.elriren.tool.util.ToastUtil;
 import com.elriren.tool.util.ViewUtil;
 import com.elriren.tool.widget.titlebar.TextCorner;
 
+import com.yancy.imageselector.ImageSelector;
 import java.util.List;
 
 public class PersonalRefundLogisticsActivity extends BaseActivity<ActivityPersonalRefundLogisticsBinding>
@@ -184,7 +185,7 @@ public class PersonalRefundLogisticsActivity extends BaseActivity<ActivityPerson
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A 1002 result carries the selected image paths under "select_result". Choosing any image
         // starts an upload behind a loading dialog, which uploadResult or fail closes.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             List<String> selectedImages = data.getStringArrayListExtra("select_result");
             adapter.addData(selectedImages);
             if (selectedImages.size() > 0) {

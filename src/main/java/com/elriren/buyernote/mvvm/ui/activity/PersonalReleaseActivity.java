@@ -37,6 +37,7 @@ import com.elriren.tool.util.ToastUtil;
 import com.elriren.tool.util.ViewUtil;
 import com.elriren.tool.widget.titlebar.TextCorner;
 
+import com.yancy.imageselector.ImageSelector;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -271,7 +272,7 @@ public class PersonalReleaseActivity extends BaseActivity<ActivityPersonalReleas
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         /* 上传照片 */
-        if (requestCode == 1002 && resultCode == RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == RESULT_OK && data != null) {
             // Request 1002 carries the picked local paths, which replace any earlier pathList.
             pathList = data.getStringArrayListExtra("select_result");
             if (isEdit) {

@@ -50,6 +50,7 @@ import com.elriren.tool.util.EventUtil;
 import com.elriren.tool.util.ToastUtil;
 import com.elriren.tool.widget.titlebar.TextCorner;
 
+import com.yancy.imageselector.ImageSelector;
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -450,7 +451,7 @@ public class PersonalReleaseActivityNew extends BaseActivity<ActivityPersonalRel
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // 1002: 相册选图结果; 999: 商品分类选择结果
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             CustomDialog.loadingShow(this);
             localPhoto = true;
             pathList = data.getStringArrayListExtra("select_result");

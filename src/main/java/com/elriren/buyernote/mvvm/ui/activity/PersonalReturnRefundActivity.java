@@ -35,6 +35,7 @@ import com.elriren.tool.util.DataCheckUtil;
 import com.elriren.tool.util.EventUtil;
 import com.elriren.tool.util.ToastUtil;
 import com.elriren.tool.widget.titlebar.TextCorner;
+import com.yancy.imageselector.ImageSelector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,7 +227,7 @@ public class PersonalReturnRefundActivity extends BaseActivity<ActivityPersonalR
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only results from the picker started with request code 1002 are handled, and they are
         // read from "select_result".
-        if (requestCode != 1002 || resultCode != RESULT_OK || data == null) return;
+        if (requestCode != ImageSelector.IMAGE_REQUEST_CODE || resultCode != RESULT_OK || data == null) return;
         List<String> strings = data.getStringArrayListExtra("select_result");
         adapter.addData(strings);
         // An empty selection adds nothing and uploads nothing. isSubmit makes finish() show the

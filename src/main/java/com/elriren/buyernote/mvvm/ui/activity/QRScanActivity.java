@@ -133,7 +133,7 @@ public class QRScanActivity extends BaseActivity<ActivityQrscanBinding> {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1002) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE) {
             if (resultCode == RESULT_OK && data != null) {
                 //获取选择器返回的数据
                 List<String> images = data.getStringArrayListExtra("select_result");

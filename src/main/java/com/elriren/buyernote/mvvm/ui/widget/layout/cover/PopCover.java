@@ -114,7 +114,7 @@ public class PopCover {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only the first selected path is uploaded. The loading dialog is dismissed when the
         // compression or the upload fails, or in the updateCover callbacks.
-        if (requestCode == 1002 && resultCode == Activity.RESULT_OK && data != null) {
+        if (requestCode == ImageSelector.IMAGE_REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
             List<String> result = data.getStringArrayListExtra("select_result");
             if (!DataCheckUtil.isNullBean(result)) {
                 upload(UserConstant.user_token, result.get(0), "userPhoto");
