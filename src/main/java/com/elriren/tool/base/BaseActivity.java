@@ -13,6 +13,7 @@ import com.elriren.tool.R;
 import com.elriren.tool.constant.Constant;
 import com.elriren.tool.util.ActivityUtil;
 import com.elriren.tool.util.EventUtil;
+import com.elriren.tool.util.PermissionUtil;
 import com.elriren.tool.widget.swipeback.SwipeBackActivity;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -100,7 +101,7 @@ public abstract class BaseActivity<T extends ViewDataBinding> extends SwipeBackA
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 43096) {
+        if (requestCode == PermissionUtil.requestCode) {
             for (int grant : grantResults) {
                 if (grant != PackageManager.PERMISSION_GRANTED) {
                     onRequestPermissionsResult(false);

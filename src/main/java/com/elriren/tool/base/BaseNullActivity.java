@@ -10,6 +10,7 @@ import android.support.annotation.Nullable;
 import com.elriren.tool.util.ActivityUtil;
 import com.elriren.tool.util.EventUtil;
 
+import com.elriren.tool.util.PermissionUtil;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -55,7 +56,7 @@ public abstract class BaseNullActivity extends LifecycleActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 43096) {
+        if (requestCode == PermissionUtil.requestCode) {
             for (int grant : grantResults) {
                 if (grant != PackageManager.PERMISSION_GRANTED) {
                     onRequestPermissionsResult(false);

@@ -174,7 +174,7 @@ public class CommunityFindDetailsActivity extends BaseActivity<ActivityCommunity
             case R.id.iv_pic:
                 // If the camera permission is not yet granted, the picker is opened from
                 // onRequestPermissionsResult instead.
-                if (PermissionUtil.checkPermissionAllGranted(this, PermissionUtil.permissionCamera, 43096))
+                if (PermissionUtil.checkPermissionAllGranted(this, PermissionUtil.permissionCamera, PermissionUtil.requestCode))
                     OpenImage();
                 break;
             case R.id.submit:

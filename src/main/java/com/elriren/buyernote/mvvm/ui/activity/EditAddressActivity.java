@@ -147,7 +147,7 @@ public class EditAddressActivity extends BaseActivity<ActivityEditAddressBinding
             case R.id.iv_contacts:
                 // The picker opens at once only when the check returns true. Otherwise
                 // openContacts runs from onRequestPermissionsResult(boolean).
-                if (PermissionUtil.checkPermissionAllGranted(this, PermissionUtil.permissionContacts, 43096))
+                if (PermissionUtil.checkPermissionAllGranted(this, PermissionUtil.permissionContacts, PermissionUtil.requestCode))
                     openContacts();
                 break;
             case R.id.iv_location:

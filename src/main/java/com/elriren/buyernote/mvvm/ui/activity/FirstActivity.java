@@ -529,7 +529,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> implements
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        if (requestCode == 43095 || requestCode == 43096) {
+        if (requestCode == 43095 || requestCode == PermissionUtil.requestCode) {
             if (grantResults.length == 0) {
                 return;
             }
@@ -544,7 +544,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> implements
             case 43095:
                 ActivityUtil.skipActivityForResult(this, QRScanActivity.class, null, 998);
                 break;
-            case 43096:
+            case PermissionUtil.requestCode:
                 // Multi-select up to 9 images with a camera tile. The result returns under request
                 // code 1002.
                 ImageSelector.open(this, new ImageConfig.Builder(new GlideLoader())

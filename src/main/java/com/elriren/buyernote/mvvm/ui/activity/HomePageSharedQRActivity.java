@@ -126,7 +126,7 @@ public class HomePageSharedQRActivity extends BaseActivity<ActivitySharedQrBindi
             case R.id.save:
                 // Without permission, saving is retried from onRequestPermissionsResult once the
                 // user grants it.
-                if (PermissionUtil.checkPermissionAllGranted(this, PermissionUtil.permissionFile, 43096))
+                if (PermissionUtil.checkPermissionAllGranted(this, PermissionUtil.permissionFile, PermissionUtil.requestCode))
                     save();
                 return;
             case R.id.share_to_wx:

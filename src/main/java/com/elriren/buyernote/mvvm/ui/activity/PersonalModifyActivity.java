@@ -179,7 +179,7 @@ public class PersonalModifyActivity extends BaseActivity<ActivityPersonalModifyB
                     if (!isUpload) {
                         // If permission is still missing, the picker opens from
                         // onRequestPermissionsResult once it is granted.
-                        if (PermissionUtil.checkPermissionAllGranted(this, PermissionUtil.permissionCamera, 43096)) {
+                        if (PermissionUtil.checkPermissionAllGranted(this, PermissionUtil.permissionCamera, PermissionUtil.requestCode)) {
                             OpenImage();
                         }
                     } else {
@@ -197,7 +197,7 @@ public class PersonalModifyActivity extends BaseActivity<ActivityPersonalModifyB
 
             case R.id.put_icon:
                 if (!isUpload) {
-                    if (PermissionUtil.checkPermissionAllGranted(this, PermissionUtil.permissionCamera, 43096)) {
+                    if (PermissionUtil.checkPermissionAllGranted(this, PermissionUtil.permissionCamera, PermissionUtil.requestCode)) {
                         OpenImage();
                     }
                 } else {

@@ -48,7 +48,7 @@ public class QRScanActivity extends BaseActivity<ActivityQrscanBinding> {
 
                 // If the permissions are not all granted yet, the album is opened from
                 // onRequestPermissionsResult once the user grants them.
-                if (PermissionUtil.checkPermissionAllGranted(QRScanActivity.this, PermissionUtil.permissionFile, 43096)) {
+                if (PermissionUtil.checkPermissionAllGranted(QRScanActivity.this, PermissionUtil.permissionFile, PermissionUtil.requestCode)) {
                     OpenImage();
                 }
 

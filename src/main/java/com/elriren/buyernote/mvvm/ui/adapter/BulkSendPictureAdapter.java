@@ -55,7 +55,7 @@ public class BulkSendPictureAdapter extends BaseRecyclerViewAdapter<String, Item
                 public void onClick(View v) {
                     // The selector opens only when the check reports every camera permission as
                     // granted.
-                    boolean hasPermissions = PermissionUtil.checkPermissionAllGranted(activity, PermissionUtil.permissionCamera, 43096);
+                    boolean hasPermissions = PermissionUtil.checkPermissionAllGranted(activity, PermissionUtil.permissionCamera, PermissionUtil.requestCode);
                     if (hasPermissions) {
                         OpenImage();
                     }

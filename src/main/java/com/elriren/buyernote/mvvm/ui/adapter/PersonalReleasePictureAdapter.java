@@ -114,7 +114,7 @@ public class PersonalReleasePictureAdapter extends BaseSmartRecyclerViewAdapter<
                 // The selector opens only when the permissions are already granted. Otherwise this
                 // click does nothing more here.
                 if (PermissionUtil.checkPermissionAllGranted(activity, PermissionUtil.permissionCamera,
-                        43096)) {//检查权限
+                        PermissionUtil.requestCode)) {//检查权限
                     // Remaining slots are 10 minus the item count. For example, 3 pictures plus
                     // the add cell leaves 10 - 4 = 6.
                     OpenImage(10 - getItemCount());

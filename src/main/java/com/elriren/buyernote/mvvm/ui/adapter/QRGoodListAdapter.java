@@ -152,7 +152,7 @@ public class QRGoodListAdapter extends BaseRecyclerViewAdapter<QRGoodListBean,It
 
                 // Photos are saved only when all file permissions are already granted. The first
                 // new photo's path, if any, is passed as the QR source.
-                if (PermissionUtil.checkPermissionAllGranted(activity,PermissionUtil.permissionFile,43096)) save(bean.getPhotos(),DataCheckUtil.isNullListBean(bean.getNewPhotos()) ? null : bean.getNewPhotos().get(0).getPath());
+                if (PermissionUtil.checkPermissionAllGranted(activity,PermissionUtil.permissionFile,PermissionUtil.requestCode)) save(bean.getPhotos(),DataCheckUtil.isNullListBean(bean.getNewPhotos()) ? null : bean.getNewPhotos().get(0).getPath());
 
             }
         });

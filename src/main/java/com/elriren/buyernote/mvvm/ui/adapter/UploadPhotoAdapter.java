@@ -69,7 +69,7 @@ public abstract class UploadPhotoAdapter extends BaseRecyclerViewAdapter<String,
                 public void onClick(View view) {
                     // Without camera permission the tap is dropped, so the user has to tap again
                     // after granting.
-                    if (!PermissionUtil.checkPermissionAllGranted(activity, PermissionUtil.permissionCamera, 43096)) {
+                    if (!PermissionUtil.checkPermissionAllGranted(activity, PermissionUtil.permissionCamera, PermissionUtil.requestCode)) {
                         return;
                     }
                     OpenImage();

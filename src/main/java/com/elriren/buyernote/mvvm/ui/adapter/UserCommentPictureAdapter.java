@@ -43,7 +43,7 @@ public class UserCommentPictureAdapter extends BaseRecyclerViewAdapter<String, I
                 public void onClick(View view) {
                     // Without camera permission the tap is dropped and must be repeated after
                     // granting.
-                    if (!PermissionUtil.checkPermissionAllGranted(activity, PermissionUtil.permissionCamera, 43096)) {
+                    if (!PermissionUtil.checkPermissionAllGranted(activity, PermissionUtil.permissionCamera, PermissionUtil.requestCode)) {
                         return;
                     }
                     OpenImage();

@@ -87,7 +87,7 @@ public class PhotoActivity extends BaseActivity<PhotoBinding>{
         // The path is stored in a field so onRequestPermissionsResult can save the same image once
         // access is granted.
         path=msg.getPath();
-        if (PermissionUtil.checkPermissionAllGranted(this, PermissionUtil.permissionFile, 43096)) {
+        if (PermissionUtil.checkPermissionAllGranted(this, PermissionUtil.permissionFile, PermissionUtil.requestCode)) {
             save();
         }
     }

@@ -231,7 +231,7 @@ public class FirstBottom extends LinearLayout implements View.OnClickListener {
             case R.id.shot:
                 if (UserConstant.isLogin) {
                     //拍照
-                    if (PermissionUtil.checkPermissionAllGranted(activity, PermissionUtil.permissionCamera, 43096)) {
+                    if (PermissionUtil.checkPermissionAllGranted(activity, PermissionUtil.permissionCamera, PermissionUtil.requestCode)) {
                         startPhoto();
                     }
                 } else {
@@ -242,7 +242,7 @@ public class FirstBottom extends LinearLayout implements View.OnClickListener {
             case R.id.album:
                 if (UserConstant.isLogin) {
                     //相册
-                    if (PermissionUtil.checkPermissionAllGranted(activity, PermissionUtil.permissionCamera, 43096)) {
+                    if (PermissionUtil.checkPermissionAllGranted(activity, PermissionUtil.permissionCamera, PermissionUtil.requestCode)) {
                         ImageConfig imageConfig = new ImageConfig.Builder(new GlideLoader())
                                 .mutiSelect().mutiSelectMaxSize(9)
                                 .showCamera()

@@ -86,11 +86,11 @@ public class PopCover {
                 // arrives at the Activity. Request code 43096 must match the case in
                 // onRequestPermissionsResult.
                 if (fragment == null) {//Activity 上下文
-                    if (PermissionUtil.checkPermissionAllGranted(context, PermissionUtil.permissionCamera, 43096)) {
+                    if (PermissionUtil.checkPermissionAllGranted(context, PermissionUtil.permissionCamera, PermissionUtil.requestCode)) {
                         OpenImageToActivity(context);
                     }
                 } else {//Fragment 上下文
-                    if (checkPermissionAllGranted(fragment, PermissionUtil.permissionCamera, 43096)) {
+                    if (checkPermissionAllGranted(fragment, PermissionUtil.permissionCamera, PermissionUtil.requestCode)) {
                         OpenImageToFragment(fragment);
                     }
                 }
@@ -127,7 +127,7 @@ public class PopCover {
     public void onRequestPermissionsResult(Fragment fragment, int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         // An empty grantResults array passes the loop and counts as granted.
         switch (requestCode) {
-            case 43096:
+            case PermissionUtil.requestCode:
                 for (int result : grantResults) {
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         onRequestPermissionsResult(fragment, false);
