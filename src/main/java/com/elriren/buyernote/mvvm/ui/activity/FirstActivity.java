@@ -294,7 +294,7 @@ public class FirstActivity extends BaseActivity<ActivityFirstBinding> implements
                 }
                 break;
             case 999:
-                if (resultCode == 2) {
+                if (resultCode == UserLoginActivity.loginFail) {
                     Binding.fb.loginFail();
                 }
                 break;

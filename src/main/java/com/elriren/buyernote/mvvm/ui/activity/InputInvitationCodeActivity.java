@@ -110,7 +110,7 @@ public class InputInvitationCodeActivity extends BaseActivity<ActivityInputInvit
                 EventUtil.post("EstimateInComeFragment");
                 EventUtil.post("HomeAlbumFragment");
                 // The result is set before finish() so the caller receives result code 1.
-                setResult(1);
+                setResult(UserLoginActivity.loginSuccess);
                 EventUtil.post("输入邀请码");
                 finish();
             }else{

@@ -114,7 +114,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements H
             case 998:
                 // Only result code 2 switches back to mIndex. Any other result leaves the pager on
                 // page 0.
-                if (resultCode == 2) {//登录结果
+                if (resultCode == UserLoginActivity.loginFail) {//登录结果
                     Binding.vp.setCurrentItem(mIndex, false);//切换回之前选中的页面
                 }
                 break;

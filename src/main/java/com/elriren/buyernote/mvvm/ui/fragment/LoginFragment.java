@@ -10,6 +10,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
+import com.elriren.buyernote.mvvm.ui.activity.UserLoginActivity;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.UMShareConfig;
 import com.elriren.buyernote.R;
@@ -222,7 +223,7 @@ public class LoginFragment extends BaseFragment<FragmentLoginBinding> implements
             EventUtil.post("FirstActivity");
             EventUtil.post("EstimateInComeFragment");
             EventUtil.post("MeFragment");
-            getActivity().setResult(1);
+            getActivity().setResult(UserLoginActivity.loginSuccess);
             getActivity().finish();
         } else {
             ToastUtil.ToastShow_Short(userBeanBean.getMessage());

@@ -9,6 +9,7 @@ import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.databinding.FragmentRegisterBinding;
 import com.elriren.buyernote.mvvm.contract.LoginContract;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
+import com.elriren.buyernote.mvvm.ui.activity.UserLoginActivity;
 import com.elriren.buyernote.mvvm.ui.util.LocalCache;
 import com.elriren.buyernote.mvvm.ui.util.QRCodeHelp;
 import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
@@ -141,7 +142,7 @@ public class RegisterFragment extends BaseFragment<FragmentRegisterBinding> impl
                     EventUtil.post("FirstActivity");
                     EventUtil.post("EstimateInComeFragment");
                     EventUtil.post("MeFragment");
-                    getActivity().setResult(1);
+                    getActivity().setResult(UserLoginActivity.loginSuccess);
                     getActivity().finish();
                 }else if (result != null && result.getStatusCode() == 500){
                     LoginErrHint.getInstance().show(Binding.anchor,"无效邀请码!");

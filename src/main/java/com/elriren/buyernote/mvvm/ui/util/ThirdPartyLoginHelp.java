@@ -7,6 +7,7 @@ import com.elriren.buyernote.app.constant.UserConstant;
 import com.elriren.buyernote.mvvm.model.data.LoginModel;
 import com.elriren.buyernote.mvvm.model.entity.UserBean;
 import com.elriren.buyernote.mvvm.ui.activity.InputInvitationCodeActivity;
+import com.elriren.buyernote.mvvm.ui.activity.UserLoginActivity;
 import com.elriren.buyernote.mvvm.ui.util.em.EMHelper;
 import com.elriren.tool.base.Launcher;
 import com.elriren.tool.bean.Bean;
@@ -70,7 +71,7 @@ public class ThirdPartyLoginHelp {
                         LocalCache.saveLoginMemory(bean.getObject());
                         QRCodeHelp.saveQR(activity, bean.getObject());
                         EMHelper.getInstance().EMLogin(bean.getObject().getId());
-                        activity.setResult(1);
+                        activity.setResult(UserLoginActivity.loginSuccess);
                         activity.finish();
                     }
                 } catch (JSONException e) {
