@@ -238,8 +238,7 @@ public class UpLoadFileCompresion extends BaseViewModel<PersonalContract.UpLoadF
         // "p.jpg?x-oss-process=image/resize,m_fixed,w_800,h_600". The suffix is appended as is, so
         // a url that already has a query string gets a second "?".
         String splitStr="?x-oss-process=image/resize,m_fixed,w_";
-        String format=url+splitStr+w+",h_"+h;
-        return format;
+        return url+splitStr+w+",h_"+h;
     }
 
 }

@@ -488,8 +488,7 @@ public class PersonalMoveAlbumActivity extends BaseActivity<ActivityPersonalMove
     private boolean checkIsUrl() {
 
         String url = Binding.etContent.getText().toString().replace(" ","").trim();
-        boolean ret = !TextUtils.isEmpty(url) && Patterns.WEB_URL.matcher(url).matches() && url.contains("szwego.com");
-        return ret;
+        return !TextUtils.isEmpty(url) && Patterns.WEB_URL.matcher(url).matches() && url.contains("szwego.com");
     }
 
 

@@ -77,8 +77,7 @@ public class ChatFriendAdapter extends BaseRecyclerViewAdapter<EMConversation, I
         UserConstant.nickMap.put(usrID, nickName);
         UserConstant.avatarMap.put(usrID, imageUrl);
 
-        String userName = nickName;
-        tagUtil.setTag(binding.tvName, userName);
+        tagUtil.setTag(binding.tvName, nickName);
         tagUtil.setTag(binding.avatar, imageUrl);
 
         String timestring = DateUtils.getTimestampString(new Date(lastMessage.getMsgTime()));

@@ -145,8 +145,7 @@ public abstract class UploadPhotoAdapter extends BaseRecyclerViewAdapter<String,
         if (lists != null) {
             // One extra row for the add cell while it shows (below three images), so an empty
             // or null list still shows one row.
-            int count = lists.size() < 3 ? lists.size() + 1 : lists.size();
-            return count;
+            return lists.size() < 3 ? lists.size() + 1 : lists.size();
         } else {
             return 1;
         }

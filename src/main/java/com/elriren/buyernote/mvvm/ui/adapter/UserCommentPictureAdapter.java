@@ -106,8 +106,7 @@ public class UserCommentPictureAdapter extends BaseRecyclerViewAdapter<String, I
     public int getItemCount() {
         if (lists != null) {
             // Images plus the add cell, with at least one row even when the list is null or empty.
-            int count = lists.size() == 0 ? 1 : lists.size() + 1;
-            return count;
+            return lists.size() == 0 ? 1 : lists.size() + 1;
         } else {
             return 1;
         }

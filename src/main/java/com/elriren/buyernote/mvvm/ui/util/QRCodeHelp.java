@@ -171,8 +171,7 @@ public class QRCodeHelp {
         if (TextUtils.isEmpty(urlPath)) return "";
 
         Bitmap codeBitmap = CodeUtils.createImage(urlPath, 400, 400, null);
-        String path = BitmapManager.saveGoodsRQCode(codeBitmap);
-        return path;
+        return BitmapManager.saveGoodsRQCode(codeBitmap);
     }
 
     /**
@@ -183,8 +182,7 @@ public class QRCodeHelp {
         if (TextUtils.isEmpty(urlPath)) return "";
 
         Bitmap codeBitmap = CodeUtils.createImage(urlPath, 400, 400, null);
-        String path = BitmapManager.saveCommunityRQCode(codeBitmap);
-        return path;
+        return BitmapManager.saveCommunityRQCode(codeBitmap);
     }
 
     /**
