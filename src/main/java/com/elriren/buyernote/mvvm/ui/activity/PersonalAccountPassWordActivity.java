@@ -89,7 +89,7 @@ public class PersonalAccountPassWordActivity extends BaseActivity<ActivityPerson
     @Override
     public void accountpassResult(Bean<String> bean) {
         if (bean != null) {
-            String m;
+            String message;
             // Success logs the user out locally: cached account cleared, login flags reset, login
             // data emptied.
             if (bean.getStatusCode() == 200) {
@@ -102,12 +102,12 @@ public class PersonalAccountPassWordActivity extends BaseActivity<ActivityPerson
                 // removed with the rest.
                 ActivityUtil.removeAllExceptThis(FirstActivity.class);
                 ActivityUtil.skipActivity(UserLoginActivity.class, null);
-                m = "您的密码已重置成功,可使用新密码登录";
+                message = "您的密码已重置成功,可使用新密码登录";
             }else {
                 // A non-200 reply shows the server message; a null bean shows nothing.
-                m = bean.getMessage();
+                message = bean.getMessage();
             }
-            ToastUtil.ToastShow_Short(m);
+            ToastUtil.ToastShow_Short(message);
         }
     }
 

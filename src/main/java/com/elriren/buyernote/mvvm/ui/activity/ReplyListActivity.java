@@ -122,16 +122,16 @@ public class ReplyListActivity extends BaseActivity<ActivityReplyListBinding>
                 ViewUtil.turnOnKeyboard(this, Binding.etReply);
                 break;
             case R.id.bt_confirm:
-                String a = Binding.etReply.getText().toString();
+                String content = Binding.etReply.getText().toString();
                 // This trims the spaces at the ends, so "a b" is sent as it is.
-                a = a.trim();
-                if (TextUtils.isEmpty(a)) {
+                content = content.trim();
+                if (TextUtils.isEmpty(content)) {
                     ToastUtil.ToastShow("请输入回复内容!");
                     return;
                 }
                 // replyUserId starts as the evaluation author, and onEvent changes it when a reply
                 // is tapped.
-                viewModel.goodsEvaluateReplyAdd(UserConstant.user_token, evaluate.getId(), replyUserId, a);
+                viewModel.goodsEvaluateReplyAdd(UserConstant.user_token, evaluate.getId(), replyUserId, content);
                 break;
         }
     }
