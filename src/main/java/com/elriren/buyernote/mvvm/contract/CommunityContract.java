@@ -178,7 +178,7 @@ public interface CommunityContract {
          * A second error path, separate from fail(). Which requests use it is decided by the
          * ViewModel.
          */
-        void fail2();
+        void findListNumsFail();
     }
     //个人主页商品列表(PersonalUserDetailsGoodsFragment)
     interface PersonalUserDetailsGoodsFragmentViewModel{

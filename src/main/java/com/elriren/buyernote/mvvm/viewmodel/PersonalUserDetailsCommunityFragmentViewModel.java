@@ -24,7 +24,7 @@ import java.util.List;
 
 /**
  * Backs the personal community tab. Paged find results go to findListResult. Count and today
- * queries share findLD2 and go to findListNumsResult.
+ * queries share findNumsLD and go to findListNumsResult.
  */
 public class PersonalUserDetailsCommunityFragmentViewModel extends BaseViewModel<CommunityContract.PersonalUserDetailsCommunityFragmentView, CommunityContract.CommunityModel> implements CommunityContract.PersonalUserDetailsCommunityFragmentViewModel {
 
@@ -36,7 +36,7 @@ public class PersonalUserDetailsCommunityFragmentViewModel extends BaseViewModel
      * Both queryFindListNums and queryFindListToday write here, so both reach
      * view.findListNumsResult.
      */
-    private LD<Bean<List<CommunityFindBean>>> findLD2;
+    private LD<Bean<List<CommunityFindBean>>> findNumsLD;
 
     /**
      * Stays null until setDaoSession runs. removeFindList needs it through removeLocalCache.
@@ -48,7 +48,7 @@ public class PersonalUserDetailsCommunityFragmentViewModel extends BaseViewModel
     @Override
     protected BaseModel init() {
         findLD = new LD<>();
-        findLD2 = new LD<>();
+        findNumsLD = new LD<>();
         // Observers bind to owner here, so owner and view must be set before init runs.
         findLD.observe(owner, new Observer<Bean<List<CommunityFindBean>>>() {
             @Override
@@ -56,7 +56,7 @@ public class PersonalUserDetailsCommunityFragmentViewModel extends BaseViewModel
                 view.findListResult(listBean);
             }
         });
-        findLD2.observe(owner, new Observer<Bean<List<CommunityFindBean>>>() {
+        findNumsLD.observe(owner, new Observer<Bean<List<CommunityFindBean>>>() {
             @Override
             public void onChanged(@Nullable Bean<List<CommunityFindBean>> listBean) {
                 view.findListNumsResult(listBean);
@@ -104,12 +104,12 @@ public class PersonalUserDetailsCommunityFragmentViewModel extends BaseViewModel
                 .start(model.findList(token, 1, page_size, other_user_id), new Launcher.Receiver<Bean<List<CommunityFindBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<CommunityFindBean>> listBean) {
-                        findLD2.setData(listBean);
+                        findNumsLD.setData(listBean);
                     }
 
                     @Override
                     public void onFail() {
-                        view.fail2();
+                        view.findListNumsFail();
                     }
                 });
     }
@@ -120,12 +120,12 @@ public class PersonalUserDetailsCommunityFragmentViewModel extends BaseViewModel
                 .start(model.findList(token, page, 10, other_user_id), new Launcher.Receiver<Bean<List<CommunityFindBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<CommunityFindBean>> listBean) {
-                        findLD2.setData(listBean);
+                        findNumsLD.setData(listBean);
                     }
 
                     @Override
                     public void onFail() {
-                        view.fail2();
+                        view.findListNumsFail();
                     }
                 });
     }

@@ -121,7 +121,7 @@ public class BulkSendActivity extends BaseActivity<ActivityBulkSendBinding> impl
                 }
                 // The recipient list is built here so that uploadResult can reuse it after the
                 // upload finishes.
-                toUser = getUserId_2();
+                toUser = getFanIds();
                 // The loading indicator is dismissed in send() once every message has been handed
                 // to the IM client.
                 CustomDialog.loadingShow(this);
@@ -140,7 +140,7 @@ public class BulkSendActivity extends BaseActivity<ActivityBulkSendBinding> impl
      * Joins fan ids with commas and no trailing separator. For example, ids 7, 9 and 12 give
      * "7,9,12", and a single fan gives just its id.
      */
-    private String getUserId_2() {
+    private String getFanIds() {
         StringBuffer sb = new StringBuffer();
         int size = allFans.size();
         for (int i = 0; i < size; i++) {

@@ -238,7 +238,7 @@ public class PersonalUserDetailsCommunityFragment extends BaseFragment<FragmentP
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
-                fail2();
+                findListNumsFail();
                 return;
             }
         }
@@ -293,7 +293,7 @@ public class PersonalUserDetailsCommunityFragment extends BaseFragment<FragmentP
      * 请求失败
      */
     @Override
-    public void fail2() {
+    public void findListNumsFail() {
 
     }
 
