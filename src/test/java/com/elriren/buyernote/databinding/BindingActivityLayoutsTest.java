@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Inflates every activity_* layout of issue 7 through its binding class: each public view field
+ * Inflates every activity_* layout through its binding class: each public view field
  * must be found in the layout, and a binding with a bean must bind a fresh one. Classes not in the
  * build yet (excluded in pom) are skipped.
  */

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-/** The jobs of issue 12 through the app's screens, on the backend stand-in. */
+/** The goods jobs through the app's screens, on the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsJobsTest {
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 12: the category filter drawer on the home tab's goods stream; the recommended-users strip. */
+/** The category filter drawer on the home tab's goods stream; the recommended-users strip. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFilterJobsTest {
 

@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 12: QR links and scans, sharing, the QR poster, the update check, the older screens. */
+/** QR links and scans, sharing, the QR poster, the update check, the older screens. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareAndQrJobsTest {

@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Collections;
 
-/** Issue 12: the update check and its download; the older splash and publishing screens. */
+/** The update check and its download; the older splash and publishing screens. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateAndOldScreensTest {
     /** This app's own package, as the build made it: the file a versions row names. */
