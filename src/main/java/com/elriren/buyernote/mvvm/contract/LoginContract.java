@@ -18,7 +18,7 @@ interface LoginModel{
 	Observable<Bean<UserBean>> login_code(  String phone ,  String code, String deviceId, String pushId);
 	Observable<Bean<UserBean>> register( String phone,  String password,String appCode,String registerCode,String invitationCode,String invitedType,String versionId);
 	Observable<Bean<String>> resetpass(  String phone , String password, String cid);
-	Observable<Bean<String>> usrUseRecord(String  userId, String terminal);
+	Observable<Bean<String>> usrUseRecord(String  token, String terminal);
     Observable<Bean<String>> validateInviteId(String inviteId);
     /**
      * wxLoginVer and wxLogin emit a bare String instead of a Bean, so the usual Bean handling does

@@ -77,7 +77,7 @@ public class LoginModel extends BaseModel implements LoginContract.LoginModel {
     }
 
     @Override
-    public Observable<Bean<String>> usrUseRecord(String userId, String userSign) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.usrUseRecord.class).getData(userId, userSign);
+    public Observable<Bean<String>> usrUseRecord(String token, String userSign) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.usrUseRecord.class).getData(token, userSign);
     }
 }
