@@ -50,9 +50,9 @@ public class FriendsNoticeActivityViewModel extends BaseViewModel<ChatContract.F
      * A successful reply goes through noticeLD to updateNoticeNumResult.
      */
     @Override
-    public void updateNoticeNum(String userId) {
+    public void updateNoticeNum(String token) {
         new Launcher<Bean<String>>()
-                .start(model.updateNoticeNum(userId), new Launcher.Receiver<Bean<String>>() {
+                .start(model.updateNoticeNum(token), new Launcher.Receiver<Bean<String>>() {
                     @Override
                     public void onSuccess(Bean<String> bean) {
                         noticeLD.setData(bean);
@@ -66,9 +66,9 @@ public class FriendsNoticeActivityViewModel extends BaseViewModel<ChatContract.F
     }
 
     @Override
-    public void queryApplyFriendList(String userId) {
+    public void queryApplyFriendList(String token) {
         new Launcher<Bean<List<ApplyFriendBean>>>()
-                .start(model.applyFriendList(userId), new Launcher.Receiver<Bean<List<ApplyFriendBean>>>() {
+                .start(model.applyFriendList(token), new Launcher.Receiver<Bean<List<ApplyFriendBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<ApplyFriendBean>> bean) {
                         applyLD.setData(bean);

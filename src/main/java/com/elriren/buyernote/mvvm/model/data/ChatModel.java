@@ -21,61 +21,61 @@ import java.util.List;
 public class ChatModel extends BaseModel implements ChatContract.ChatModel {
 
     @Override
-    public Observable<Bean<List<GoodsBean>>> boutiqueGoods(String userId) {
+    public Observable<Bean<List<GoodsBean>>> boutiqueGoods(String token) {
         // Arguments go to getData by position, so their order here must match the ApiUrl
         // declaration. Most parameters are Strings, so a swap would still compile.
-        return BaseAppliction.getRetrofit().create(ApiUrl.BoutiqueGoods.class).getData(userId);
+        return BaseAppliction.getRetrofit().create(ApiUrl.BoutiqueGoods.class).getData(token);
     }
 
     @Override
-    public Observable<Bean<List<FriendBean>>> friendList(String userId, int pageNum, int pageSize) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.friendList.class).getData(userId, pageNum, pageSize);
+    public Observable<Bean<List<FriendBean>>> friendList(String token, int pageNum, int pageSize) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.friendList.class).getData(token, pageNum, pageSize);
     }
 
     @Override
-    public Observable<Bean<List<FriendBean>>> searchFriendFromName(String userId, String name) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.searchFriendFromName.class).getData(userId, name);
+    public Observable<Bean<List<FriendBean>>> searchFriendFromName(String token, String name) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.searchFriendFromName.class).getData(token, name);
     }
 
     @Override
-    public Observable<Bean<List<FriendBean>>> searchFriendFromPhone(String userId, String telPhone) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.searchFriendFromPhone.class).getData(userId, telPhone);
+    public Observable<Bean<List<FriendBean>>> searchFriendFromPhone(String token, String telPhone) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.searchFriendFromPhone.class).getData(token, telPhone);
     }
 
     @Override
-    public Observable<Bean<String>> noticeNum(String userId) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.noticeNum.class).getData(userId);
+    public Observable<Bean<String>> noticeNum(String token) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.noticeNum.class).getData(token);
     }
 
     @Override
-    public Observable<Bean<String>> updateNoticeNum(String userId) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.updateNoticeNum.class).getData(userId);
+    public Observable<Bean<String>> updateNoticeNum(String token) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.updateNoticeNum.class).getData(token);
     }
 
     @Override
-    public Observable<Bean<List<ApplyFriendBean>>> applyFriendList(String userId) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.applyFriendList.class).getData(userId);
+    public Observable<Bean<List<ApplyFriendBean>>> applyFriendList(String token) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.applyFriendList.class).getData(token);
     }
 
     @Override
-    public Observable<Bean<String>> agreeFriend(String userId, String imId, String userName, String userImage) {
+    public Observable<Bean<String>> agreeFriend(String token, String imId, String userName, String userImage) {
         // There are four String arguments in a row. Reordering them here or in ApiUrl.agreeFriend
         // compiles but sends each value under the wrong name.
-        return BaseAppliction.getRetrofit().create(ApiUrl.agreeFriend.class).getData(userId, imId, userName, userImage);
+        return BaseAppliction.getRetrofit().create(ApiUrl.agreeFriend.class).getData(token, imId, userName, userImage);
     }
 
     @Override
-    public Observable<Bean<String>> deleteFriend(String userId, String friendImId) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.deleteFriend.class).getData(userId, friendImId);
+    public Observable<Bean<String>> deleteFriend(String token, String friendImId) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.deleteFriend.class).getData(token, friendImId);
     }
 
     @Override
-    public Observable<Bean<String>> putBlackList(String userId, String friendImId) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.putBlackList.class).getData(userId, friendImId);
+    public Observable<Bean<String>> putBlackList(String token, String friendImId) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.putBlackList.class).getData(token, friendImId);
     }
 
     @Override
-    public Observable<Bean<MsgBadgeBean>> queryMsgBadge(String userId) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.queryMsgBadge.class).getData(userId);
+    public Observable<Bean<MsgBadgeBean>> queryMsgBadge(String token) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.queryMsgBadge.class).getData(token);
     }
 }
