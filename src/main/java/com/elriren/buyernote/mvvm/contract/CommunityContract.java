@@ -90,10 +90,10 @@ public interface CommunityContract {
     interface CommunityReplyListActivityViewModel{
         void queryReply(String token, String id, int page, int pageSize);
         /**
-         * The order is userId, type, content, id. CommunityModel.addCommentReply takes token, id,
+         * The order is token, type, content, id. CommunityModel.addCommentReply takes token, id,
          * content, userTo, so callers must map arguments by name, not by position.
          */
-        void addReply(String userId, String type, String content, String id);
+        void addReply(String token, String type, String content, String id);
     }
     interface CommunityReplyListActivityView {
         void replyResult(Bean<List<ReplyBean>> bean);

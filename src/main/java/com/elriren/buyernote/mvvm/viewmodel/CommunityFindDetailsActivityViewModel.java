@@ -165,9 +165,9 @@ public class CommunityFindDetailsActivityViewModel extends BaseViewModel<Communi
     private LD<Bean<String>> cancelCollectLD;
 
     @Override
-    public void addCollect(String userId, String contentId, String goodsId, String name, String URL, String isCollect) {
+    public void addCollect(String token, String contentId, String goodsId, String name, String URL, String isCollect) {
         new Launcher<String>()
-                .start(model.addCollect(userId, contentId, goodsId, name, URL, isCollect), new Launcher.Receiver<Bean<String>>() {
+                .start(model.addCollect(token, contentId, goodsId, name, URL, isCollect), new Launcher.Receiver<Bean<String>>() {
                     @Override
                     public void onSuccess(Bean<String> bean) {
                         addCollectLD.setData(bean);

@@ -39,9 +39,9 @@ public class CommunityMsgActivityViewModel extends BaseViewModel<CommunityContra
     }
 
     @Override
-    public void queryMsgList(String userId, int page, int pageSize) {
+    public void queryMsgList(String token, int page, int pageSize) {
         new Launcher<List<CommunityMsgBean>>()
-                .start(model.msgCommunityList(userId, page, pageSize), new Launcher.Receiver<Bean<List<CommunityMsgBean>>>() {
+                .start(model.msgCommunityList(token, page, pageSize), new Launcher.Receiver<Bean<List<CommunityMsgBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<CommunityMsgBean>> listBean) {
                         msgLD.setData(listBean);

@@ -35,11 +35,11 @@ public class PersonalUserDetailsActivityViewModel extends BaseViewModel<Communit
     }
 
     @Override
-    public void queryOtherUserInfo(String userId, String otherUserId) {
-        // userId and otherUserId go to the model in this order. The result, possibly null per the
+    public void queryOtherUserInfo(String token, String otherUserId) {
+        // token and otherUserId go to the model in this order. The result, possibly null per the
         // @Nullable callback, goes to view.infoResult, and failures go to view.fail().
         new Launcher<Bean<OtherUserInfoBean>>().start(
-                model.queryOtherUserInfo(userId, otherUserId),
+                model.queryOtherUserInfo(token, otherUserId),
                 new Launcher.Receiver<Bean<OtherUserInfoBean>>() {
                     @Override
                     public void onSuccess(Bean<OtherUserInfoBean> otherUserInfoBeanBean) {
