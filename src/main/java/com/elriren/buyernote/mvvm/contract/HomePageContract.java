@@ -34,21 +34,21 @@ public interface HomePageContract {
          * The parameters line up position by position with FirstFragmentViewModel.queryGoodsList
          * and UserFollowFragmentViewModel.queryUserFollow, so keep the three in step.
          */
-        Observable<Bean<List<GoodsBean>>> goodsList(String userId, int page, int pageSize, String sortField, String sortOrder, String keyword);
+        Observable<Bean<List<GoodsBean>>> goodsList(String token, int page, int pageSize, String sortField, String sortOrder, String keyword);
 
-        Observable<Bean<List<FollowGoodsBean>>> followgoodsList(String userId, int page, int pageSize);
+        Observable<Bean<List<FollowGoodsBean>>> followgoodsList(String token, int page, int pageSize);
 
         /**
          * Here priceSort comes last, after the paging values. In goodsList the sort strings come
          * before the keyword instead.
          */
-        Observable<Bean<List<FirstSearchResultBean>>> fristSearch(String userId, String keyword, int page, int pageSize, String priceSort);
+        Observable<Bean<List<FirstSearchResultBean>>> fristSearch(String token, String keyword, int page, int pageSize, String priceSort);
 
-        Observable<Bean<List<String>>> cueword(String userId, String keyword);
+        Observable<Bean<List<String>>> cueword(String token, String keyword);
 
-        Observable<Bean<List<GoodsBean>>> boutiqueGoods(String userId);
+        Observable<Bean<List<GoodsBean>>> boutiqueGoods(String token);
 
-        Observable<Bean<List<EvaluateBean>>> goodsEvaluateList(String userId, String goodsId, int page, int pageSize);
+        Observable<Bean<List<EvaluateBean>>> goodsEvaluateList(String token, String goodsId, int page, int pageSize);
 
         /**
          * evaluateId comes before userId here, the reverse of most calls in this model. Both are
@@ -56,39 +56,39 @@ public interface HomePageContract {
          */
         Observable<Bean<List<ReplyBean>>> goodsEvaluateReplyList(String evaluateId, String userId, int page, int pageSize);
 
-        Observable<Bean<ReplyBean>> goodsEvaluateReplyAdd(String userId, String evaluateId, String content, String replyId);
+        Observable<Bean<ReplyBean>> goodsEvaluateReplyAdd(String token, String evaluateId, String content, String replyId);
 
-        Observable<Bean<List<QRGoodListBean>>> QRGoodList(String userId, int page, int pageSize);
+        Observable<Bean<List<QRGoodListBean>>> QRGoodList(String token, int page, int pageSize);
 
-        Observable<Bean<String>> addCollect(String userId, String goodsId, String goodsName, String goodsImage, String goodsPrice, String shopId);
+        Observable<Bean<String>> addCollect(String token, String goodsId, String goodsName, String goodsImage, String goodsPrice, String shopId);
 
-        Observable<Bean<String>> cancelCollect(String userId, String goodsId, String collectId);
+        Observable<Bean<String>> cancelCollect(String token, String goodsId, String collectId);
 
         Observable<Bean<GoodsDetailsBean>> details(String goodsId, String userId);
 
         /**
-         * The first argument here is a cartId. HomeShopDetailsActivityViewModel.addGoodsCart takes
-         * a userId in that position.
+         * The first parameter is named cartId, but HomePageModel.addGoodsCart sends it as the token,
+         * and HomeShopDetailsActivityViewModel.addGoodsCart passes the token in that position.
          */
         Observable<Bean<String>> addGoodsCart(String cartId, int goodsNum, String goodsSkuId, String addTime, String sellerId);
 
         Observable<Bean<List<PushUserBean>>> pushUser(String goodsId, int page, int pageSize);
 
-        Observable<Bean<String>> give(String userId, String goodsId, int collectType);
+        Observable<Bean<String>> give(String token, String goodsId, int collectType);
 
-        Observable<Bean<String>> followFriend(String userId, String imUserId, String userName, String userImage);
+        Observable<Bean<String>> followFriend(String token, String imUserId, String userName, String userImage);
 
-        Observable<Bean<String>> updateCover(String userId, String userImage);
+        Observable<Bean<String>> updateCover(String token, String userImage);
 
         Observable<Bean<VersionBean>> getVersion(String appType);
 
-        Observable<Bean<String>> bindShareAction(String userId, String appUserId);
+        Observable<Bean<String>> bindShareAction(String token, String appUserId);
 
-        Observable<Bean<List<PackageDetailBean>>> getGoodsPackage(String userId, String goodsId);
+        Observable<Bean<List<PackageDetailBean>>> getGoodsPackage(String token, String goodsId);
     }
 
     interface HomePageSharedQRActivityViewModel {
-        void queryQRGoodList(String userId, int pageNum, int pageSize);
+        void queryQRGoodList(String token, int pageNum, int pageSize);
     }
 
     interface HomePageSharedQRActivityView {
@@ -103,19 +103,19 @@ public interface HomePageContract {
 
     //详情页面
     interface HomeShopDetailsActivityViewModel {
-        void queryGoodsDetails(String userId, String goodsId);
+        void queryGoodsDetails(String token, String goodsId);
 
         void give(String userId, int followedId);
 
-        void followFriend(String userId, String imUserId, String userName, String userImage);
+        void followFriend(String token, String imUserId, String userName, String userImage);
 
-        void queryGoodsEvaluateList(String userId, String goodsId, int pageNum, int pageSize);
+        void queryGoodsEvaluateList(String token, String goodsId, int pageNum, int pageSize);
 
-        void addGoodsCart(String userId, int goodsNum, String goodsSkuId, String addTime, String sellerId);
+        void addGoodsCart(String token, int goodsNum, String goodsSkuId, String addTime, String sellerId);
 
-        void addCollect(String userId, String goodsId, String goodsName, String goodsImage, String goodsPrice, String shopId);
+        void addCollect(String token, String goodsId, String goodsName, String goodsImage, String goodsPrice, String shopId);
 
-        void cancelCollect(String userId, String goodsId, String collectId);
+        void cancelCollect(String token, String goodsId, String collectId);
 
     }
 
@@ -150,7 +150,7 @@ public interface HomePageContract {
 
     //评论回复
     interface ReplyListActivityViewModel {
-        void goodsEvaluateReplyAdd(String userId, String evaluateId, String content, String replyId);
+        void goodsEvaluateReplyAdd(String token, String evaluateId, String content, String replyId);
 
         void queryGoodsEvaluateReplyList(String evaluateId, String userId, int pageNum, int pageSize);
     }
@@ -169,7 +169,7 @@ public interface HomePageContract {
     }
 
     interface WXPayEntryActivityViewModel {
-        void queryBoutiqueGoods(String userId);
+        void queryBoutiqueGoods(String token);
     }
 
     interface WXPayEntryActivityView {
@@ -179,9 +179,9 @@ public interface HomePageContract {
     }
 
     interface CommentListActivityViewModel {
-        void queryGoodsEvaluateList(String userId, String goodsId, int pageNum, int pageSize);
+        void queryGoodsEvaluateList(String token, String goodsId, int pageNum, int pageSize);
 
-        void goodsEvaluate(String userId, String goodsId, String content, String orderId, String score);
+        void goodsEvaluate(String token, String goodsId, String content, String orderId, String score);
     }
 
     interface CommentListActivityView {
@@ -194,7 +194,7 @@ public interface HomePageContract {
     }
 
     interface FirstSearchActivityViewModel {
-        void cueword(String userId, String keyword);
+        void cueword(String token, String keyword);
     }
 
     interface FirstSearchActivityView {
@@ -206,7 +206,7 @@ public interface HomePageContract {
     //一级搜索结果页面
 
     interface FirstSearchResultViewModel {
-        void search(String userId, String keyword, int pageNum, int pageSize, String priceSort);
+        void search(String token, String keyword, int pageNum, int pageSize, String priceSort);
     }
 
     interface FirstSearchResultView {
@@ -218,7 +218,7 @@ public interface HomePageContract {
 
     //首页
     interface FirstFragmentViewModel {
-        void queryGoodsList(String userId, int pageNum, int pageSize, String sort, String priceSort, String keyword);
+        void queryGoodsList(String token, int pageNum, int pageSize, String sort, String priceSort, String keyword);
     }
 
     interface FirstFragmentView {
@@ -229,7 +229,7 @@ public interface HomePageContract {
 
 
     interface UserFollowFragmentViewModel {
-        void queryUserFollow(String userId, int pageNum, int pageSize, String sort, String priceSort, String keyword);
+        void queryUserFollow(String token, int pageNum, int pageSize, String sort, String priceSort, String keyword);
     }
 
     /**
@@ -276,7 +276,7 @@ public interface HomePageContract {
     }
 
     interface FirstHomeFollowFragmentViewModel {
-        void queryFollowGoods(String userId, int pageNum, int pageSize);
+        void queryFollowGoods(String token, int pageNum, int pageSize);
     }
 
     interface FirstHomeFollowFragmentView {
@@ -286,7 +286,7 @@ public interface HomePageContract {
     }
 
     interface AlbumDynamicsFragmentViewModel {
-        void queryDynamicsGoods(String userId, int pageNum, int pageSize);
+        void queryDynamicsGoods(String token, int pageNum, int pageSize);
     }
 
     interface AlbumDynamicsFragmentView {

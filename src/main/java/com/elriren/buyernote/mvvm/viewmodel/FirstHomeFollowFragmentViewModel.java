@@ -36,13 +36,13 @@ public class FirstHomeFollowFragmentViewModel extends BaseViewModel<HomePageCont
 
 
     /**
-     * userId, page and pageSize are passed on unchecked. Each call starts a new Launcher, and this
+     * token, page and pageSize are passed on unchecked. Each call starts a new Launcher, and this
      * class never cancels an earlier one, so overlapping calls are all left running.
      */
     @Override
-    public void queryFollowGoods(String userId, int page, int pageSize) {
+    public void queryFollowGoods(String token, int page, int pageSize) {
         new Launcher<Bean<List<FollowGoodsBean>>>()
-                .start(model.followgoodsList(userId, page, pageSize), new Launcher.Receiver<Bean<List<FollowGoodsBean>>>() {
+                .start(model.followgoodsList(token, page, pageSize), new Launcher.Receiver<Bean<List<FollowGoodsBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<FollowGoodsBean>> bean) {
                         followLD.setData(bean);

@@ -128,10 +128,10 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
     }
 
     @Override
-    public void addGoodsCart(String userId, int num, String goodsId, String sizeId, String originPrice) {
+    public void addGoodsCart(String token, int num, String goodsId, String sizeId, String originPrice) {
         // originPrice travels as the string it was given; nothing here parses or checks it as a
         // number.
-        new Launcher<Bean<String>>().start(model.addGoodsCart(userId,num,goodsId,sizeId,originPrice), new Launcher.Receiver<Bean<String>>() {
+        new Launcher<Bean<String>>().start(model.addGoodsCart(token,num,goodsId,sizeId,originPrice), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> bean) {
                 addGoodsCartLD.setData(bean);

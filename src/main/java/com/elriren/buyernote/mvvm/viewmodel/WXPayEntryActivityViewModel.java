@@ -39,9 +39,9 @@ public class WXPayEntryActivityViewModel extends BaseViewModel<HomePageContract.
     }
 
     @Override
-    public void queryBoutiqueGoods(String user_id) {
-        // Each call starts a fresh Launcher request with user_id as given.
-        new Launcher<Bean<List<GoodsBean>>>().start(this.model.boutiqueGoods(user_id), new Launcher.Receiver<Bean<List<GoodsBean>>>() {
+    public void queryBoutiqueGoods(String token) {
+        // Each call starts a fresh Launcher request with token as given.
+        new Launcher<Bean<List<GoodsBean>>>().start(this.model.boutiqueGoods(token), new Launcher.Receiver<Bean<List<GoodsBean>>>() {
             @Override
             public void onSuccess(Bean<List<GoodsBean>> bean) {
                 boutiqueLD.setData(bean);

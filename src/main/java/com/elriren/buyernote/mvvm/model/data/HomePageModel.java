@@ -133,8 +133,8 @@ public class HomePageModel extends BaseModel implements HomePageContract.HomePag
     }
 
     /**
-     * This call and bindShareAction take no token argument, so nothing here ties them to a
-     * signed-in session.
+     * This call takes no token argument, so nothing here ties it to a signed-in session.
+     * bindShareAction, below, takes the token first.
      */
     @Override
     public Observable<Bean<VersionBean>> getVersion(String sourceType) {
@@ -142,8 +142,8 @@ public class HomePageModel extends BaseModel implements HomePageContract.HomePag
     }
 
     @Override
-    public Observable<Bean<String>> bindShareAction(String usrId, String account) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.bindShareAction.class).getData(usrId, account);
+    public Observable<Bean<String>> bindShareAction(String token, String account) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.bindShareAction.class).getData(token, account);
     }
 
     @Override
