@@ -1351,14 +1351,14 @@ public interface PersonalContract {
         Observable<List<OrderBean>> switchAfter(Bean<List<BusinessAfterSaleBean>> listBean, boolean isrefund);
 
         /**
-         * This and todayConsult take a userId where most PersonalModel methods take a token.
+         * This and todayConsult take the token first, like most PersonalModel methods.
          */
-        Observable<Bean<List<VisitBean>>> todayVisit(String userId, int page, int pageSize);
+        Observable<Bean<List<VisitBean>>> todayVisit(String token, int page, int pageSize);
 
         /**
-         * Same argument shape as todayVisit: a user id followed by page and page size.
+         * Same argument shape as todayVisit: the token followed by page and page size.
          */
-        Observable<Bean<List<ConsultBean>>> todayConsult(String userId, int page, int pageSize);
+        Observable<Bean<List<ConsultBean>>> todayConsult(String token, int page, int pageSize);
 
         Observable<Bean<List<DealAmountBean>>> turnoveramount(String token, int page, int pagesize);
 
@@ -1367,7 +1367,7 @@ public interface PersonalContract {
          * RefundMoneyDetailsActivityViewModel both receive a refundId, and this method has no slot
          * for it.
          */
-        Observable<Bean<GoodsRefundDetailsBean>> businessrefunddetails(String userId, String orderId, String brandId);
+        Observable<Bean<GoodsRefundDetailsBean>> businessrefunddetails(String token, String orderId, String brandId);
 
         Observable<Bean<List<OrderBean>>> afterSale(String token, int page, int pagesize);
 
@@ -1588,11 +1588,11 @@ public interface PersonalContract {
         Observable<Bean<String>> buygoods(String gkel_token, String goodsIds, String goodsCounts, String addressId, String remark);
 
         /**
-         * shopData and shopcartlist take a user id, not a token, as their first argument.
+         * shopData and shopcartlist take the token as their first argument.
          */
-        Observable<Bean<ShopDataBean>> shopData(String userId);
+        Observable<Bean<ShopDataBean>> shopData(String token);
 
-        Observable<Bean<List<ShopCartBean>>> shopcartlist(String userId, int page, int pageSize);
+        Observable<Bean<List<ShopCartBean>>> shopcartlist(String token, int page, int pageSize);
 
         Observable<Bean<List<SendRecordBean>>> groupSendRecord(String token, int page, int pagesize);
 
