@@ -78,8 +78,8 @@ public interface PersonalContract {
     }
 
     interface MeFragmentViewModel {
-        void queryMeIncome(String userId);
-        void queryMeInfo(String userId);
+        void queryMeIncome(String token);
+        void queryMeInfo(String token);
     }
 
     interface PersonalGoodsEvaluateActivityView {
@@ -89,12 +89,12 @@ public interface PersonalContract {
     }
 
     interface PersonalGoodsEvaluateActivityViewModel {
-        void goodsEvaluate(String userId, String orderId, String goodsId, String score, String content);
+        void goodsEvaluate(String token, String orderId, String goodsId, String score, String content);
         /**
          * This is the fuller variant of goodsEvaluate, adding images and an anonymous flag. It
          * reports to evaluateResult, while goodsEvaluate reports to goodsEvaluateResult.
          */
-        void evaluate(String userId, String orderId, String goodsId, String score, String content, String images, String anonymous);
+        void evaluate(String token, String orderId, String goodsId, String score, String content, String images, String anonymous);
     }
 
     interface BankActivityView {
@@ -104,8 +104,8 @@ public interface PersonalContract {
     }
 
     interface BankActivityViewModel {
-        void queryBankList(String userId);
-        void deleteBank(String userId, String bankId);
+        void queryBankList(String token);
+        void deleteBank(String token, String bankId);
     }
 
     interface ChoseBankCardActivityView {
@@ -116,7 +116,7 @@ public interface PersonalContract {
     }
 
     interface ChoseBankCardActivityViewModel {
-        void queryBankNameList(String userId);
+        void queryBankNameList(String token);
 
     }
 
@@ -139,7 +139,7 @@ public interface PersonalContract {
          * The second argument fills PersonalModel.addBank's bank parameter. The sixth argument,
          * name, fills its bankName parameter, even though bankName is the name used here.
          */
-        void addBank(String userId, String bankName, String bankCode, String cardNo, String name, String phone, String code, String province, String city);
+        void addBank(String token, String bankName, String bankCode, String cardNo, String name, String phone, String code, String province, String city);
     }
 
 
@@ -154,8 +154,8 @@ public interface PersonalContract {
          * Paging is passed as ints here, and PersonalModel.addressList receives them as page and
          * pagesize in the same order.
          */
-        void queryAddressList(String userId, int page, int pageSize);
-        void deleteAddress(String userId, String addressId);
+        void queryAddressList(String token, int page, int pageSize);
+        void deleteAddress(String token, String addressId);
     }
 
     /**
@@ -176,11 +176,11 @@ public interface PersonalContract {
     }
 
     interface EditAddressActivityViewModel {
-        void addAddress(String userId, String name, String phone, String province, String city, String distric, String detail);
+        void addAddress(String token, String name, String phone, String province, String city, String distric, String detail);
 
-        void queryDefAddress(String userId);
+        void queryDefAddress(String token);
 
-        void modifyAddress(String userId, String addressid, String name, String phone, String province, String city, String distric, String detail);
+        void modifyAddress(String token, String addressid, String name, String phone, String province, String city, String distric, String detail);
     }
 
     /**
@@ -193,7 +193,7 @@ public interface PersonalContract {
     }
 
     interface FeedBackActivityViewModel {
-        void usrfeedback(String userId, String content, String contact, String images);
+        void usrfeedback(String token, String content, String contact, String images);
     }
 
     /**
@@ -210,11 +210,11 @@ public interface PersonalContract {
          * The single-path and list overloads both report through UpLoadFileView.uploadResult with
          * a List payload. A single upload therefore also arrives as a list.
          */
-        void upload(String userId, String filePath, String type);
+        void upload(String token, String filePath, String type);
 
-        void upload(String userId, List<String> filePaths, String type);
+        void upload(String token, List<String> filePaths, String type);
 
-        void deletePhotos(String userId, String photoUrl);
+        void deletePhotos(String token, String photoUrl);
     }
 
     /**
@@ -254,13 +254,13 @@ public interface PersonalContract {
     }
 
     interface PersonalModifySettingActivityViewModel {
-        void queryuserinfo(String userId, String nickname);
+        void queryuserinfo(String token, String nickname);
 
         /**
          * This variant has phone where the profile screen has nickname. PersonalModel.modifyInfo
          * takes both nickName and phoneNo, so the slot for the one not given must still be filled.
          */
-        void modifyuserinfo(String userId, String sex, String birthday, String address, String phone, String signature, String area, String area1, String avatar);
+        void modifyuserinfo(String token, String sex, String birthday, String address, String phone, String signature, String area, String area1, String avatar);
     }
 
     /**
@@ -273,7 +273,7 @@ public interface PersonalContract {
     }
 
     interface PersonalMemberGradeActivityViewModel {
-        void querygrade(String userId);
+        void querygrade(String token);
     }
 
     /**
@@ -286,7 +286,7 @@ public interface PersonalContract {
     }
 
     interface PersonalAccountPassWordActivityViewModel {
-        void accountpass(String userId, String oldpassword, String password);
+        void accountpass(String token, String oldpassword, String password);
     }
 
     /**
@@ -320,11 +320,11 @@ public interface PersonalContract {
     }
 
     interface PersonalDrawingActivityViewModel {
-        void querycommission(String userId);
+        void querycommission(String token);
 
         void aliLogin(String authCode);
 
-        void bingdingAliWd(String userId, String account);
+        void bingdingAliWd(String token, String account);
     }
 
     /**
@@ -343,17 +343,17 @@ public interface PersonalContract {
     }
 
     interface PersonalCommissionActivityViewModel {
-        void querycommission(String userId);
+        void querycommission(String token);
 
         void bingPhoneCode(String phone);
 
-        void queryIsRegister(String userId, String phone);
+        void queryIsRegister(String token, String phone);
 
         /**
          * A final modifier on an interface parameter binds nothing. Implementations may declare
          * openid with or without it.
          */
-        void accountTighten(String userId, String mobile, String mobilecode, String logincart, String password, final String openid);
+        void accountTighten(String token, String mobile, String mobilecode, String logincart, String password, final String openid);
     }
 
     /**
@@ -366,7 +366,7 @@ public interface PersonalContract {
     }
 
     interface PersonalCommissionDetailsActivityViewModel {
-        void queryIncomeList(String userId, int page, int pageSize);
+        void queryIncomeList(String token, int page, int pageSize);
     }
 
     /**
@@ -379,7 +379,7 @@ public interface PersonalContract {
     }
 
     interface PersonalMyFansActivityViewModel {
-        void queryfans(String userId, int page, int pageSize);
+        void queryfans(String token, int page, int pageSize);
     }
 
     /**
@@ -392,7 +392,7 @@ public interface PersonalContract {
     }
 
     interface PersonalMyFollowActivityViewModel {
-        void queryfollow(String userId, int page, int pageSize);
+        void queryfollow(String token, int page, int pageSize);
     }
 
     /**
@@ -409,11 +409,11 @@ public interface PersonalContract {
     }
 
     interface PersonalAmountIncomeActivityViewModel {
-        void querycommissionorder(String userId, int page, int pageSize);
+        void querycommissionorder(String token, int page, int pageSize);
 
-        void querycumulativeincome(String userId);
+        void querycumulativeincome(String token);
 
-        void searchcommissionorder(String userId, String keyword);
+        void searchcommissionorder(String token, String keyword);
     }
 
     /**
@@ -426,7 +426,7 @@ public interface PersonalContract {
     }
 
     interface PersonalAmountIncomeDetailsActivityViewModel {
-        void searchcommissionorder(String userId, String keyword);
+        void searchcommissionorder(String token, String keyword);
     }
 
     /**
@@ -476,19 +476,19 @@ public interface PersonalContract {
     }
 
     interface OtherUserDetailsActivityViewModel {
-        void queryotheruserinfo(String userId, String usertargetId);
+        void queryotheruserinfo(String token, String usertargetId);
 
-        void addFriend(String userId, String targetId, String friendNote, String friendSource, String friendValidate);
+        void addFriend(String token, String targetId, String friendNote, String friendSource, String friendValidate);
 
-        void followFriend(String userId, String targetId, String targetType, String targetName);
+        void followFriend(String token, String targetId, String targetType, String targetName);
 
-        void deleteFriend(String userId, String targetId);
+        void deleteFriend(String token, String targetId);
 
-        void unfollowFriend(String userId, String targetId);
+        void unfollowFriend(String token, String targetId);
 
-        void putblackList(String userId, String targetId);
+        void putblackList(String token, String targetId);
 
-        void removeBlackList(String userId, String targetId);
+        void removeBlackList(String token, String targetId);
     }
 
     interface PersonalOrderFragmentView {
@@ -498,7 +498,7 @@ public interface PersonalContract {
     }
 
     interface PersonalOrderFragmentViewModel {
-        void queryorderlist(String userId, int page, int pageSize, String type);
+        void queryorderlist(String token, int page, int pageSize, String type);
     }
 
     interface PersinalOrderDetailsActivityView {
@@ -510,9 +510,9 @@ public interface PersonalContract {
     }
 
     interface PersinalOrderDetailsActivityViewModel {
-        void queryUserOrderDetails(String userId, String orderId);
+        void queryUserOrderDetails(String token, String orderId);
 
-        void cancelOrder(String userId, String orderId);
+        void cancelOrder(String token, String orderId);
     }
 
     interface PersinalRefundDetailsActivityView {
@@ -541,9 +541,9 @@ public interface PersonalContract {
     }
 
     interface PersonalUserGoodsRefundDetailsActivityViewModel {
-        void queryRefundDetails(String userId, String orderId, String goodsId, String refundId);
+        void queryRefundDetails(String token, String orderId, String goodsId, String refundId);
 
-        void revokeRefundApply(String userId, String refundId);
+        void revokeRefundApply(String token, String refundId);
     }
 
     /**
@@ -569,7 +569,7 @@ public interface PersonalContract {
     }
 
     interface PersonalAfterSaleActivityViewModel {
-        void aftersale(String userId, int page, int pageSize);
+        void aftersale(String token, int page, int pageSize);
     }
 
     /**
@@ -582,7 +582,7 @@ public interface PersonalContract {
     }
 
     interface PersonalRefundLogisticsActivityViewModel {
-        void submitGoodsOrderLogistics(String userId, String orderId, String expresscom, String expressnumber, String mobile, String address, String remark);
+        void submitGoodsOrderLogistics(String token, String orderId, String expresscom, String expressnumber, String mobile, String address, String remark);
     }
 
     /**
@@ -596,8 +596,8 @@ public interface PersonalContract {
 
     interface PersonlLogisticsCompanyActivityViewModel {
         /**
-         * Unlike the sibling ViewModels, the first parameter here is named token, not userId. It
-         * is passed straight to PersonalModel.companyname, which also takes a token first.
+         * The first parameter is the token. It is passed straight to PersonalModel.companyname,
+         * which also takes a token first.
          */
         void queryCompanyName(String token, int page, int pagesize);
     }
@@ -631,13 +631,13 @@ public interface PersonalContract {
     }
 
     interface HomeFirmOrderActivityViewModel {
-        void queryDefAddress(String userId);
+        void queryDefAddress(String token);
 
         /**
          * The address id comes before the goods count here. PersonalModel.buygoods expects the
          * count first and then the address id, so swap them when forwarding.
          */
-        void buygoods(String userId, String goodsIds, String addId, String goodsCount, String orderRemark);
+        void buygoods(String token, String goodsIds, String addId, String goodsCount, String orderRemark);
     }
 
     /**
@@ -650,7 +650,7 @@ public interface PersonalContract {
     }
 
     interface UserShopActivityViewModel {
-        void queryShopData(String usrId);
+        void queryShopData(String token);
     }
 
     /* **************************************************************************************************** */
@@ -1308,7 +1308,7 @@ public interface PersonalContract {
         Observable<Bean<MeBean>> meInfo(String token);
 
         /**
-         * Takes an order number. PersinalOrderDetailsActivityViewModel.cancelOrder passes a userId
+         * Takes an order number. PersinalOrderDetailsActivityViewModel.cancelOrder passes a token
          * and an orderId.
          */
         Observable<Bean<String>> cancelorder(String token, String orderNo);

@@ -50,10 +50,10 @@ public class HomeFirmOrderActivityViewModel extends BaseViewModel<PersonalContra
      * the view.
      */
     @Override
-    public void queryDefAddress(String userId) {
+    public void queryDefAddress(String token) {
 
         new Launcher<Bean<List<AddressBean>>>()
-                .start(model.defaultAddress(userId), new Launcher.Receiver<Bean<List<AddressBean>>>() {
+                .start(model.defaultAddress(token), new Launcher.Receiver<Bean<List<AddressBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<AddressBean>> bean) {
                         defAddressLD.setData(bean);

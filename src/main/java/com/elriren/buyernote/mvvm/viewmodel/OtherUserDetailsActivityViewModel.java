@@ -87,10 +87,10 @@ public class OtherUserDetailsActivityViewModel extends BaseViewModel<PersonalCon
     }
 
     @Override
-    public void queryotheruserinfo(String userId, String otheruserId) {
+    public void queryotheruserinfo(String token, String otheruserId) {
         // Success goes through otheruserLD and its observer. Failure calls view.fail() directly
         // and never touches the holder.
-        new Launcher<Bean<OtherUserBean>>().start(model.queryotheruserinfo(userId,otheruserId), new Launcher.Receiver<Bean<OtherUserBean>>() {
+        new Launcher<Bean<OtherUserBean>>().start(model.queryotheruserinfo(token,otheruserId), new Launcher.Receiver<Bean<OtherUserBean>>() {
             @Override
             public void onSuccess(Bean<OtherUserBean> t) {
                 otheruserLD.setData(t);
@@ -106,8 +106,8 @@ public class OtherUserDetailsActivityViewModel extends BaseViewModel<PersonalCon
     }
 
     @Override
-    public void putblackList(String userId, String blackUserId) {
-        new Launcher<Bean<String>>().start(model.putBlackList(userId,blackUserId), new Launcher.Receiver<Bean<String>>() {
+    public void putblackList(String token, String blackUserId) {
+        new Launcher<Bean<String>>().start(model.putBlackList(token,blackUserId), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> t) {
                 putblackLD.setData(t);
@@ -121,10 +121,10 @@ public class OtherUserDetailsActivityViewModel extends BaseViewModel<PersonalCon
     }
 
     @Override
-    public void addFriend(String userId, String friendId, String alias, String remark, String remarkExtend) {
+    public void addFriend(String token, String friendId, String alias, String remark, String remarkExtend) {
         // alias, remark and remarkExtend are forwarded unchanged. Nothing here checks them for
         // null or empty.
-        new Launcher<Bean<String>>().start(model.addFriend(userId,friendId,alias,remark,remarkExtend), new Launcher.Receiver<Bean<String>>() {
+        new Launcher<Bean<String>>().start(model.addFriend(token,friendId,alias,remark,remarkExtend), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> t) {
                 addFriendLD.setData(t);
@@ -138,10 +138,10 @@ public class OtherUserDetailsActivityViewModel extends BaseViewModel<PersonalCon
     }
 
     @Override
-    public void followFriend(String userId, String friendId, String alias, String remark) {
+    public void followFriend(String token, String friendId, String alias, String remark) {
         // Takes the same fields as addFriend except remarkExtend. All are Strings, so a swapped
         // argument still compiles.
-        new Launcher<Bean<String>>().start(model.followFriend(userId,friendId,alias,remark), new Launcher.Receiver<Bean<String>>() {
+        new Launcher<Bean<String>>().start(model.followFriend(token,friendId,alias,remark), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> t) {
                  followFriendLD.setData(t);
@@ -155,8 +155,8 @@ public class OtherUserDetailsActivityViewModel extends BaseViewModel<PersonalCon
     }
 
     @Override
-    public void unfollowFriend(String userId, String friendId) {
-        new Launcher<Bean<String>>().start(model.unfollowFriend(userId,friendId), new Launcher.Receiver<Bean<String>>() {
+    public void unfollowFriend(String token, String friendId) {
+        new Launcher<Bean<String>>().start(model.unfollowFriend(token,friendId), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> t) {
                  unfollowFriendLD.setData(t);
@@ -170,8 +170,8 @@ public class OtherUserDetailsActivityViewModel extends BaseViewModel<PersonalCon
     }
 
     @Override
-    public void deleteFriend(String userId, String friendId) {
-        new Launcher<Bean<String>>().start(model.deleteFriend(userId,friendId), new Launcher.Receiver<Bean<String>>() {
+    public void deleteFriend(String token, String friendId) {
+        new Launcher<Bean<String>>().start(model.deleteFriend(token,friendId), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> t) {
                   deleteFriendLD.setData(t);
@@ -185,8 +185,8 @@ public class OtherUserDetailsActivityViewModel extends BaseViewModel<PersonalCon
     }
 
     @Override
-    public void removeBlackList(String userId, String blackUserId) {
-        new Launcher<Bean<String>>().start(model.removeBlackList(userId,blackUserId), new Launcher.Receiver<Bean<String>>() {
+    public void removeBlackList(String token, String blackUserId) {
+        new Launcher<Bean<String>>().start(model.removeBlackList(token,blackUserId), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> t) {
                 removeBlackListLD.setData(t);

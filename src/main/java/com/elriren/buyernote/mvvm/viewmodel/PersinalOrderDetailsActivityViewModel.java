@@ -45,8 +45,8 @@ public class PersinalOrderDetailsActivityViewModel extends BaseViewModel<Persona
     }
 
     @Override
-    public void queryUserOrderDetails(String userId, String orderId) {
-        new Launcher<Bean<UserOrderDetailsBean>>().start(model.queryuserorderdetails(userId,orderId), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
+    public void queryUserOrderDetails(String token, String orderId) {
+        new Launcher<Bean<UserOrderDetailsBean>>().start(model.queryuserorderdetails(token,orderId), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
             @Override
             public void onSuccess(Bean<UserOrderDetailsBean> t) {
                 beanLD.setData(t);
@@ -60,10 +60,10 @@ public class PersinalOrderDetailsActivityViewModel extends BaseViewModel<Persona
     }
 
     @Override
-    public void cancelOrder(String userId, String orderId) {
+    public void cancelOrder(String token, String orderId) {
         // A successful cancel only reports the returned Bean<String>. The details in beanLD are
         // not reloaded here, so the view must query again to show the new state.
-        new Launcher<Bean<String>>().start(model.cancelorder(userId,orderId), new Launcher.Receiver<Bean<String>>() {
+        new Launcher<Bean<String>>().start(model.cancelorder(token,orderId), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> t) {
                 cancelOrderLD.setData(t);

@@ -27,10 +27,10 @@ public class PersonalAccountPassWordActivityViewModel extends BaseViewModel<Pers
     }
 
     @Override
-    public void accountpass(String userId, String oldPassword, String newPassword) {
+    public void accountpass(String token, String oldPassword, String newPassword) {
         // Both passwords go to the model as plain Strings. Nothing here checks for empty values or
         // for old and new being equal. Both are Strings, so swapping them still compiles.
-        new Launcher<Bean<String>>().start(model.accountpass(userId,oldPassword,newPassword), new Launcher.Receiver<Bean<String>>() {
+        new Launcher<Bean<String>>().start(model.accountpass(token,oldPassword,newPassword), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> t) {
                 accountLD.setData(t);

@@ -37,8 +37,8 @@ public class PersonalAfterSaleActivityViewModel extends BaseViewModel<PersonalCo
      * delivers only its own page to aftersaleResult, so combining pages is left to the view.
      */
     @Override
-    public void aftersale(String userId, int pageIndex, int pageSize) {
-        new Launcher<Bean<List<OrderBean>>>().start(model.afterSale(userId,pageIndex,pageSize), new Launcher.Receiver<Bean<List<OrderBean>>>() {
+    public void aftersale(String token, int pageIndex, int pageSize) {
+        new Launcher<Bean<List<OrderBean>>>().start(model.afterSale(token,pageIndex,pageSize), new Launcher.Receiver<Bean<List<OrderBean>>>() {
             @Override
             public void onSuccess(Bean<List<OrderBean>> t) {
                 orderBean.setData(t);

@@ -35,8 +35,8 @@ public class PersonalMemberGradeActivityViewModel extends BaseViewModel<Personal
     }
 
     @Override
-    public void querygrade(String userId) {
-        new Launcher<Bean<UserGradeBean>>().start(model.grade(userId), new Launcher.Receiver<Bean<UserGradeBean>>() {
+    public void querygrade(String token) {
+        new Launcher<Bean<UserGradeBean>>().start(model.grade(token), new Launcher.Receiver<Bean<UserGradeBean>>() {
             @Override
             public void onSuccess(Bean<UserGradeBean> object) {
                 gradeLD.setData(object);

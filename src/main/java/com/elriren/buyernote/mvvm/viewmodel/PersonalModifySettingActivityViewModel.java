@@ -42,8 +42,8 @@ public class PersonalModifySettingActivityViewModel extends BaseViewModel<Person
     }
 
     @Override
-    public void queryuserinfo(String userId, String accessToken) {
-        new Launcher<Bean<UserInfoBean>>().start(model.queryUserInfo(userId, accessToken), new Launcher.Receiver<Bean<UserInfoBean>>() {
+    public void queryuserinfo(String token, String accessToken) {
+        new Launcher<Bean<UserInfoBean>>().start(model.queryUserInfo(token, accessToken), new Launcher.Receiver<Bean<UserInfoBean>>() {
             @Override
             public void onSuccess(Bean<UserInfoBean> object) {
                 queryLD.setData(object);
@@ -62,8 +62,8 @@ public class PersonalModifySettingActivityViewModel extends BaseViewModel<Person
      * parameters, a reordering compiles silently.
      */
     @Override
-    public void modifyuserinfo(String userId, String accessToken, String nickname, String gender, String birthday, String city, String signature, String avatar, String bio) {
-        new Launcher<Bean<UserInfoBean>>().start(model.modifyInfo(userId, accessToken,
+    public void modifyuserinfo(String token, String accessToken, String nickname, String gender, String birthday, String city, String signature, String avatar, String bio) {
+        new Launcher<Bean<UserInfoBean>>().start(model.modifyInfo(token, accessToken,
                 nickname, gender, birthday, city, signature, avatar, bio), new Launcher.Receiver<Bean<UserInfoBean>>() {
             @Override
             public void onSuccess(Bean<UserInfoBean> object) {

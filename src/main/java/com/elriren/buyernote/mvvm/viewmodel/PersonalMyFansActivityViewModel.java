@@ -38,8 +38,8 @@ public class PersonalMyFansActivityViewModel extends BaseViewModel<PersonalContr
      * given.
      */
     @Override
-    public void queryfans(String userId, int page, int pageSize) {
-        new Launcher<Bean<List<FansBean>>>().start(model.personalfans(userId, page, pageSize), new Launcher.Receiver<Bean<List<FansBean>>>() {
+    public void queryfans(String token, int page, int pageSize) {
+        new Launcher<Bean<List<FansBean>>>().start(model.personalfans(token, page, pageSize), new Launcher.Receiver<Bean<List<FansBean>>>() {
             @Override
             public void onSuccess(Bean<List<FansBean>> object) {
                 fansLD.setData(object);

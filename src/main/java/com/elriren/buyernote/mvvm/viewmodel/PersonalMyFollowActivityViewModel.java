@@ -39,8 +39,8 @@ public class PersonalMyFollowActivityViewModel extends BaseViewModel<PersonalCon
      * through.
      */
     @Override
-    public void queryfollow(String userId, int page, int pageSize) {
-        new Launcher<Bean<List<FansBean>>>().start(model.personalfollow(userId, page, pageSize), new Launcher.Receiver<Bean<List<FansBean>>>() {
+    public void queryfollow(String token, int page, int pageSize) {
+        new Launcher<Bean<List<FansBean>>>().start(model.personalfollow(token, page, pageSize), new Launcher.Receiver<Bean<List<FansBean>>>() {
             @Override
             public void onSuccess(Bean<List<FansBean>> object) {
                 fansLD.setData(object);

@@ -38,8 +38,8 @@ public class PersonalOrderFragmentViewModel extends BaseViewModel<PersonalContra
      * model.queryorder as given. page and pageSize are not checked either.
      */
     @Override
-    public void queryorderlist(String userId, int page, int pageSize, String status) {
-        new Launcher<Bean<List<OrderBean>>>().start(model.queryorder(userId, page, pageSize, status), new Launcher.Receiver<Bean<List<OrderBean>>>() {
+    public void queryorderlist(String token, int page, int pageSize, String status) {
+        new Launcher<Bean<List<OrderBean>>>().start(model.queryorder(token, page, pageSize, status), new Launcher.Receiver<Bean<List<OrderBean>>>() {
             @Override
             public void onSuccess(Bean<List<OrderBean>> object) {
                 orderLD.setData(object);

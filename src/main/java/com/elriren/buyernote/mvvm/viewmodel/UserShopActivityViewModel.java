@@ -37,9 +37,9 @@ public class UserShopActivityViewModel extends BaseViewModel<PersonalContract.Us
     }
 
     @Override
-    public void queryShopData(String user_id) {
-        // user_id is passed unchanged, including null or empty values.
-        new Launcher<Bean<ShopDataBean>>().start(this.model.shopData(user_id), new Launcher.Receiver<Bean<ShopDataBean>>() {
+    public void queryShopData(String token) {
+        // token is passed unchanged, including null or empty values.
+        new Launcher<Bean<ShopDataBean>>().start(this.model.shopData(token), new Launcher.Receiver<Bean<ShopDataBean>>() {
             @Override
             public void onSuccess(Bean<ShopDataBean> bean) {
                 shopDataLD.setData(bean);

@@ -42,10 +42,10 @@ public class VerSMSActivityViewModel extends BaseViewModel<PersonalContract.VerS
     }
 
     @Override
-    public void addBank(String user_id, String bankAcct, String bankOfissuing, String bankOfissuingbranch, String bankPhone, String smsCode, String idCard, String pro, String cit) {
+    public void addBank(String token, String bankAcct, String bankOfissuing, String bankOfissuingbranch, String bankPhone, String smsCode, String idCard, String pro, String cit) {
         // smsCode is forwarded alongside the card fields. This class does not link it to an
         // earlier getcode call or check its value.
-        new Launcher<Bean<BankBean>>().start(this.model.addBank(user_id,bankAcct,bankOfissuing,bankOfissuingbranch,bankPhone,smsCode,idCard,pro,cit), new Launcher.Receiver<Bean<BankBean>>() {
+        new Launcher<Bean<BankBean>>().start(this.model.addBank(token,bankAcct,bankOfissuing,bankOfissuingbranch,bankPhone,smsCode,idCard,pro,cit), new Launcher.Receiver<Bean<BankBean>>() {
             @Override
             public void onSuccess(Bean<BankBean> bean) {
                 addBankLD.setData(bean);
