@@ -682,17 +682,17 @@ public interface PersonalContract {
     }
 
     interface BusinessOrderFragmentViewModel {
-        void querySellerOrders(String userId, int page, int pageSize, String orderStatus);
+        void querySellerOrders(String token, int page, int pageSize, String orderStatus);
 
         /**
          * 已退款订单查询接口
          *
-         * @param usrId
+         * @param token
          * @param page
          * @param pageSize
          * @param type
          */
-        void queryBusinessAfterSaleOrder(String usrId, int page, int pageSize, String type);
+        void queryBusinessAfterSaleOrder(String token, int page, int pageSize, String type);
 
         /**
          * Takes no ids. Its input is the same Bean type that businessAfterSaleOrderResult
@@ -712,7 +712,7 @@ public interface PersonalContract {
     }
 
     interface BusinessOrderDetailsActivityViewModel {
-        void queryBusinessOrderDetails(String userId, String orderId);
+        void queryBusinessOrderDetails(String token, String orderId);
     }
 
     /**
@@ -725,7 +725,7 @@ public interface PersonalContract {
     }
 
     interface BusinessDeliverGoodsActivityViewModel {
-        void businessDeliverGoods(String userId, String orderId, String expressCode, String expressNo, String remark);
+        void businessDeliverGoods(String token, String orderId, String expressCode, String expressNo, String remark);
     }
 
     /**
@@ -744,11 +744,11 @@ public interface PersonalContract {
     }
 
     interface BusinessModifyPriceActivityViewModel {
-        void queryBusinessOrderDetails(String userId, String orderId);
+        void queryBusinessOrderDetails(String token, String orderId);
 
-        void modifyGoodsPrice(String userId, String id, String price);
+        void modifyGoodsPrice(String token, String id, String price);
 
-        void modifyOrderTotalPrice(String userId, String orderId, String totalPrice);
+        void modifyOrderTotalPrice(String token, String orderId, String totalPrice);
     }
 
     /**
@@ -761,7 +761,7 @@ public interface PersonalContract {
     }
 
     interface BusinessShippingDetailsActivityViewModel {
-        void queryBusinessOrderDetails(String userId, String orderId);
+        void queryBusinessOrderDetails(String token, String orderId);
 
     }
 
@@ -775,7 +775,7 @@ public interface PersonalContract {
     }
 
     interface BusinessReturnPolicyActivityViewModel {
-        void queryBusinessReturnPolicy(String userId, String goodsId);
+        void queryBusinessReturnPolicy(String token, String goodsId);
     }
 
     /**
@@ -796,15 +796,15 @@ public interface PersonalContract {
 
     interface BusinessReturnGoodsOperationActivityViewModel {
 
-        void queryDefAddress(String userId);
+        void queryDefAddress(String token);
 
-        void refundMoney(String userId, String orderId, String refundFee);
+        void refundMoney(String token, String orderId, String refundFee);
 
         /**
          * The second argument fills PersonalModel's refundNo slot, and result fills its status
          * slot.
          */
-        void returnexaminationandapproval(String userId, String orderNo, String result, String reason, String reason1);
+        void returnexaminationandapproval(String token, String orderNo, String result, String reason, String reason1);
     }
 
     /**
@@ -854,7 +854,7 @@ public interface PersonalContract {
     }
 
     interface ChoiceGoodsTypeActivityViewModel {
-        void queryGoodsType(String userId, String parentId, int page, int pageSize);
+        void queryGoodsType(String token, String parentId, int page, int pageSize);
     }
 
     /**
@@ -867,7 +867,7 @@ public interface PersonalContract {
     }
 
     interface DeliveryToBuyerActivityViewModel {
-        void queryDeliveryToBuyer(String userId, String orderId, String goodsId, String refundId);
+        void queryDeliveryToBuyer(String token, String orderId, String goodsId, String refundId);
     }
 
     /**
@@ -880,7 +880,7 @@ public interface PersonalContract {
     }
 
     interface RefundMoneyDetailsActivityViewModel {
-        void queryRefundMoney(String userId, String orderId, String goodsId, String refundId);
+        void queryRefundMoney(String token, String orderId, String goodsId, String refundId);
     }
 
     /**
@@ -893,7 +893,7 @@ public interface PersonalContract {
     }
 
     interface TurnoverAmountDetailsActivityViewModel {
-        void queryTurnoverAmount(String userId, int page, int pageSize);
+        void queryTurnoverAmount(String token, int page, int pageSize);
     }
 
     /**
@@ -906,7 +906,7 @@ public interface PersonalContract {
     }
 
     interface BusinessTodayInterviewActivityViewModel {
-        void queryVisitAmount(String userId, int page, int pageSize);
+        void queryVisitAmount(String token, int page, int pageSize);
     }
 
     /**
@@ -919,7 +919,7 @@ public interface PersonalContract {
     }
 
     interface TodayConsultActivityViewModel {
-        void queryConsult(String userId, int page, int pageSize);
+        void queryConsult(String token, int page, int pageSize);
     }
 
     /**
@@ -932,7 +932,7 @@ public interface PersonalContract {
     }
 
     interface TodayDealActivityViewModel {
-        void queryTodayDeal(String userId, int page, int pageSize);
+        void queryTodayDeal(String token, int page, int pageSize);
     }
 
 
@@ -946,7 +946,7 @@ public interface PersonalContract {
     }
 
     interface BusinessGoodsManagerActivityViewModel {
-        void queryBusinessGoods(String userId, String category, String topic, int page, int pageSize);
+        void queryBusinessGoods(String token, String category, String topic, int page, int pageSize);
     }
 
     /**
@@ -959,7 +959,7 @@ public interface PersonalContract {
     }
 
     interface ExpenditureCommissionDetailsActivityViewModel {
-        void queryDetails(String userId, int page, int pageSize);
+        void queryDetails(String token, int page, int pageSize);
     }
 
     interface ExpenditureCommissionDetailsActivityNewView {
@@ -969,7 +969,7 @@ public interface PersonalContract {
     }
 
     interface ExpenditureCommissionDetailsActivityNewViewModel {
-        void queryCommissionList(String userId, int page, int pageSize);
+        void queryCommissionList(String token, int page, int pageSize);
     }
 
     interface ExpenditureCommissionChildDetailsActivityActivityView {
@@ -979,7 +979,7 @@ public interface PersonalContract {
     }
 
     interface ExpenditureCommissionChildDetailsActivityActivityViewModel {
-        void queryCommissionDetail(String userId, String commissionId);
+        void queryCommissionDetail(String token, String commissionId);
     }
 
     interface PersonalMoveAlbumActivityView {
@@ -1014,7 +1014,7 @@ public interface PersonalContract {
     }
 
     interface ComplainDetailsActivityViewModel {
-        void complain(String userId, String toId, String title, String content);
+        void complain(String token, String toId, String title, String content);
     }
 
     /**
@@ -1037,17 +1037,17 @@ public interface PersonalContract {
     }
 
     interface OpenVIPActivityViewModel {
-        void vipinfo(String userId);
+        void vipinfo(String token);
 
         /**
          * Takes an extra type argument. PersonalModel has buyVIP, buyVIPPay and buyVIPWX with two
          * parameters each, so type has no direct slot in the Model.
          */
-        void buyVIP(String userId, String vipId, String type);
+        void buyVIP(String token, String vipId, String type);
 
-        void buyVIPPay(String userId, String vipId);
+        void buyVIPPay(String token, String vipId);
 
-        void buyVIPWX(String userId, String vipId);
+        void buyVIPWX(String token, String vipId);
     }
 
     /**
@@ -1062,9 +1062,9 @@ public interface PersonalContract {
     }
 
     interface PersonalMyCollectActivityViewModel {
-        void collectList(String userId, int page, int pageSize);
+        void collectList(String token, int page, int pageSize);
 
-        void searchCollectList(String userId, String keyword);
+        void searchCollectList(String token, String keyword);
     }
 
     interface BlacklistActivityView {
@@ -1074,7 +1074,7 @@ public interface PersonalContract {
     }
 
     interface BlacklistActivityViewModel {
-        void black(String userId);
+        void black(String token);
     }
 
 
@@ -1090,9 +1090,9 @@ public interface PersonalContract {
         /**
          * Both filters are ints here, while every other selector in this contract is a String.
          */
-        void queryAllFollow(String userId, int followType, int key);
+        void queryAllFollow(String token, int followType, int key);
 
-        void groupSend(String userId, String friends, String content, String sendType);
+        void groupSend(String token, String friends, String content, String sendType);
     }
 
     interface BulkSendRecordActivityView {
@@ -1104,9 +1104,9 @@ public interface PersonalContract {
     }
 
     interface BulkSendRecordActivityViewModel {
-        void queryGroupSendRecord(String userId, int page, int pageSize);
+        void queryGroupSendRecord(String token, int page, int pageSize);
 
-        void deleteGroupSendRecord(String userId, String id);
+        void deleteGroupSendRecord(String token, String id);
     }
 
     interface BulkSendDetailsActivityView {
@@ -1120,7 +1120,7 @@ public interface PersonalContract {
          * The id is named in snake case here and in PersonalModel.groupSendDetails, unlike the
          * camel case used elsewhere.
          */
-        void groupSendDetails(String userId, String group_send_id);
+        void groupSendDetails(String token, String group_send_id);
     }
 
     interface PersonalVerPhoneActivityView {
@@ -1133,16 +1133,16 @@ public interface PersonalContract {
 
     interface PersonalVerPhoneActivityViewModel {
         /**
-         * withdrawalSend sends a mobile number together with the user. The related bingPhoneCode
+         * withdrawalSend sends a mobile number together with the token. The related bingPhoneCode
          * takes only a phone number.
          */
-        void withdrawalSend(String userId, String mobile);
+        void withdrawalSend(String token, String mobile);
 
         /**
-         * Same six-field order as PersonalModel.withDrawal after replacing userId with token, so
-         * this one can be forwarded by position.
+         * Same six-field order as PersonalModel.withDrawal, token first, so this one can be
+         * forwarded by position.
          */
-        void withDrawal(String userId, String amount, String mobilecode, String bankID, String wdCode, String payPwd);
+        void withDrawal(String token, String amount, String mobilecode, String bankID, String wdCode, String payPwd);
     }
 
     interface DiscountRecordActivityView {
@@ -1152,7 +1152,7 @@ public interface PersonalContract {
     }
 
     interface DiscountRecordActivityViewModel {
-        void queryDiscountRecord(String userId, int page, int pageSize);
+        void queryDiscountRecord(String token, int page, int pageSize);
     }
 
     interface UpgradeVipActivityView {
@@ -1162,7 +1162,7 @@ public interface PersonalContract {
     }
 
     interface UpgradeVipActivityViewModel {
-        void queryVipList(String userId);
+        void queryVipList(String token);
     }
 
     interface BuyVipActivityView {
@@ -1184,15 +1184,15 @@ public interface PersonalContract {
          * The BuyVip and OpenVIP screens share the purchase result callback names, but only
          * OpenVIPActivityViewModel.buyVIP takes a type.
          */
-        void queryVipDetail(String userId, String vipId);
+        void queryVipDetail(String token, String vipId);
 
-        void buyVIP(String userId, String vipId);
+        void buyVIP(String token, String vipId);
 
-        void buyVIPPay(String userId, String vipId);
+        void buyVIPPay(String token, String vipId);
 
-        void buyVIPWX(String userId, String vipId);
+        void buyVIPWX(String token, String vipId);
 
-        void directUpgrade(String userId, String vipId);
+        void directUpgrade(String token, String vipId);
     }
 
     /**
@@ -1215,11 +1215,11 @@ public interface PersonalContract {
      * identical parameters, so both screens reach the same PersonalModel calls.
      */
     interface PersonalSettingBindingActivityViewModel {
-        void queryAccountTighten(String userId);
+        void queryAccountTighten(String token);
 
         void bingPhoneCode(String phone);
 
-        void accountTighten(String userId, String mobile, String mobilecode, String logincart, String password, String openid);
+        void accountTighten(String token, String mobile, String mobilecode, String logincart, String password, String openid);
 
         /**
          * The second argument is named token but fills PersonalModel.removeOpenid's openid slot.
@@ -1242,15 +1242,15 @@ public interface PersonalContract {
     }
 
     interface UserDataSettingActivityViewModel {
-        void putblackList(String userId, String blackId);
+        void putblackList(String token, String blackId);
 
-        void removeBlackList(String userId, String blackId);
+        void removeBlackList(String token, String blackId);
 
         /**
          * Field and value are free-form strings. Which fields are accepted is not constrained by
          * this signature.
          */
-        void usrAuthority(String userId, String field, String value, String friendId);
+        void usrAuthority(String token, String field, String value, String friendId);
     }
 
     interface RemarkSettingActivityView {
@@ -1260,7 +1260,7 @@ public interface PersonalContract {
     }
 
     interface RemarkSettingActivityViewModel {
-        void remark(String userId, String friendId, String note);
+        void remark(String token, String friendId, String note);
     }
 
     //版本更新
@@ -1289,13 +1289,13 @@ public interface PersonalContract {
         /**
          * As with accountTighten, the final here does not constrain implementing classes.
          */
-        void addFriendState(String userId, final String friendId);
+        void addFriendState(String token, final String friendId);
 
     }
 
     /**
      * Each method returns an RxJava 2 Observable, mostly wrapping a Bean. Most ViewModel methods
-     * take a userId where the matching method here takes a token.
+     * take the token first, as the matching method here does.
      */
     interface PersonalModel {
         //个人中心

@@ -49,8 +49,8 @@ public class PersonalMyCollectActivityViewModel extends BaseViewModel<PersonalCo
      * page is 0 or 1.
      */
     @Override
-    public void collectList(String userId, int page, int pageSize) {
-        new Launcher<Bean<List<CollectBean>>>().start(model.collectList(userId, page, pageSize), new Launcher.Receiver<Bean<List<CollectBean>>>() {
+    public void collectList(String token, int page, int pageSize) {
+        new Launcher<Bean<List<CollectBean>>>().start(model.collectList(token, page, pageSize), new Launcher.Receiver<Bean<List<CollectBean>>>() {
             @Override
             public void onSuccess(Bean<List<CollectBean>> object) {
                 beanLD.setData(object);
@@ -67,8 +67,8 @@ public class PersonalMyCollectActivityViewModel extends BaseViewModel<PersonalCo
      * An empty or null keyword is passed through as is.
      */
     @Override
-    public void searchCollectList(String userId, String keyword) {
-        new Launcher<Bean<List<CollectBean>>>().start(model.searchCollectList(userId, keyword), new Launcher.Receiver<Bean<List<CollectBean>>>() {
+    public void searchCollectList(String token, String keyword) {
+        new Launcher<Bean<List<CollectBean>>>().start(model.searchCollectList(token, keyword), new Launcher.Receiver<Bean<List<CollectBean>>>() {
             @Override
             public void onSuccess(Bean<List<CollectBean>> object) {
                 searchLD.setData(object);

@@ -31,11 +31,11 @@ public class PersonalSettingActivityViewModel extends BaseViewModel<PersonalCont
     }
 
     @Override
-    public void addFriendState(String userId, String friendUserId) {
-        // userId and friendUserId reach the model in this order. The view callback is declared to
+    public void addFriendState(String token, String friendUserId) {
+        // token and friendUserId reach the model in this order. The view callback is declared to
         // accept a null bean.
         new Launcher<Bean<String>>().start(
-                model.addFriendState(userId, friendUserId),
+                model.addFriendState(token, friendUserId),
                 new Launcher.Receiver<Bean<String>>() {
                     @Override
                     public void onSuccess(Bean<String> bean) {

@@ -85,9 +85,9 @@ public class PersonalSettingBindingActivityViewModel extends BaseViewModel<Perso
      * but sends the wrong fields.
      */
     @Override
-    public void accountTighten(String userId, String openId, String nickname, String sex, String source,String icon) {
+    public void accountTighten(String token, String openId, String nickname, String sex, String source,String icon) {
         new Launcher<Bean<String>>().start(
-                model.accountTighten(userId, openId,nickname,sex,source,icon),
+                model.accountTighten(token, openId,nickname,sex,source,icon),
                 new Launcher.Receiver<Bean<String>>() {
                     @Override
                     public void onSuccess(Bean<String> bean) {

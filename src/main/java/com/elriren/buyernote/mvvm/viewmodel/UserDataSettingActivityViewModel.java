@@ -69,8 +69,8 @@ public class UserDataSettingActivityViewModel extends BaseViewModel<PersonalCont
     }
 
     @Override
-    public void putblackList(String user_id, String bk_id) {
-        new Launcher<Bean<String>>().start(this.model.putBlackList(user_id,bk_id), new Launcher.Receiver<Bean<String>>() {
+    public void putblackList(String token, String bk_id) {
+        new Launcher<Bean<String>>().start(this.model.putBlackList(token,bk_id), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> bean) {
                 putblackLD.setData(bean);
@@ -84,8 +84,8 @@ public class UserDataSettingActivityViewModel extends BaseViewModel<PersonalCont
     }
 
     @Override
-    public void removeBlackList(String user_id, String bk_id) {
-        new Launcher<Bean<String>>().start(this.model.removeBlackList(user_id,bk_id), new Launcher.Receiver<Bean<String>>() {
+    public void removeBlackList(String token, String bk_id) {
+        new Launcher<Bean<String>>().start(this.model.removeBlackList(token,bk_id), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> bean) {
                 removeBlackListLD.setData(bean);
