@@ -67,10 +67,10 @@ public interface HomePageContract {
         Observable<Bean<GoodsDetailsBean>> details(String goodsId, String userId);
 
         /**
-         * The first parameter is named cartId, but HomePageModel.addGoodsCart sends it as the token,
-         * and HomeShopDetailsActivityViewModel.addGoodsCart passes the token in that position.
+         * The first parameter is the token: HomePageModel.addGoodsCart sends it as the token, and
+         * HomeShopDetailsActivityViewModel.addGoodsCart passes the token in that position.
          */
-        Observable<Bean<String>> addGoodsCart(String cartId, int goodsNum, String goodsSkuId, String addTime, String sellerId);
+        Observable<Bean<String>> addGoodsCart(String token, int goodsNum, String goodsSkuId, String addTime, String sellerId);
 
         Observable<Bean<List<PushUserBean>>> pushUser(String goodsId, int page, int pageSize);
 

@@ -45,9 +45,9 @@ public class BulkSendRecordActivityViewModel extends BaseViewModel<PersonalContr
     }
 
     @Override
-    public void queryGroupSendRecord(String storeId, int pageIndex, int pageSize) {
+    public void queryGroupSendRecord(String token, int pageIndex, int pageSize) {
         new Launcher<Bean<List<SendRecordBean>>>()
-                .start(model.groupSendRecord(storeId,pageIndex,pageSize), new Launcher.Receiver<Bean<List<SendRecordBean>>>() {
+                .start(model.groupSendRecord(token,pageIndex,pageSize), new Launcher.Receiver<Bean<List<SendRecordBean>>>() {
             @Override
             public void onSuccess(Bean<List<SendRecordBean>> listBean) {
                 queryLD.setData(listBean);
@@ -63,9 +63,9 @@ public class BulkSendRecordActivityViewModel extends BaseViewModel<PersonalContr
     }
 
     @Override
-    public void deleteGroupSendRecord(String storeId, String batchId) {
+    public void deleteGroupSendRecord(String token, String batchId) {
         new Launcher<Bean<String>>()
-                .start(model.deleteGroupSendRecord(storeId,batchId), new Launcher.Receiver<Bean<String>>() {
+                .start(model.deleteGroupSendRecord(token,batchId), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> stringBean) {
                 deleteLD.setData(stringBean);

@@ -45,9 +45,9 @@ public class BusinessModifyPriceActivityViewModel extends BaseViewModel<Personal
     }
 
     @Override
-    public void queryBusinessOrderDetails(String orderId, String orderType) {
+    public void queryBusinessOrderDetails(String token, String orderType) {
         new Launcher<Bean<UserOrderDetailsBean>>()
-                .start(model.querybusinessorderdetails(orderId,orderType), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
+                .start(model.querybusinessorderdetails(token,orderType), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
             @Override
             public void onSuccess(Bean<UserOrderDetailsBean> userOrderDetailsBeanBean) {
                 beanLD.setData(userOrderDetailsBeanBean);
@@ -61,10 +61,10 @@ public class BusinessModifyPriceActivityViewModel extends BaseViewModel<Personal
     }
 
     @Override
-    public void modifyGoodsPrice(String orderId, String orderGoodsId, String updatePrice) {
+    public void modifyGoodsPrice(String token, String orderGoodsId, String updatePrice) {
         // Prices travel as strings and are not parsed or checked before reaching the model.
         new Launcher<Bean<UserOrderDetailsBean>>()
-                .start(model.modifyGoodsPrice(orderId,orderGoodsId,updatePrice), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
+                .start(model.modifyGoodsPrice(token,orderGoodsId,updatePrice), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
             @Override
             public void onSuccess(Bean<UserOrderDetailsBean> userOrderDetailsBeanBean) {
                 modifyLD.setData(userOrderDetailsBeanBean);
@@ -78,9 +78,9 @@ public class BusinessModifyPriceActivityViewModel extends BaseViewModel<Personal
     }
 
     @Override
-    public void modifyOrderTotalPrice(String orderId, String updateTotalPrice, String updateTransportPrice) {
+    public void modifyOrderTotalPrice(String token, String updateTotalPrice, String updateTransportPrice) {
         new Launcher<Bean<UserOrderDetailsBean>>()
-                .start(model.modifyOrderTotalPrice(orderId,updateTotalPrice,updateTransportPrice), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
+                .start(model.modifyOrderTotalPrice(token,updateTotalPrice,updateTransportPrice), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
             @Override
             public void onSuccess(Bean<UserOrderDetailsBean> userOrderDetailsBeanBean) {
                 // This uses the same holder as modifyGoodsPrice. Giving the total-price reply its

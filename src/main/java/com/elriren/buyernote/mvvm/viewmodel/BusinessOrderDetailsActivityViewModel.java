@@ -33,9 +33,9 @@ public class BusinessOrderDetailsActivityViewModel extends BaseViewModel<Persona
     }
 
     @Override
-    public void queryBusinessOrderDetails(String orderId, String orderType) {
+    public void queryBusinessOrderDetails(String token, String orderType) {
         new Launcher<Bean<UserOrderDetailsBean>>()
-                .start(model.querybusinessorderdetails(orderId,orderType), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
+                .start(model.querybusinessorderdetails(token,orderType), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
             @Override
             public void onSuccess(Bean<UserOrderDetailsBean> userOrderDetailsBeanBean) {
                 beanLD.setData(userOrderDetailsBeanBean);

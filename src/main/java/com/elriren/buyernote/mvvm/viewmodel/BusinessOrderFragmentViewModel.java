@@ -56,11 +56,11 @@ public class BusinessOrderFragmentViewModel extends BaseViewModel<PersonalContra
     }
 
     @Override
-    public void querySellerOrders(String keyword, int pageIndex, int pageSize, String state) {
+    public void querySellerOrders(String token, int pageIndex, int pageSize, String state) {
         // The two queries take identical parameters but feed separate holders and separate view
         // callbacks. Mixing them up would send rows to the wrong list.
         new Launcher<Bean<List<OrderBean>>>()
-                .start(model.sellerOrders(keyword,pageIndex,pageSize,state), new Launcher.Receiver<Bean<List<OrderBean>>>() {
+                .start(model.sellerOrders(token,pageIndex,pageSize,state), new Launcher.Receiver<Bean<List<OrderBean>>>() {
             @Override
             public void onSuccess(Bean<List<OrderBean>> listBean) {
                 sellerorderLD.setData(listBean);
@@ -74,9 +74,9 @@ public class BusinessOrderFragmentViewModel extends BaseViewModel<PersonalContra
     }
 
     @Override
-    public void queryBusinessAfterSaleOrder(String keyword, int pageIndex, int pageSize, String state) {
+    public void queryBusinessAfterSaleOrder(String token, int pageIndex, int pageSize, String state) {
         new Launcher<Bean<List<BusinessAfterSaleBean>>>()
-                .start(model.businessAfterSaleOrder(keyword,pageIndex,pageSize,state), new Launcher.Receiver<Bean<List<BusinessAfterSaleBean>>>() {
+                .start(model.businessAfterSaleOrder(token,pageIndex,pageSize,state), new Launcher.Receiver<Bean<List<BusinessAfterSaleBean>>>() {
             @Override
             public void onSuccess(Bean<List<BusinessAfterSaleBean>> listBean) {
                 aftersaleLD.setData(listBean);

@@ -55,9 +55,9 @@ public class BusinessReturnGoodsOperationActivityViewModel extends BaseViewModel
     }
 
     @Override
-    public void queryDefAddress(String storeId) {
+    public void queryDefAddress(String token) {
         new Launcher<Bean<List<AddressBean>>>()
-                .start(model.defaultAddress(storeId), new Launcher.Receiver<Bean<List<AddressBean>>>() {
+                .start(model.defaultAddress(token), new Launcher.Receiver<Bean<List<AddressBean>>>() {
             @Override
             public void onSuccess(Bean<List<AddressBean>> listBean) {
                 addressLD.setData(listBean);
@@ -89,10 +89,10 @@ public class BusinessReturnGoodsOperationActivityViewModel extends BaseViewModel
     }
 
     @Override
-    public void refundMoney(String price, String orderId, String returnGoodsId) {
-        // price is a string and is not validated or converted here.
+    public void refundMoney(String token, String orderId, String returnGoodsId) {
+        // The token and both ids are strings and are not validated or converted here.
         new Launcher<Bean<String>>()
-                .start(model.refundMoney(price,orderId,returnGoodsId), new Launcher.Receiver<Bean<String>>() {
+                .start(model.refundMoney(token,orderId,returnGoodsId), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> stringBean) {
                 refundMoneyLD.setData(stringBean);

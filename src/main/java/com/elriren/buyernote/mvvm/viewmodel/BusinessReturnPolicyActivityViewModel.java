@@ -33,9 +33,9 @@ public class BusinessReturnPolicyActivityViewModel extends BaseViewModel<Persona
     }
 
     @Override
-    public void queryBusinessReturnPolicy(String orderId, String orderGoodsId) {
+    public void queryBusinessReturnPolicy(String token, String orderGoodsId) {
         new Launcher<Bean<ReturnGoodsInfoBean>>()
-                .start(model.returngoodsdetails(orderId,orderGoodsId), new Launcher.Receiver<Bean<ReturnGoodsInfoBean>>() {
+                .start(model.returngoodsdetails(token,orderGoodsId), new Launcher.Receiver<Bean<ReturnGoodsInfoBean>>() {
             @Override
             public void onSuccess(Bean<ReturnGoodsInfoBean> returnGoodsInfoBeanBean) {
                 beanLD.setData(returnGoodsInfoBeanBean);

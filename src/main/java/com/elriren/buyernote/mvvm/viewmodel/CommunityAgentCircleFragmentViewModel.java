@@ -39,9 +39,9 @@ public class CommunityAgentCircleFragmentViewModel extends BaseViewModel<Communi
     }
 
     @Override
-    public void queryAgentCircle(String type, int page, int pageSize) {
+    public void queryAgentCircle(String token, int page, int pageSize) {
         new Launcher<List<AgentCircleBean>>()
-                .start(model.agentCircle(type, page, pageSize), new Launcher.Receiver<Bean<List<AgentCircleBean>>>() {
+                .start(model.agentCircle(token, page, pageSize), new Launcher.Receiver<Bean<List<AgentCircleBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<AgentCircleBean>> listBean) {
                         circleLD.setData(listBean);

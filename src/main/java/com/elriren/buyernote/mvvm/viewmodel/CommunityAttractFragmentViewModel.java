@@ -38,9 +38,9 @@ public class CommunityAttractFragmentViewModel extends BaseViewModel<CommunityCo
     }
 
     @Override
-    public void queryAttractList(String type, int page, int pageSize) {
+    public void queryAttractList(String token, int page, int pageSize) {
         new Launcher<List<AttractBean>>()
-                .start(model.attractList(type, page, pageSize), new Launcher.Receiver<Bean<List<AttractBean>>>() {
+                .start(model.attractList(token, page, pageSize), new Launcher.Receiver<Bean<List<AttractBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<AttractBean>> listBean) {
                         attractLD.setData(listBean);

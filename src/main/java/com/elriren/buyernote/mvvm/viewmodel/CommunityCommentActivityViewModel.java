@@ -40,9 +40,9 @@ public class CommunityCommentActivityViewModel extends BaseViewModel<CommunityCo
      * empty content still goes to the model.
      */
     @Override
-    public void comment(String type, String contentId, String accept_userId, String content) {
+    public void comment(String token, String contentId, String accept_userId, String content) {
         new Launcher<CommunityDetailsCommentBean>()
-                .start(model.communityComment(type, contentId, accept_userId, content), new Launcher.Receiver<Bean<CommunityDetailsCommentBean>>() {
+                .start(model.communityComment(token, contentId, accept_userId, content), new Launcher.Receiver<Bean<CommunityDetailsCommentBean>>() {
                     @Override
                     public void onSuccess(Bean<CommunityDetailsCommentBean> bean) {
                         commentLD.setData(bean);

@@ -120,9 +120,9 @@ public class CommunityFindDetailsActivityViewModel extends BaseViewModel<Communi
     private LD<Bean<String>> giveLD;
 
     @Override
-    public void give(String type, String targetId, int rank) {
+    public void give(String token, String targetId, int rank) {
         new Launcher<String>()
-                .start(model.give(type, targetId, rank), new Launcher.Receiver<Bean<String>>() {
+                .start(model.give(token, targetId, rank), new Launcher.Receiver<Bean<String>>() {
                     @Override
                     public void onSuccess(Bean<String> bean) {
                         giveLD.setData(bean);
@@ -142,9 +142,9 @@ public class CommunityFindDetailsActivityViewModel extends BaseViewModel<Communi
     private LD<Bean<CommunityDetailsCommentBean>> commentUserLD;
 
     @Override
-    public void comment(String type, String contentId, String userId, String content) {
+    public void comment(String token, String contentId, String userId, String content) {
         new Launcher<CommunityDetailsCommentBean>()
-                .start(model.communityComment(type, contentId, userId, content), new Launcher.Receiver<Bean<CommunityDetailsCommentBean>>() {
+                .start(model.communityComment(token, contentId, userId, content), new Launcher.Receiver<Bean<CommunityDetailsCommentBean>>() {
                     @Override
                     public void onSuccess(Bean<CommunityDetailsCommentBean> bean) {
                         commentUserLD.setData(bean);

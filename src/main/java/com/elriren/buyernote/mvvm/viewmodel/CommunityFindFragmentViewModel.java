@@ -47,13 +47,13 @@ public class CommunityFindFragmentViewModel extends BaseViewModel<CommunityContr
     }
 
     /**
-     * The arguments go to findList in the same order (type, page, size, userId), with no range or
+     * The arguments go to findList in the same order (token, page, size, userId), with no range or
      * null checks here.
      */
     @Override
-    public void queryFindList(String type, int page, int size, String userId) {
+    public void queryFindList(String token, int page, int size, String userId) {
         new Launcher<List<CommunityFindBean>>()
-                .start(model.findList(type, page, size, userId), new Launcher.Receiver<Bean<List<CommunityFindBean>>>() {
+                .start(model.findList(token, page, size, userId), new Launcher.Receiver<Bean<List<CommunityFindBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<CommunityFindBean>> listBean) {
                         findLD.setData(listBean);
@@ -69,9 +69,9 @@ public class CommunityFindFragmentViewModel extends BaseViewModel<CommunityContr
     private LD<Bean<UnReadBean>> unReadLD;
 
     @Override
-    public void queryMsg(String type, String userId) {
+    public void queryMsg(String token, String userId) {
         new Launcher<UnReadBean>()
-                .start(model.communityUnReadMessage(type, userId), new Launcher.Receiver<Bean<UnReadBean>>() {
+                .start(model.communityUnReadMessage(token, userId), new Launcher.Receiver<Bean<UnReadBean>>() {
                     @Override
                     public void onSuccess(Bean<UnReadBean> bean) {
                         unReadLD.setData(bean);

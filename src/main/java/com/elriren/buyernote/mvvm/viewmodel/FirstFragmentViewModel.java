@@ -37,13 +37,13 @@ public class FirstFragmentViewModel extends BaseViewModel<HomePageContract.First
 
 
     /**
-     * All six filters go to the model as given, and no null or empty keyword or category is
+     * All six arguments go to the model as given, and no null or empty keyword or category is
      * checked here. A successful reply reaches goodsListResult through beanLD.
      */
     @Override
-    public void queryGoodsList(String keyWord, int page, int pageSize, String categoryId, String sort, String orderType) {
+    public void queryGoodsList(String token, int page, int pageSize, String categoryId, String sort, String orderType) {
         new Launcher<Bean<List<GoodsBean>>>()
-                .start(model.goodsList(keyWord, page, pageSize, categoryId, sort, orderType), new Launcher.Receiver<Bean<List<GoodsBean>>>() {
+                .start(model.goodsList(token, page, pageSize, categoryId, sort, orderType), new Launcher.Receiver<Bean<List<GoodsBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<GoodsBean>> bean) {
                         beanLD.setData(bean);

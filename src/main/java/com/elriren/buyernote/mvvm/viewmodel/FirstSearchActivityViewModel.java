@@ -33,13 +33,13 @@ public class FirstSearchActivityViewModel extends BaseViewModel<HomePageContract
     }
 
     /**
-     * Keyword and type go to the model as given, with no trimming or empty check here. Any failure
+     * Token and keyword go to the model as given, with no trimming or empty check here. Any failure
      * is reported only through the shared fail() callback.
      */
     @Override
-    public void cueword(String keyword, String type) {
+    public void cueword(String token, String type) {
         new Launcher<Bean<List<String>>>()
-                .start(model.cueword(keyword, type), new Launcher.Receiver<Bean<List<String>>>() {
+                .start(model.cueword(token, type), new Launcher.Receiver<Bean<List<String>>>() {
                     @Override
                     public void onSuccess(Bean<List<String>> bean) {
                         cuewordLD.setData(bean);

@@ -71,9 +71,9 @@ public class HomeFirmOrderActivityViewModel extends BaseViewModel<PersonalContra
      * or range is checked here, and a failed purchase only produces fail().
      */
     @Override
-    public void buygoods(String goodsIds, String addressId, String isInvoice, String remake, String buyPriceSum) {
+    public void buygoods(String token, String addressId, String isInvoice, String remake, String buyPriceSum) {
         new Launcher<Bean<String>>()
-                .start(model.buygoods(goodsIds, addressId, isInvoice, remake, buyPriceSum), new Launcher.Receiver<Bean<String>>() {
+                .start(model.buygoods(token, addressId, isInvoice, remake, buyPriceSum), new Launcher.Receiver<Bean<String>>() {
                     @Override
                     public void onSuccess(Bean<String> bean) {
                         buyLD.setData(bean);
