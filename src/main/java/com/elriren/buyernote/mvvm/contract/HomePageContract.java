@@ -80,7 +80,7 @@ public interface HomePageContract {
 
         Observable<Bean<String>> updateCover(String token, String userImage);
 
-        Observable<Bean<VersionBean>> getVersion(String appType);
+        Observable<Bean<VersionBean>> getVersion(String token);
 
         Observable<Bean<String>> bindShareAction(String token, String appUserId);
 
@@ -262,7 +262,7 @@ public interface HomePageContract {
          */
         void queryGoodsTypeMore(int typeId, int pageNum, int pageSize);
 
-        void getVersion(String appType);
+        void getVersion(String token);
     }
 
     interface FirstActivityView {

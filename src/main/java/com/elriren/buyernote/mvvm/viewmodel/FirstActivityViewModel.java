@@ -48,13 +48,13 @@ public class FirstActivityViewModel extends BaseViewModel<HomePageContract.First
 
 
     /**
-     * The version string is passed to the model unchanged. A successful reply goes through
+     * The token is passed to the model unchanged. A successful reply goes through
      * versionLD to getVersionResult.
      */
     @Override
-    public void getVersion(String version) {
+    public void getVersion(String token) {
         new Launcher<Bean<VersionBean>>()
-                .start(model.getVersion(version), new Launcher.Receiver<Bean<VersionBean>>() {
+                .start(model.getVersion(token), new Launcher.Receiver<Bean<VersionBean>>() {
                     @Override
                     public void onSuccess(Bean<VersionBean> bean) {
                         versionLD.setData(bean);

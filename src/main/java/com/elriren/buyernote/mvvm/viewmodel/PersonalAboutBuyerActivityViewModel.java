@@ -13,7 +13,7 @@ import com.elriren.tool.base.Launcher;
 import com.elriren.tool.bean.Bean;
 
 /**
- * View model for the about screen. It fetches version information for a given appType.
+ * View model for the about screen. It fetches version information with the token.
  */
 public class PersonalAboutBuyerActivityViewModel extends BaseViewModel<PersonalContract.PersonalAboutBuyerActivityView, PersonalContract.PersonalModel> implements PersonalContract.PersonalAboutBuyerActivityViewModel {
 
@@ -31,10 +31,10 @@ public class PersonalAboutBuyerActivityViewModel extends BaseViewModel<PersonalC
     }
 
     @Override
-    public void getVersion(String appType) {
-        // appType is forwarded unchanged. On success the result goes through versionLD to
+    public void getVersion(String token) {
+        // The token is forwarded unchanged. On success the result goes through versionLD to
         // getVersionResult. On failure view.fail() is called directly, without detail.
-        new Launcher<Bean<VersionBean>>().start(model.getVersion(appType), new Launcher.Receiver<Bean<VersionBean>>() {
+        new Launcher<Bean<VersionBean>>().start(model.getVersion(token), new Launcher.Receiver<Bean<VersionBean>>() {
             @Override
             public void onSuccess(Bean<VersionBean> t) {
                 versionLD.setData(t);

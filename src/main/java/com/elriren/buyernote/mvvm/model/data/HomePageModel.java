@@ -133,12 +133,12 @@ public class HomePageModel extends BaseModel implements HomePageContract.HomePag
     }
 
     /**
-     * This call takes no token argument, so nothing here ties it to a signed-in session.
-     * bindShareAction, below, takes the token first.
+     * The token is this call's only argument and is sent as the Authorization header, as
+     * bindShareAction, below, sends the token it takes first.
      */
     @Override
-    public Observable<Bean<VersionBean>> getVersion(String sourceType) {
-        return BaseAppliction.getRetrofit().create(ApiUrl.getVersion.class).getData(sourceType);
+    public Observable<Bean<VersionBean>> getVersion(String token) {
+        return BaseAppliction.getRetrofit().create(ApiUrl.getVersion.class).getData(token);
     }
 
     @Override
