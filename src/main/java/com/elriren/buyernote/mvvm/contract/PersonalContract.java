@@ -254,7 +254,7 @@ public interface PersonalContract {
     }
 
     interface PersonalModifySettingActivityViewModel {
-        void queryuserinfo(String token, String nickname);
+        void queryuserinfo(String token, String userId);
 
         /**
          * This variant has phone where the profile screen has nickname. PersonalModel.modifyInfo

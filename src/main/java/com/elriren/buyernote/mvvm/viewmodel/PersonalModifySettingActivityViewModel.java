@@ -42,8 +42,8 @@ public class PersonalModifySettingActivityViewModel extends BaseViewModel<Person
     }
 
     @Override
-    public void queryuserinfo(String token, String accessToken) {
-        new Launcher<Bean<UserInfoBean>>().start(model.queryUserInfo(token, accessToken), new Launcher.Receiver<Bean<UserInfoBean>>() {
+    public void queryuserinfo(String token, String userId) {
+        new Launcher<Bean<UserInfoBean>>().start(model.queryUserInfo(token, userId), new Launcher.Receiver<Bean<UserInfoBean>>() {
             @Override
             public void onSuccess(Bean<UserInfoBean> object) {
                 queryLD.setData(object);
