@@ -12,13 +12,13 @@ public class Statistics {
      * Reports use at most once per calendar day. The stored date, in yyyy-MM-dd form, is compared
      * as a string with today's.
      */
-    public static void uploadUserLogin(String userId) {
+    public static void uploadUserLogin(String token) {
         final String format = "yyyy-MM-dd";
         String currDate = TimeUtil.getCurrentDate(format);
         String loginRecordTime = LocalCache.getLoginRecordTime();
         if (TextUtils.isEmpty(loginRecordTime) || !loginRecordTime.equals(currDate)) {
             new Launcher<Bean<String>>()
-                    .start(new LoginModel().usrUseRecord(userId, "1"),
+                    .start(new LoginModel().usrUseRecord(token, "1"),
                             new Launcher.Receiver<Bean<String>>() {
                                 @Override
                                 public void onSuccess(Bean<String> data) {
