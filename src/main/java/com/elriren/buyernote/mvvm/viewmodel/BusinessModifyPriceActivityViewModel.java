@@ -45,9 +45,9 @@ public class BusinessModifyPriceActivityViewModel extends BaseViewModel<Personal
     }
 
     @Override
-    public void queryBusinessOrderDetails(String token, String orderType) {
+    public void queryBusinessOrderDetails(String token, String orderId) {
         new Launcher<Bean<UserOrderDetailsBean>>()
-                .start(model.querybusinessorderdetails(token,orderType), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
+                .start(model.querybusinessorderdetails(token,orderId), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
             @Override
             public void onSuccess(Bean<UserOrderDetailsBean> userOrderDetailsBeanBean) {
                 beanLD.setData(userOrderDetailsBeanBean);
@@ -61,10 +61,10 @@ public class BusinessModifyPriceActivityViewModel extends BaseViewModel<Personal
     }
 
     @Override
-    public void modifyGoodsPrice(String token, String orderGoodsId, String updatePrice) {
+    public void modifyGoodsPrice(String token, String orderId, String updatePrice) {
         // Prices travel as strings and are not parsed or checked before reaching the model.
         new Launcher<Bean<UserOrderDetailsBean>>()
-                .start(model.modifyGoodsPrice(token,orderGoodsId,updatePrice), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
+                .start(model.modifyGoodsPrice(token,orderId,updatePrice), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
             @Override
             public void onSuccess(Bean<UserOrderDetailsBean> userOrderDetailsBeanBean) {
                 modifyLD.setData(userOrderDetailsBeanBean);
@@ -78,9 +78,9 @@ public class BusinessModifyPriceActivityViewModel extends BaseViewModel<Personal
     }
 
     @Override
-    public void modifyOrderTotalPrice(String token, String updateTotalPrice, String updateTransportPrice) {
+    public void modifyOrderTotalPrice(String token, String orderId, String price) {
         new Launcher<Bean<UserOrderDetailsBean>>()
-                .start(model.modifyOrderTotalPrice(token,updateTotalPrice,updateTransportPrice), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
+                .start(model.modifyOrderTotalPrice(token,orderId,price), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
             @Override
             public void onSuccess(Bean<UserOrderDetailsBean> userOrderDetailsBeanBean) {
                 // This uses the same holder as modifyGoodsPrice. Giving the total-price reply its

@@ -33,9 +33,9 @@ public class BusinessOrderDetailsActivityViewModel extends BaseViewModel<Persona
     }
 
     @Override
-    public void queryBusinessOrderDetails(String token, String orderType) {
+    public void queryBusinessOrderDetails(String token, String orderId) {
         new Launcher<Bean<UserOrderDetailsBean>>()
-                .start(model.querybusinessorderdetails(token,orderType), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
+                .start(model.querybusinessorderdetails(token,orderId), new Launcher.Receiver<Bean<UserOrderDetailsBean>>() {
             @Override
             public void onSuccess(Bean<UserOrderDetailsBean> userOrderDetailsBeanBean) {
                 beanLD.setData(userOrderDetailsBeanBean);

@@ -37,9 +37,9 @@ public class FirstSearchActivityViewModel extends BaseViewModel<HomePageContract
      * is reported only through the shared fail() callback.
      */
     @Override
-    public void cueword(String token, String type) {
+    public void cueword(String token, String searchText) {
         new Launcher<Bean<List<String>>>()
-                .start(model.cueword(token, type), new Launcher.Receiver<Bean<List<String>>>() {
+                .start(model.cueword(token, searchText), new Launcher.Receiver<Bean<List<String>>>() {
                     @Override
                     public void onSuccess(Bean<List<String>> bean) {
                         cuewordLD.setData(bean);

@@ -40,9 +40,9 @@ public class FirstSearchResultViewModel extends BaseViewModel<HomePageContract.F
      * reaches the view only as fail(), with no page or keyword attached.
      */
     @Override
-    public void search(String token, String type, int page, int pageSize, String sort) {
+    public void search(String token, String searchText, int page, int pageSize, String sort) {
         new Launcher<Bean<List<FirstSearchResultBean>>>()
-                .start(model.fristSearch(token, type, page, pageSize, sort), new Launcher.Receiver<Bean<List<FirstSearchResultBean>>>() {
+                .start(model.fristSearch(token, searchText, page, pageSize, sort), new Launcher.Receiver<Bean<List<FirstSearchResultBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<FirstSearchResultBean>> bean) {
                         searchLD.setData(bean);
