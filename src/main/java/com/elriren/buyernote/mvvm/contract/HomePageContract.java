@@ -64,7 +64,7 @@ public interface HomePageContract {
 
         Observable<Bean<String>> cancelCollect(String token, String goodsId, String collectId);
 
-        Observable<Bean<GoodsDetailsBean>> details(String goodsId, String userId);
+        Observable<Bean<GoodsDetailsBean>> details(String token, String userId);
 
         /**
          * The first parameter is the token: HomePageModel.addGoodsCart sends it as the token, and
@@ -72,7 +72,7 @@ public interface HomePageContract {
          */
         Observable<Bean<String>> addGoodsCart(String token, int goodsNum, String goodsSkuId, String addTime, String sellerId);
 
-        Observable<Bean<List<PushUserBean>>> pushUser(String goodsId, int page, int pageSize);
+        Observable<Bean<List<PushUserBean>>> pushUser(String token, int page, int pageSize);
 
         Observable<Bean<String>> give(String token, String goodsId, int collectType);
 
@@ -152,7 +152,7 @@ public interface HomePageContract {
     interface ReplyListActivityViewModel {
         void goodsEvaluateReplyAdd(String token, String evaluateId, String content, String replyId);
 
-        void queryGoodsEvaluateReplyList(String evaluateId, String userId, int pageNum, int pageSize);
+        void queryGoodsEvaluateReplyList(String token, String userId, int pageNum, int pageSize);
     }
 
     interface ReplyListActivityView {

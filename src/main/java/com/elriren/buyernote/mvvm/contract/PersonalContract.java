@@ -322,7 +322,7 @@ public interface PersonalContract {
     interface PersonalDrawingActivityViewModel {
         void querycommission(String token);
 
-        void aliLogin(String authCode);
+        void aliLogin(String token);
 
         void bingdingAliWd(String token, String account);
     }
@@ -439,7 +439,7 @@ public interface PersonalContract {
     }
 
     interface LogisticsInformationActivityViewModel {
-        void querylogistics(String shippernumber, String lgcode);
+        void querylogistics(String token, String lgcode);
     }
 
     /**
@@ -1503,12 +1503,12 @@ public interface PersonalContract {
         Observable<Bean<List<CommissionOrderBean>>> searchcommissionorder(String gkel_token, String orderNo);
 
         /**
-         * aliLogin, querylogistics, resetpass and the verification code requests take no token at
-         * all.
+         * resetpass and the verification code requests take no token at all. aliLogin and
+         * querylogistics take the token first.
          */
-        Observable<Bean<String>> aliLogin(String authCode);
+        Observable<Bean<String>> aliLogin(String token);
 
-        Observable<Bean<LogisticsBean>> querylogistics(String shippernumber, String lgcode);
+        Observable<Bean<LogisticsBean>> querylogistics(String token, String lgcode);
 
         Observable<Bean<UserOrderDetailsBean>> querybusinessorderdetails(String gkel_token, String orderNo);
 

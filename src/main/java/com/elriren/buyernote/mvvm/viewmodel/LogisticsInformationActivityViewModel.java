@@ -32,10 +32,10 @@ public class LogisticsInformationActivityViewModel extends BaseViewModel<Persona
     }
 
     @Override
-    public void querylogistics(String expressCompany, String expressNo) {
-        // expressCompany and expressNo are forwarded unchanged; a failure goes to fail() instead
+    public void querylogistics(String token, String expressNo) {
+        // The token and expressNo are forwarded unchanged; a failure goes to fail() instead
         // of through logisticsLD.
-        new Launcher<Bean<LogisticsBean>>().start(model.querylogistics(expressCompany, expressNo), new Launcher.Receiver<Bean<LogisticsBean>>() {
+        new Launcher<Bean<LogisticsBean>>().start(model.querylogistics(token, expressNo), new Launcher.Receiver<Bean<LogisticsBean>>() {
             @Override
             public void onSuccess(Bean<LogisticsBean> bean) {
                 logisticsLD.setData(bean);

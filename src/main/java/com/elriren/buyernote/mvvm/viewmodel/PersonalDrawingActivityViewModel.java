@@ -65,11 +65,11 @@ public class PersonalDrawingActivityViewModel extends BaseViewModel<PersonalCont
     }
 
     /**
-     * authCode is forwarded unchanged, and its String result goes to aliLoginResult.
+     * The token is forwarded unchanged, and its String result goes to aliLoginResult.
      */
     @Override
-    public void aliLogin(String authCode) {
-        new Launcher<Bean<String>>().start(model.aliLogin(authCode), new Launcher.Receiver<Bean<String>>() {
+    public void aliLogin(String token) {
+        new Launcher<Bean<String>>().start(model.aliLogin(token), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> bean) {
                 aliLoginLD.setData(bean);
@@ -83,12 +83,12 @@ public class PersonalDrawingActivityViewModel extends BaseViewModel<PersonalCont
     }
 
     /**
-     * aliAccount and aliName are passed in the same order as this method's parameters. Both are
+     * The token and aliName are passed in the same order as this method's parameters. Both are
      * Strings, so a swap would still compile.
      */
     @Override
-    public void bingdingAliWd(String aliAccount, String aliName) {
-        new Launcher<Bean<String>>().start(model.bingdingAliWd(aliAccount, aliName), new Launcher.Receiver<Bean<String>>() {
+    public void bingdingAliWd(String token, String aliName) {
+        new Launcher<Bean<String>>().start(model.bingdingAliWd(token, aliName), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> bean) {
                 bingdingAliWdLD.setData(bean);
