@@ -32,9 +32,9 @@ public class BusinessDeliverGoodsActivityViewModel extends BaseViewModel<Persona
     }
 
     @Override
-    public void businessDeliverGoods(String expressWay, String logisticsCompanyName, String logisticsNumber, String orderId, String tipsTextarea) {
+    public void businessDeliverGoods(String token, String logisticsCompanyName, String logisticsNumber, String orderId, String tipsTextarea) {
         new Launcher<Bean<String>>()
-                .start(model.businessdelivergoods(expressWay,logisticsCompanyName,logisticsNumber,orderId,tipsTextarea), new Launcher.Receiver<Bean<String>>() {
+                .start(model.businessdelivergoods(token,logisticsCompanyName,logisticsNumber,orderId,tipsTextarea), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> stringBean) {
                 beanLD.setData(stringBean);

@@ -34,10 +34,10 @@ public class BusinessGoodsManagerActivityViewModel extends BaseViewModel<Persona
     }
 
     @Override
-    public void queryBusinessGoods(String shopId, String sellerId, String goodsStatus, int pageIndex, int pageSize) {
+    public void queryBusinessGoods(String token, String sellerId, String goodsStatus, int pageIndex, int pageSize) {
         // pageIndex and pageSize are passed to the model unchecked, so no range is enforced here.
         new Launcher<Bean<List<BusinessGoodsBean>>>()
-                .start(model.businessManagerList(shopId,sellerId,goodsStatus,pageIndex,pageSize), new Launcher.Receiver<Bean<List<BusinessGoodsBean>>>() {
+                .start(model.businessManagerList(token,sellerId,goodsStatus,pageIndex,pageSize), new Launcher.Receiver<Bean<List<BusinessGoodsBean>>>() {
             @Override
             public void onSuccess(Bean<List<BusinessGoodsBean>> listBean) {
                 businessGoodsLD.setData(listBean);

@@ -71,11 +71,11 @@ public class BusinessReturnGoodsOperationActivityViewModel extends BaseViewModel
     }
 
     @Override
-    public void returnexaminationandapproval(String approvalResult, String orderId, String returnGoodsId, String orderType, String beizhu) {
-        // approvalResult and beizhu are forwarded as plain strings without checks. What they mean
-        // is left to the model.
+    public void returnexaminationandapproval(String token, String orderId, String returnGoodsId, String orderType, String beizhu) {
+        // The token and beizhu are forwarded as plain strings without checks. What the values
+        // mean is left to the model.
         new Launcher<Bean<String>>()
-                .start(model.returnexaminationandapproval(approvalResult,orderId,returnGoodsId,orderType,beizhu), new Launcher.Receiver<Bean<String>>() {
+                .start(model.returnexaminationandapproval(token,orderId,returnGoodsId,orderType,beizhu), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> stringBean) {
                 approvalLD.setData(stringBean);

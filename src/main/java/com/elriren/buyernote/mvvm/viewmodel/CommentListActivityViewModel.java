@@ -48,9 +48,9 @@ public class CommentListActivityViewModel extends BaseViewModel<HomePageContract
     private LD<Bean<List<EvaluateBean>>> evaluateLD;
 
     @Override
-    public void queryGoodsEvaluateList(String goodsId, String level, int page, int size) {
+    public void queryGoodsEvaluateList(String token, String level, int page, int size) {
         new Launcher<List<EvaluateBean>>()
-                .start(model.goodsEvaluateList(goodsId, level, page, size), new Launcher.Receiver<Bean<List<EvaluateBean>>>() {
+                .start(model.goodsEvaluateList(token, level, page, size), new Launcher.Receiver<Bean<List<EvaluateBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<EvaluateBean>> bean) {
                         evaluateLD.setData(bean);
@@ -68,11 +68,11 @@ public class CommentListActivityViewModel extends BaseViewModel<HomePageContract
     private LD<Bean<EvaluateBean>> evaluateBeanLD;
 
     @Override
-    public void goodsEvaluate(String goodsId, String star, String comment, String type, String imgUrl) {
+    public void goodsEvaluate(String token, String star, String comment, String type, String imgUrl) {
         // Unlike the list query, this does not go through model. A new PersonalModel is built on
         // every call.
         new Launcher<EvaluateBean>()
-                .start(new PersonalModel().goodsEvaluate(goodsId,star,comment,type,imgUrl), new Launcher.Receiver<Bean<EvaluateBean>>() {
+                .start(new PersonalModel().goodsEvaluate(token,star,comment,type,imgUrl), new Launcher.Receiver<Bean<EvaluateBean>>() {
 
                     @Override
                     public void onSuccess(Bean<EvaluateBean> bean) {

@@ -39,9 +39,9 @@ public class CommunityAgentCircleActivityViewModel extends BaseViewModel<Communi
     }
 
     @Override
-    public void queryAgentCircleDetails(String circleId, String userId) {
+    public void queryAgentCircleDetails(String token, String userId) {
         new Launcher<List<AgentCircleDetailsBean>>()
-                .start(model.agentCircleDetails(circleId, userId), new Launcher.Receiver<Bean<List<AgentCircleDetailsBean>>>() {
+                .start(model.agentCircleDetails(token, userId), new Launcher.Receiver<Bean<List<AgentCircleDetailsBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<AgentCircleDetailsBean>> listBean) {
                         detailsLD.setData(listBean);

@@ -77,9 +77,9 @@ public class CommunityFindDetailsActivityViewModel extends BaseViewModel<Communi
     }
 
     @Override
-    public void queryDetails(String communityId, String userId) {
+    public void queryDetails(String token, String userId) {
         new Launcher<FindDetailsBean>()
-                .start(model.communityDetails(communityId, userId), new Launcher.Receiver<Bean<FindDetailsBean>>() {
+                .start(model.communityDetails(token, userId), new Launcher.Receiver<Bean<FindDetailsBean>>() {
                     @Override
                     public void onSuccess(Bean<FindDetailsBean> bean) {
                         detailsLD.setData(bean);
@@ -102,9 +102,9 @@ public class CommunityFindDetailsActivityViewModel extends BaseViewModel<Communi
     private LD<Bean<List<CommunityDetailsCommentBean>>> commentLD;
 
     @Override
-    public void queryDetailsComment(String communityId, String userId, int page, int pageSize) {
+    public void queryDetailsComment(String token, String userId, int page, int pageSize) {
         new Launcher<List<CommunityDetailsCommentBean>>()
-                .start(model.communityDetailsComment(communityId, userId, page, pageSize), new Launcher.Receiver<Bean<List<CommunityDetailsCommentBean>>>() {
+                .start(model.communityDetailsComment(token, userId, page, pageSize), new Launcher.Receiver<Bean<List<CommunityDetailsCommentBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<CommunityDetailsCommentBean>> listBean) {
                         commentLD.setData(listBean);

@@ -34,14 +34,14 @@ public class HomePageSharedQRActivityViewModel extends BaseViewModel<HomePageCon
     }
 
     /**
-     * The id is passed on as given, with no null or empty check here. Each page reaches
+     * The token is passed on as given, with no null or empty check here. Each page reaches
      * QRGoodListResult through qrGoodsLD, and a failure only calls fail().
      */
     @Override
-    public void queryQRGoodList(String id, int page, int pageSize) {
+    public void queryQRGoodList(String token, int page, int pageSize) {
 
         new Launcher<Bean<List<QRGoodListBean>>>()
-                .start(model.QRGoodList(id, page, pageSize), new Launcher.Receiver<Bean<List<QRGoodListBean>>>() {
+                .start(model.QRGoodList(token, page, pageSize), new Launcher.Receiver<Bean<List<QRGoodListBean>>>() {
                     @Override
                     public void onSuccess(Bean<List<QRGoodListBean>> bean) {
                         qrGoodsLD.setData(bean);

@@ -162,10 +162,10 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
     }
 
     @Override
-    public void addCollect(String goodsId, String goodsTitle, String goodsFirstImg, String userId, String goodsTopPrice,String goodsBottomPrice) {
+    public void addCollect(String token, String goodsTitle, String goodsFirstImg, String userId, String goodsTopPrice,String goodsBottomPrice) {
         // All goods fields go out exactly as passed, so the caller must supply the title, first
         // image and both prices itself.
-        new Launcher<Bean<String>>().start(model.addCollect(goodsId, goodsTitle, goodsFirstImg, userId, goodsTopPrice,goodsBottomPrice), new Launcher.Receiver<Bean<String>>() {
+        new Launcher<Bean<String>>().start(model.addCollect(token, goodsTitle, goodsFirstImg, userId, goodsTopPrice,goodsBottomPrice), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> bean) {
                 addCollectLD.setData(bean);
@@ -179,10 +179,10 @@ public class HomeShopDetailsActivityViewModel extends BaseViewModel<HomePageCont
     }
 
     @Override
-    public void cancelCollect(String collectId, String goodsId, String userId) {
-        // collectId and goodsId are both sent, and this method does not check them against each
+    public void cancelCollect(String token, String goodsId, String userId) {
+        // goodsId and userId are both sent, and this method does not check them against each
         // other.
-        new Launcher<Bean<String>>().start(model.cancelCollect(collectId, goodsId, userId), new Launcher.Receiver<Bean<String>>() {
+        new Launcher<Bean<String>>().start(model.cancelCollect(token, goodsId, userId), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> bean) {
                 cancelCollectLD.setData(bean);

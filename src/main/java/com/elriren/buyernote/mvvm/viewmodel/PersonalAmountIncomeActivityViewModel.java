@@ -89,13 +89,13 @@ public class PersonalAmountIncomeActivityViewModel extends BaseViewModel<Persona
     }
 
     /**
-     * Only name and time are sent; no user token is passed, unlike the other two queries. Results
+     * Only the token and time are sent, the token as in the other two queries. Results
      * use a separate field, so they reach searchcommissionorderResult and never
      * commissionorderResult.
      */
     @Override
-    public void searchcommissionorder(String name, String time) {
-        new Launcher<Bean<List<CommissionOrderBean>>>().start(model.searchcommissionorder(name, time), new Launcher.Receiver<Bean<List<CommissionOrderBean>>>() {
+    public void searchcommissionorder(String token, String time) {
+        new Launcher<Bean<List<CommissionOrderBean>>>().start(model.searchcommissionorder(token, time), new Launcher.Receiver<Bean<List<CommissionOrderBean>>>() {
             @Override
             public void onSuccess(Bean<List<CommissionOrderBean>> listBean) {
                 searchcommissionorderLD.setData(listBean);

@@ -36,12 +36,12 @@ public class PersonalAmountIncomeDetailsActivityViewModel extends BaseViewModel<
     }
 
     /**
-     * name and time are forwarded as given. A failure goes to view.fail(), never to
+     * The token and time are forwarded as given. A failure goes to view.fail(), never to
      * searchcommissionorderResult.
      */
     @Override
-    public void searchcommissionorder(String name, String time) {
-        new Launcher<Bean<List<CommissionOrderBean>>>().start(model.searchcommissionorder(name, time), new Launcher.Receiver<Bean<List<CommissionOrderBean>>>() {
+    public void searchcommissionorder(String token, String time) {
+        new Launcher<Bean<List<CommissionOrderBean>>>().start(model.searchcommissionorder(token, time), new Launcher.Receiver<Bean<List<CommissionOrderBean>>>() {
             @Override
             public void onSuccess(Bean<List<CommissionOrderBean>> listBean) {
                 searchcommissionorderLD.setData(listBean);

@@ -80,8 +80,8 @@ public class PersonalCommissionActivityViewModel extends BaseViewModel<PersonalC
      * or emptiness check must happen in the caller.
      */
     @Override
-    public void accountTighten(String name, String drawingBank, String drawingAccount, String phone, String code, String payPass) {
-        new Launcher<Bean<String>>().start(model.accountTighten(name, drawingBank, drawingAccount, phone, code, payPass), new Launcher.Receiver<Bean<String>>() {
+    public void accountTighten(String token, String drawingBank, String drawingAccount, String phone, String code, String payPass) {
+        new Launcher<Bean<String>>().start(model.accountTighten(token, drawingBank, drawingAccount, phone, code, payPass), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> bean) {
                 accountLD.setData(bean);
@@ -114,12 +114,12 @@ public class PersonalCommissionActivityViewModel extends BaseViewModel<PersonalC
     }
 
     /**
-     * userName and type are passed unchanged, and the String result arrives in
+     * The token and type are passed unchanged, and the String result arrives in
      * queryIsRegisterResult.
      */
     @Override
-    public void queryIsRegister(String userName, String type) {
-        new Launcher<Bean<String>>().start(model.queryIsRegister(userName, type), new Launcher.Receiver<Bean<String>>() {
+    public void queryIsRegister(String token, String type) {
+        new Launcher<Bean<String>>().start(model.queryIsRegister(token, type), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> stringBean) {
                 isRegisterLD.setData(stringBean);

@@ -50,11 +50,11 @@ public class PersonalGoodsEvaluateActivityViewModel extends BaseViewModel<Person
      * String.
      */
     @Override
-    public void evaluate(String orderNumber, String content, String logisticsScores,
+    public void evaluate(String token, String content, String logisticsScores,
                          String sellerScores, String goodsScores, String type,String images) {
         // orderEvaluale takes the values in the same order as this method's parameters. Since all
         // are Strings, a misordered call still compiles.
-        new Launcher<Bean<OrderEvalualeBean>>().start(model.orderEvaluale(orderNumber,content,logisticsScores,sellerScores
+        new Launcher<Bean<OrderEvalualeBean>>().start(model.orderEvaluale(token,content,logisticsScores,sellerScores
                 ,goodsScores,type,images), new Launcher.Receiver<Bean<OrderEvalualeBean>>() {
             @Override
             public void onSuccess(Bean<OrderEvalualeBean> orderEvalualeBeanBean) {
@@ -72,8 +72,8 @@ public class PersonalGoodsEvaluateActivityViewModel extends BaseViewModel<Person
      * and because every parameter is a String, a swapped argument compiles silently.
      */
     @Override
-    public void goodsEvaluate(String logisticsScores, String sellerScores, String goodsNumber, String goodsScores, String content) {
-        new Launcher<Bean<EvaluateBean>>().start(model.goodsEvaluate(logisticsScores,sellerScores,goodsNumber,goodsScores,content), new Launcher.Receiver<Bean<EvaluateBean>>() {
+    public void goodsEvaluate(String token, String sellerScores, String goodsNumber, String goodsScores, String content) {
+        new Launcher<Bean<EvaluateBean>>().start(model.goodsEvaluate(token,sellerScores,goodsNumber,goodsScores,content), new Launcher.Receiver<Bean<EvaluateBean>>() {
             @Override
             public void onSuccess(Bean<EvaluateBean> evaluateBeanBean) {
                 evaluateBeanLD.setData(evaluateBeanBean);

@@ -64,9 +64,9 @@ public class PersonalSettingBindingActivityViewModel extends BaseViewModel<Perso
     }
 
     @Override
-    public void queryAccountTighten(String id) {
+    public void queryAccountTighten(String token) {
         new Launcher<Bean<ThirdBean>>().start(
-                model.queryAccountTighten(id),
+                model.queryAccountTighten(token),
                 new Launcher.Receiver<Bean<ThirdBean>>() {
                     @Override
                     public void onSuccess(Bean<ThirdBean> bean) {

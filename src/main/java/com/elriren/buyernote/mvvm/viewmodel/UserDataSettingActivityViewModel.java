@@ -52,10 +52,10 @@ public class UserDataSettingActivityViewModel extends BaseViewModel<PersonalCont
     }
 
     @Override
-    public void usrAuthority(String shareusr_id, String u_name, String u_cardno, String u_tel) {
+    public void usrAuthority(String token, String u_name, String u_cardno, String u_tel) {
         // All four arguments go to the model unchanged; nothing here checks for null or empty
         // values.
-        new Launcher<Bean<String>>().start(this.model.usrAuthority(shareusr_id,u_name,u_cardno,u_tel), new Launcher.Receiver<Bean<String>>() {
+        new Launcher<Bean<String>>().start(this.model.usrAuthority(token,u_name,u_cardno,u_tel), new Launcher.Receiver<Bean<String>>() {
             @Override
             public void onSuccess(Bean<String> bean) {
                 usrAuthorityLD.setData(bean);
