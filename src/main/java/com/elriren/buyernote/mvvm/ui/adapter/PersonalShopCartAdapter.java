@@ -101,6 +101,20 @@ public class PersonalShopCartAdapter extends BaseRecyclerViewAdapter<ShopCartBea
         //刷新UI
         notifyDataSetChanged();
     }
+    /**
+     * A shop's header and total with only the given goods, the form the confirm-order screen takes.
+     */
+    private ShopCartBean buySnapshot(ShopCartBean bean,List<CartGoodsBean> goods){
+        ShopCartBean shopCartBean=new ShopCartBean();
+        shopCartBean.setTotalPrice(bean.getTotalPrice());
+        shopCartBean.setMobile(bean.getMobile());
+        shopCartBean.setGoods(goods);
+        shopCartBean.setNickName(bean.getNickName());
+        shopCartBean.setPhoto(bean.getPhoto());
+        shopCartBean.setSellerId(bean.getSellerId());
+        return shopCartBean;
+    }
+
     //这个方法只在全选有用
     private void ItemTotalPrice(){
         BigDecimal bigDecimal=null;
@@ -124,14 +138,7 @@ public class PersonalShopCartAdapter extends BaseRecyclerViewAdapter<ShopCartBea
             // Only shops with at least one summed item get a new total.
             if(subBig!=null){
                 bean.setTotalPrice(subBig);
-                ShopCartBean shopCartBean=new ShopCartBean();
-                shopCartBean.setTotalPrice(subBig);
-                shopCartBean.setMobile(bean.getMobile());
-                shopCartBean.setGoods(buyGoods);
-                shopCartBean.setNickName(bean.getNickName());
-                shopCartBean.setPhoto(bean.getPhoto());
-                shopCartBean.setSellerId(bean.getSellerId());
-                buyList.add(shopCartBean);
+                buyList.add(buySnapshot(bean,buyGoods));
                 bigDecimal=(bigDecimal==null)?subBig:bigDecimal.add(subBig);
             }
         }
@@ -202,14 +209,7 @@ public class PersonalShopCartAdapter extends BaseRecyclerViewAdapter<ShopCartBea
                 if(!DataCheckUtil.isNullListBean(buyGoodsBean)){
                     // Copies the shop header and the selected goods into a separate bean, which
                     // getBuyGoods collects. An empty selection clears the previous snapshot.
-                    ShopCartBean shopCartBean=new ShopCartBean();
-                    shopCartBean.setTotalPrice(bean.getTotalPrice());
-                    shopCartBean.setMobile(bean.getMobile());
-                    shopCartBean.setGoods(buyGoodsBean);
-                    shopCartBean.setNickName(bean.getNickName());
-                    shopCartBean.setPhoto(bean.getPhoto());
-                    shopCartBean.setSellerId(bean.getSellerId());
-                    bean.setChoiceItemGoods(shopCartBean);
+                    bean.setChoiceItemGoods(buySnapshot(bean,buyGoodsBean));
                 }else{
                     bean.setChoiceItemGoods(null);
                 }
