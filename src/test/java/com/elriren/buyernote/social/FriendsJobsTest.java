@@ -363,21 +363,10 @@ public class FriendsJobsTest {
         assertTrue(showsSoon(search, "周末去看展吗"));
         box.setText("没这人");
         assertTrue(AppHost.idleUntil(() -> !AppHost.texts(search.getWindow().getDecorView()).contains("周末去看展吗"), 5000));
-    }
-
-    @Test
-    public void theClearIconEmptiesTheChatHistorySearch() {
-        UserBean talker = user("话痨小李", "1"), listener = user("听众二", "1");
-        befriend(talker, listener);
-        switchTo(talker);
-        SocialJobsTest.send(AppHost.start(UserChatActivity.class, new Intent().putExtra("userId", listener.getId())), "下班去吃面吗");
-        switchTo(listener);
-        assertTrue(AppHost.idleUntil(() -> EMClient.getInstance().chatManager().getConversation(talker.getId()) != null, 5000));
-        Activity search = AppHost.start(SearchConversationActivity.class, null);
-        ((EditText) search.findViewById(R.id.et_search)).setText("小李");
-        assertTrue(showsSoon(search, "下班去吃面吗"));
-        search.findViewById(R.id.iv_cancel).performClick();
-        assertTrue(AppHost.idleUntil(() -> !AppHost.texts(search.getWindow().getDecorView()).contains("下班去吃面吗"), 5000));
+        box.setText("小王");
+        assertTrue(showsSoon(search, "周末去看展吗"));
+        search.findViewById(R.id.iv_cancel).performClick();   // the clear icon empties the results
+        assertTrue(AppHost.idleUntil(() -> !AppHost.texts(search.getWindow().getDecorView()).contains("周末去看展吗"), 5000));
     }
 
     static boolean toasted(String text) {
