@@ -92,7 +92,7 @@ public interface ApiUrl {
     String request_header = "https://api.market.example/buyer/";
 
     String image_request_header = "https://assets.market.example/";
-    String micro_album_request_header = "http://203.0.113.10:8088/";
+    String micro_album_request_header = "https://203.0.113.10:8088/";
 
 
     /**
