@@ -14,8 +14,7 @@ public class MicroAlbumBean implements Serializable {
      */
     private static final long serialVersionUID = 7526472295622776147L;
     /**
-     * id and logid are boxed and can be null. getLogid unboxes, so it throws NullPointerException
-     * while logid is null.
+     * id and logid are boxed and can be null, and their getters hand them on as they are.
      */
     private Long id;
     private Long logid;
@@ -218,7 +217,7 @@ public class MicroAlbumBean implements Serializable {
         this.is_my_album = is_my_album;
     }
 
-    public long getLogid() {
+    public Long getLogid() {
         return logid;
     }
 
