@@ -61,7 +61,8 @@ public abstract class BaseFootRecyclerViewAdapter<T, B extends ViewDataBinding> 
         if (this.lists == null) {
             setData(lists);
         } else {
-            // Appending rows also hides the footer.
+            // Appending rows also hides the footer; a shown footer is reported as removed first.
+            if (isFooterShow) notifyItemRemoved(this.lists.size());
             isFooterShow = false;
             int index = this.lists.size();
             this.lists.addAll(lists);
