@@ -38,9 +38,9 @@ public class CommunityAgentCircleContentItem extends BaseMutiltemAdapter<ItemCom
     protected void show(ItemCommunityAgentCircleContentBinding binding, int position) {
         binding.rv.setLayoutManager(new LinearLayoutManager(activity));
         binding.rv.setNestedScrollingEnabled(false);
-        // Each bind makes a new, empty adapter. Rows loaded earlier must be set again after a
-        // rebind.
-        adapter = new AgentCircleContentAdapter(activity);
+        // The first bind makes the adapter and later binds reuse it, so a rebind keeps the rows
+        // loaded earlier.
+        if (adapter == null) adapter = new AgentCircleContentAdapter(activity);
         binding.rv.setAdapter(adapter);
     }
 
