@@ -111,7 +111,12 @@ public class ComposeBitmapTool implements Runnable{
             case 7:
             case 8:
             default:
-
+                // Five or more: three to a row, as many rows as they need.
+                combineWidth=singleWidth*3+2*pading;
+                combineHeight=singleHeight*((count+2)/3)+pading*((count-1)/3);
+                for (int i=0;i<count;i++){
+                    infos.add(new SingleBitmapInfo(zoomBitmap(singleWidth,singleHeight,bitmaps.get(i)),(singleWidth+pading)*(i%3),(singleHeight+pading)*(i/3)));
+                }
         }
         return infos;
     }
