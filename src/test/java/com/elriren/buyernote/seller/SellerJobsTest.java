@@ -3,6 +3,7 @@ package com.elriren.buyernote.seller;
 import static com.elriren.buyernote.host.AppHost.showsSoon;
 import static com.elriren.buyernote.host.AppHost.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -419,6 +420,9 @@ public class SellerJobsTest {
         assertTrue(AppHost.idleUntil(approve::isFinishing, 5000));
         assertEquals("4", field(r, "returnStatus"));
         list = orders(4, "已拒绝");
+        clickText(list, "已拒绝");   // the refusal opens the refund's details alone
+        assertEquals(RefundMoneyDetailsActivity.class.getName(), shadowOf(AppHost.app()).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(AppHost.app()).getNextStartedActivity());
         clickText(list, "退款信息");
         detail = AppHost.follow(2000);
         assertTrue(showsSoon(detail, "已拒绝"));

@@ -250,8 +250,9 @@ public class BusinessOrderAdapter extends BaseRecyclerViewAdapter<OrderBean, Ite
                                     DeliveryToBuyerActivity.skip(bean);
                                 } else if (goodStatus.equals("2")) {
                                     RefundMoneyDetailsActivity.skip(bean);
+                                } else {
+                                    BusinessReturnGoodsOperationActivity.skip(bean, false);
                                 }
-                                BusinessReturnGoodsOperationActivity.skip(bean, false);
                                 break;
                             case "退款操作":
                                 BusinessReturnGoodsOperationActivity.skip(bean, true);
