@@ -203,6 +203,37 @@ public class AlbumMoveJobsTest {
     }
 
     @Test
+    public void twoPictureRowsScrolledIntoViewShowBothPicturesAtTheirOwnWidth() throws IOException {
+        String url = "https://shop3.szwego.com/static/index.html#/theme_detail/C3";
+        String[] texts = new String[12];
+        for (int i = 0; i < texts.length; i++) texts[i] = "图文" + i;
+        File album = album("多图店", AppHost.backend.albums.root, url, texts);
+        for (String item : new String[]{"item7", "item8", "item9"}) {   // the last rows: two pictures each
+            Files.write(new File(album, item + "/2.png").toPath(), PNG);
+        }
+        for (File item : album.listFiles(File::isDirectory)) item.setLastModified(album.lastModified());
+        AppHost.signIn("13800001807", "abc123");
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("bean", new ArrayList<>(new PersonalModel().microAlbum("", url).blockingFirst()));
+        Activity list = AppHost.start(PersonalMicroAlbumListActivity.class, new Intent().putExtras(bundle));
+        RecyclerView rv = list.findViewById(R.id.rv);
+        assertTrue(AppHost.idleUntil(() -> rv.getChildCount() > 0, 5000));
+        for (int step = 0; step < 100 && rv.canScrollVertically(1); step++) {   // rows that showed one picture are reused
+            rv.scrollBy(0, 60);
+            AppHost.idleUntil(() -> false, 10);
+        }
+        int narrow = list.getResources().getDimensionPixelSize(R.dimen.micro_album_imageview_width4), twos = 0;
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            android.view.View row = rv.getChildAt(i);
+            if (row.findViewById(R.id.iv2).getVisibility() != android.view.View.VISIBLE) continue;
+            assertEquals(narrow, row.findViewById(R.id.iv1).getLayoutParams().width);
+            assertEquals(narrow, row.findViewById(R.id.iv2).getLayoutParams().width);
+            twos++;
+        }
+        assertTrue(twos > 0);
+    }
+
+    @Test
     @Config(qualifiers = "w360dp-h800dp")   // a phone's height: the home page's header leaves room for the posts
     public void deleteMovedPostsFromHomePage() {
         AppHost.signIn("13800001805", "abc123");

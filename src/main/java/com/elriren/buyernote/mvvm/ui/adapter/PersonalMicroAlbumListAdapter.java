@@ -92,17 +92,22 @@ public abstract class PersonalMicroAlbumListAdapter extends BaseRecyclerViewAdap
                 tagUtil.setTag(iv, imgs.get(i));
             }
             // The layout depends on the image count. One image: iv1 square at width1. Two: iv1 and
-            // iv2 at width1 height. Three: iv1 widened and the third image moved from iv3 to iv4.
-            // Four or more: iv1 and iv2 square at width4.
+            // iv2 width4 wide and width1 high. Three: iv1 as wide and high, iv2 square at width4,
+            // and the third image moved from iv3 to iv4. Four or more: iv1 and iv2 square at width4.
+            // Each count sets every size it uses, as a recycled row keeps the last item's sizes.
             if (imgs.size() == 1) {
                 binding.iv1.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.micro_album_imageview_width1);
                 binding.iv1.getLayoutParams().height = (int) context.getResources().getDimension(R.dimen.micro_album_imageview_width1);
             } else if (imgs.size() == 2) {
+                binding.iv1.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.micro_album_imageview_width4);
+                binding.iv2.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.micro_album_imageview_width4);
                 binding.iv1.getLayoutParams().height = (int) context.getResources().getDimension(R.dimen.micro_album_imageview_width1);
                 binding.iv2.getLayoutParams().height = (int) context.getResources().getDimension(R.dimen.micro_album_imageview_width1);
             } else if (imgs.size() == 3) {
                 binding.iv1.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.micro_album_imageview_width4);
                 binding.iv1.getLayoutParams().height = (int) context.getResources().getDimension(R.dimen.micro_album_imageview_width1);
+                binding.iv2.getLayoutParams().width = (int) context.getResources().getDimension(R.dimen.micro_album_imageview_width4);
+                binding.iv2.getLayoutParams().height = (int) context.getResources().getDimension(R.dimen.micro_album_imageview_width4);
                 binding.iv3.setVisibility(View.GONE);
                 tagUtil.setTag(binding.iv4, imgs.get(2));
                 binding.iv4.setVisibility(View.VISIBLE);
