@@ -37,6 +37,8 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> implements
     private int page = 1;
     private FirstAdapter adapter;
     private String type;
+    // The category the "-1" list shows after a pick under 更多分类; "" means every category.
+    private String moreType = "";
     private String minPrice;
     private String maxPrice;
 
@@ -57,7 +59,7 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> implements
         viewModel= Inject.initS(this, FirstFragmentViewModel.class);
         type = getArguments().getString("type");
         // The token is sent only when logged in; otherwise null is passed.
-        viewModel.queryGoodsList(UserConstant.isLogin?UserConstant.user_token:null,page,10,type.equals("-1")?"":type,minPrice,maxPrice);
+        viewModel.queryGoodsList(UserConstant.isLogin?UserConstant.user_token:null,page,10,type.equals("-1")?moreType:type,minPrice,maxPrice);
         adapter=new FirstAdapter(getActivity());
         Binding.rv.setAdapter(adapter);
         Binding.rv.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -74,7 +76,7 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> implements
     public void onLoadMore(RefreshLayout refreshLayout) {
         // The page is advanced before the request, so goodsListResult sees page > 1 and appends.
         page++;
-        viewModel.queryGoodsList(UserConstant.isLogin?UserConstant.user_token:null,page,10,type.equals("-1")?"":type,minPrice,maxPrice);
+        viewModel.queryGoodsList(UserConstant.isLogin?UserConstant.user_token:null,page,10,type.equals("-1")?moreType:type,minPrice,maxPrice);
     }
 
     @Override
@@ -82,7 +84,7 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> implements
         // Going back to page 1 makes the result replace the list and finish the refresh indicator
         // instead of load-more.
         page=1;
-        viewModel.queryGoodsList(UserConstant.isLogin?UserConstant.user_token:null,page,10,type.equals("-1")?"":type,minPrice,maxPrice);
+        viewModel.queryGoodsList(UserConstant.isLogin?UserConstant.user_token:null,page,10,type.equals("-1")?moreType:type,minPrice,maxPrice);
     }
 
     @Override
@@ -136,18 +138,20 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> implements
         // Only the fragment whose type equals the event's data id applies the price range. The
         // page is reset so the filtered result replaces the list.
         if (queryGoodsBean.getData().getId().equals(type)){
+            moreType = "";
             minPrice = queryGoodsBean.getMinPrice();
             maxPrice = queryGoodsBean.getMaxPrice();
             page = 1;
-            viewModel.queryGoodsList(UserConstant.isLogin?UserConstant.user_token:null,page,10,type.equals("-1")?"":type,minPrice,maxPrice);
+            viewModel.queryGoodsList(UserConstant.isLogin?UserConstant.user_token:null,page,10,type.equals("-1")?moreType:type,minPrice,maxPrice);
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(QueryMoreGoodsBean queryMoreGoodsBean){
         // Only the "-1" fragment reacts. It clears the price range and queries with the event's
-        // id, but does not store it in `type`, so later refresh and load-more send "" again.
+        // id, kept in moreType so later refresh and load-more ask for the same category.
         if (type.equals("-1")){
+            moreType = queryMoreGoodsBean.getData().getId();
             minPrice = "";
             maxPrice = "";
             page = 1;
@@ -159,7 +163,7 @@ public class FirstFragment extends BaseFragment<FragmentFirstBinding> implements
     public void onEvent() {
         // Reloads from page 1 so the result replaces the list.
         page = 1;
-        viewModel.queryGoodsList(UserConstant.isLogin?UserConstant.user_token:null,page,10,type.equals("-1")?"":type,minPrice,maxPrice);
+        viewModel.queryGoodsList(UserConstant.isLogin?UserConstant.user_token:null,page,10,type.equals("-1")?moreType:type,minPrice,maxPrice);
     }
 
     @Override
