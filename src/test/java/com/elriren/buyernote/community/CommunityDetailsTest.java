@@ -192,6 +192,17 @@ public class CommunityDetailsTest {
         Activity msgs = AppHost.follow(2000);
         assertTrue(msgs instanceof CommunityMsgActivity);
         assertTrue(AppHost.idleUntil(() -> shows(msgs, "我来了"), 3000));
+
+        com.scwang.smartrefresh.layout.SmartRefreshLayout pull = msgs.findViewById(R.id.smartRefreshLayout);
+        android.net.ConnectivityManager manager = AppHost.app().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkInfo active = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        try {   // a refresh that fails ends its spinner
+            assertTrue(pull.autoRefresh());
+            assertTrue(AppHost.idleUntil(() -> !pull.isRefreshing(), 3000));
+        } finally {
+            shadowOf(manager).setActiveNetworkInfo(active);
+        }
     }
 
     @Test

@@ -11,7 +11,6 @@ import com.elriren.tool.base.BaseViewModel;
 import com.elriren.tool.base.LD;
 import com.elriren.tool.base.Launcher;
 import com.elriren.tool.bean.Bean;
-import com.elriren.tool.util.ToastUtil;
 
 import java.util.List;
 
@@ -49,9 +48,9 @@ public class CommunityMsgActivityViewModel extends BaseViewModel<CommunityContra
 
                     @Override
                     public void onFail() {
-                        // Unlike the other view models here, a failure only shows a short toast.
-                        // The view gets no failure callback, and msgLD is left unchanged.
-                        ToastUtil.ToastShow_Short_fail();
+                        // The view shows the toast, ends its indicator and steps its page back;
+                        // msgLD is left unchanged.
+                        view.fail();
                     }
                 });
     }
