@@ -62,9 +62,9 @@ public abstract class BaseFootRecyclerViewAdapter<T, B extends ViewDataBinding> 
             setData(lists);
         } else {
             // Appending rows also hides the footer; a shown footer is reported as removed first.
-            if (isFooterShow) notifyItemRemoved(this.lists.size());
-            isFooterShow = false;
             int index = this.lists.size();
+            if (isFooterShow) notifyItemRemoved(index);
+            isFooterShow = false;
             this.lists.addAll(lists);
             notifyItemRangeInserted(index, lists.size());
         }
