@@ -92,8 +92,16 @@ public class AlbumMoveJobsTest {
         return AppHost.start(PersonalMoveAlbumActivity.class, new Intent().putExtra("isAllMove", isAllMove));
     }
 
+    /** How often the moving service has sent the screen news of this kind: 1 stopped, 4 done (sent after the run's log is marked finished). */
+    static long told(int kind) {
+        List<Intent> sent = shadowOf(AppHost.app()).getBroadcastIntents();   // the service adds to it as it runs
+        return java.util.stream.IntStream.range(0, sent.size()).mapToObj(sent::get)
+                .filter(i -> i.getIntArrayExtra("msg") != null && i.getIntArrayExtra("msg")[0] == kind).count();
+    }
+
     /** 一键搬家 of the album under the URL, run to its end. */
     static Activity oneKey(String url) {
+        long done = told(4);
         Activity screen = moveScreen(true);
         ((EditText) screen.findViewById(R.id.et_content)).setText(url);
         screen.findViewById(R.id.next).performClick();
@@ -101,6 +109,7 @@ public class AlbumMoveJobsTest {
         assertNotNull(AppHost.runService());
         TextView progress = screen.findViewById(R.id.progress_tv);
         assertTrue(AppHost.idleUntil(() -> progress.getText().toString().equals("进度：100%"), 10000));
+        assertTrue(AppHost.idleUntil(() -> told(4) > done, 10000));   // 100% shows before the log is marked finished
         return screen;
     }
 
@@ -164,15 +173,14 @@ public class AlbumMoveJobsTest {
         screen.findViewById(R.id.cancel_move).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.button_sub).performClick();
         DaoSession dao = dao();
-        List<Intent> sent = shadowOf(AppHost.app()).getBroadcastIntents();   // the service adds to it as it runs
-        assertTrue(AppHost.idleUntil(() -> java.util.stream.IntStream.range(0, sent.size()).mapToObj(sent::get).anyMatch(
-                i -> i.getIntArrayExtra("msg") != null && i.getIntArrayExtra("msg")[0] == 1), 10000));
+        assertTrue(AppHost.idleUntil(() -> told(1) > 0, 10000));
         MicroAlbumCollectionLog log = dao.getMicroAlbumCollectionLogDao().loadAll().get(0);
         assertFalse(log.getIs_finish());
         int moved = posts().size();
         assertTrue(moved < 12);
         assertEquals(moved, log.getSuccess_count());
 
+        long done = told(4);
         Activity again = moveScreen(true);   // the unfinished run is offered to go on
         List<String> prompt = AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView());
         assertTrue(prompt.contains(url));
@@ -181,6 +189,7 @@ public class AlbumMoveJobsTest {
         assertNotNull(AppHost.runService());
         TextView progress = again.findViewById(R.id.progress_tv);
         assertTrue(AppHost.idleUntil(() -> progress.getText().toString().equals("进度：100%"), 20000));
+        assertTrue(AppHost.idleUntil(() -> told(4) > done, 10000));
         assertEquals(12, posts().size());
         assertTrue(dao().getMicroAlbumCollectionLogDao().load(log.getId()).getIs_finish());
     }
@@ -238,6 +247,8 @@ public class AlbumMoveJobsTest {
     public void deleteMovedPostsFromHomePage() {
         AppHost.signIn("13800001805", "abc123");
         oneKey(URL);
+        AppHost.announceNetwork();   // the home page shows its posts only once the app has learnt it is online
+        AppHost.start(com.elriren.buyernote.mvvm.ui.activity.FirstActivity.class, new Intent());
         Activity home = AppHost.start(PersonalUserDetailsActivity.class,
                 new Intent().putExtra("userId", UserConstant.userId).putExtra("position", 0));
         RecyclerView rv = home.findViewById(R.id.rv);
